@@ -1,0 +1,5 @@
+package app.feedback;
+
+public interface UpdateCallback {
+    void onUpdate();
+}

@@ -1,0 +1,7 @@
+package app.io;
+
+/**
+ * Marker interface with no members.
+ */
+public interface MediaCallback {
+}

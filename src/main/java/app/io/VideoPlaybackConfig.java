@@ -1,0 +1,131 @@
+package app.io;
+
+import app.action.ActionDispatcher;
+import app.cropper.CropUtils;
+import app.feedback.AppUtils;
+import app.files.FileUtils;
+import app.media.AudioPlayer;
+import app.media.VideoProcessor;
+import app.motion.AnimationTask;
+import app.motion.DialogClickListener;
+import app.motion.TaskCallback;
+import app.motion.TextReplacer;
+import app.work.internal.PlayerCallback;
+
+import android.graphics.Bitmap;
+import android.os.Build;
+import android.util.Base64;
+
+import com.wellevex.ai.avatar.maker.ai.art.generator.activity.VideoProcessingDialogActivity;
+import com.wellevex.ai.avatar.maker.ai.art.generator.modal.video.TextDetail;
+import com.wellevex.ai.avatar.maker.ai.art.generator.view.Container;
+import com.airbnb.lottie.LottieAnimationView;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
+
+import java.io.File;
+import java.nio.charset.Charset;
+import java.nio.charset.StandardCharsets;
+
+import javax.crypto.Cipher;
+import javax.crypto.spec.IvParameterSpec;
+import javax.crypto.spec.SecretKeySpec;
+
+public final class VideoPlaybackConfig {
+    public PlayerCallback textDelegate;
+    public VideoProcessor composition;
+    public ActionDispatcher imageAssetsLoader;
+    public boolean isReady;
+    public FrameCache cacheDirectory;
+    public AudioPlayer audioPlayer;
+    public Container container;
+    public boolean muted;
+    public VideoProcessingDialogActivity activity;
+    public MovieFileSaver mediaQuery;
+    public LottieAnimationView animationView;
+    public int endFrame;
+    public int startFrame;
+    public int frameCount;
+    public int frameRate;
+    public long durationMs;
+    public int maxFrames;
+    public int width;
+    public Bitmap overlayBitmap;
+
+    /**
+     * Only acts below API 29. Null or missing paths are ignored, and errors are printed rather
+     * than thrown.
+     */
+    public static void deleteFile(String str) {
+        try {
+            if (Build.VERSION.SDK_INT >= 29 || str == null || !new File(str).exists()) {
+                return;
+            }
+            new File(str).delete();
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+
+    /**
+     * Does nothing when composition is null. animationView must already be set.
+     */
+    public final void applyAnimationSetup() {
+        VideoProcessor videoProcessor = this.composition;
+        if (videoProcessor != null) {
+            String str = videoProcessor.imageAssetsFolder;
+            LottieAnimationView lottieAnimationView = this.animationView;
+            lottieAnimationView.setImageAssetsFolder(str);
+            TextReplacer lottieDrawable = new TextReplacer(lottieAnimationView);
+            // Each TextDetail maps an input text to its replacement. The view is invalidated after
+            // each put so the next draw uses the new text.
+            for (int i = 0; i < videoProcessor.textDetails.size(); i++) {
+                String inputText = ((TextDetail) videoProcessor.textDetails.get(i)).getInputText();
+                String outputText = ((TextDetail) videoProcessor.textDetails.get(i)).getOutputText();
+                lottieDrawable.texts.put(inputText, outputText);
+                LottieAnimationView lottieAnimationView2 = lottieDrawable.view;
+                if (lottieAnimationView2 != null) {
+                    lottieAnimationView2.invalidate();
+                }
+            }
+            lottieAnimationView.setTextDelegate(lottieDrawable);
+            // The animation template loads only if temp.vfx exists. Without it, only the assets
+            // folder and text replacements are applied.
+            File file = new File(videoProcessor.tempDirectory, "temp.vfx");
+            if (file.exists()) {
+                try {
+                    String content = FileUtils.readText(file.getAbsolutePath());
+                    String string = FirebaseRemoteConfig.getInstance().getString("AED");
+                    // The template is stored Base64-encoded and AES-encrypted with a key from remote config.
+                    try {
+                        Charset charset = StandardCharsets.UTF_8;
+                        // The key is the raw UTF-8 bytes of the remote string. AES accepts only
+                        // 16, 24 or 32 bytes; for example, a 16-character ASCII string gives
+                        // AES-128. Any other length makes init throw.
+                        byte[] keyBytes = string.getBytes(charset);
+                        byte[] ivBytes = AppUtils.iv;
+                        // Flag 2 is Base64.NO_WRAP.
+                        byte[] encrypted = Base64.decode(content.getBytes(charset), 2);
+                        IvParameterSpec ivSpec = new IvParameterSpec(ivBytes);
+                        SecretKeySpec keySpec = new SecretKeySpec(keyBytes, "AES");
+                        Cipher cipher = Cipher.getInstance("AES/CBC/PKCS5Padding");
+                        // Mode 2 is Cipher.DECRYPT_MODE.
+                        cipher.init(2, keySpec, ivSpec);
+                        byte[] decrypted = cipher.doFinal(encrypted);
+                        content = new String(decrypted, charset);
+                    } catch (Exception e) {
+                        e.printStackTrace();
+                    }
+                    // Loading is asynchronous. CompositionResultHandler receives the result and
+                    // TaskCallback(1) receives failures.
+                    String str2 = CropUtils.parseJson(content).asText();
+                    AnimationTask task = DialogClickListener.load(null, new com.google.firebase.crashlytics.internal.common.AUX_2(str2, 5), null);
+                    task.addListener(new CompositionResultHandler(this));
+                    task.addFailureListener(new TaskCallback(1));
+                    lottieAnimationView.setImageAssetDelegate(new com.applovin.impl.sdk.auX_2(this, 25));
+                } catch (Exception e2) {
+                    e2.printStackTrace();
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,35 @@
+package app.listeners;
+
+import android.text.Editable;
+import android.text.TextWatcher;
+
+import com.wellevex.ai.avatar.maker.ai.art.generator.activity.Text_to_ImageActivity;
+
+/**
+ * Shows the clear button only while the prompt field has text.
+ */
+public final class PromptTextWatcher implements TextWatcher {
+    public final Text_to_ImageActivity activity;
+
+    @Override // android.text.TextWatcher
+    public final void afterTextChanged(Editable editable) {
+    }
+
+    @Override // android.text.TextWatcher
+    public final void beforeTextChanged(CharSequence charSequence, int i, int i2, int i3) {
+    }
+
+    public PromptTextWatcher(Text_to_ImageActivity text_to_ImageActivity) {
+        this.activity = text_to_ImageActivity;
+    }
+
+    @Override // android.text.TextWatcher
+    public final void onTextChanged(CharSequence charSequence, int i, int i2, int i3) {
+        // 0 is View.VISIBLE and 8 is View.GONE, so an empty field hides the button.
+        if (charSequence.length() > 0) {
+            this.activity.binding.clearButton.setVisibility(0);
+        } else {
+            this.activity.binding.clearButton.setVisibility(8);
+        }
+    }
+}

@@ -1,0 +1,6 @@
+package app.work.internal;
+
+/**
+ * Empty marker type; it declares no members.
+ */
+public interface TaskMarker {}

@@ -1,0 +1,18 @@
+package ui.adapter;
+
+import app.ui.binding.CardPreviewBinding;
+
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+/**
+ * Holder exposing a CardPreviewBinding, assigned after construction.
+ */
+public final class SelectionHolder extends RecyclerView.ViewHolder {
+    public CardPreviewBinding binding;
+
+    public SelectionHolder(View view) {
+        super(view);
+    }
+}
