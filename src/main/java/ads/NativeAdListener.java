@@ -1,6 +1,6 @@
 package ads;
 
-import com.wellevex.ai.avatar.maker.ai.art.generator.activity.SplashScreenActivity;
+import android.app.Activity;
 import com.google.android.gms.ads.AdListener;
 
 import logging.AdLogger;
@@ -14,10 +14,10 @@ public final class NativeAdListener extends AdListener {
    * Every value of type takes the same path, so it does not change behaviour.
    */
   public final int type;
-  public final SplashScreenActivity activity;
+  public final Activity activity;
   public final String placement;
   
-  public NativeAdListener(SplashScreenActivity activity, String adPlacementId, int type) {
+  public NativeAdListener(Activity activity, String adPlacementId, int type) {
     this.type = type;
     this.activity = activity;
     this.placement     = adPlacementId;

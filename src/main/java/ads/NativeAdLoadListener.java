@@ -6,7 +6,6 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.FragmentActivity;
 
-import com.applovin.impl.PrN_2;
 import com.google.android.gms.ads.OnPaidEventListener;
 import com.google.android.gms.ads.nativead.NativeAd;
 
@@ -40,10 +39,10 @@ public final class NativeAdLoadListener implements NativeAd.OnNativeAdLoadedList
 
     @Override
     public final void onNativeAdLoaded(NativeAd nativeAd) {
-        // The two branches differ only in the activity cast and the tag passed to PrN_2.
+        // The two branches differ only in the activity cast and the tag passed to PaidEventListener.
         switch (adType) {
             case 0: {
-                OnPaidEventListener onPaidEventListener = new PrN_2(activity, placement, nativeAd, 8);
+                OnPaidEventListener onPaidEventListener = new PaidEventListener(activity, placement, nativeAd, 8);
                 // The paid-event listener is set before the ad is handed to showNativeAd.
                 nativeAd.setOnPaidEventListener(onPaidEventListener);
                 AdManager.showNativeAd(activity, nativeAd, layout, container, variant);
@@ -52,7 +51,7 @@ public final class NativeAdLoadListener implements NativeAd.OnNativeAdLoadedList
             default: {
                 // Throws ClassCastException if the activity is not an AppCompatActivity.
                 AppCompatActivity  activity = (AppCompatActivity) this.activity;
-                OnPaidEventListener onPaidEventListener = new PrN_2(activity, placement, nativeAd, 9);
+                OnPaidEventListener onPaidEventListener = new PaidEventListener(activity, placement, nativeAd, 9);
                 nativeAd.setOnPaidEventListener(onPaidEventListener);
                 AdManager.showNativeAd(activity, nativeAd, layout, container, variant);
                 break;

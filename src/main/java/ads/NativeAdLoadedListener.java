@@ -17,8 +17,8 @@ import com.google.android.gms.ads.nativead.NativeAd;
  */
 public final class NativeAdLoadedListener implements NativeAd.OnNativeAdLoadedListener {
   /**
-   * 0 selects firstNativeAd, 1 secondNativeAd, 2 thirdNativeAd, and any other value
-   * fourthNativeAd.
+   * 0 selects permissionNativeAd, 1 introNativeAd, 2 languageNativeAd, and any other value
+   * featuresNativeAd.
    */
   public final int slot;
   public final SplashScreenActivity activity;
@@ -36,31 +36,31 @@ public final class NativeAdLoadedListener implements NativeAd.OnNativeAdLoadedLi
     // one live ad at a time.
     switch (slot) {
       default:
-        NativeAd previousFourth = AdManager.fourthNativeAd;
+        NativeAd previousFourth = AdManager.featuresNativeAd;
         if (previousFourth!=null) {
           previousFourth.destroy();
         }
-        AdManager.fourthNativeAd = nativeAd;
+        AdManager.featuresNativeAd = nativeAd;
         final int placementType = 3;
         OnPaidEventListener onPaidEventListener = new PaidEventListener(activity, placement, nativeAd, placementType);
         nativeAd.setOnPaidEventListener(onPaidEventListener);
       break;
       case 2:
-        NativeAd previousThird = AdManager.thirdNativeAd;
+        NativeAd previousThird = AdManager.languageNativeAd;
         if (previousThird!=null) {
           previousThird.destroy();
         }
-        AdManager.thirdNativeAd = nativeAd;
+        AdManager.languageNativeAd = nativeAd;
         final int placementType2 = 2;
         OnPaidEventListener onPaidEventListener2 = new PaidEventListener(activity, placement, nativeAd, placementType2);
         nativeAd.setOnPaidEventListener(onPaidEventListener2);
       break;
       case 1:
-        NativeAd previousSecond = AdManager.secondNativeAd;
+        NativeAd previousSecond = AdManager.introNativeAd;
         if (previousSecond!=null) {
           previousSecond.destroy();
         }
-        AdManager.secondNativeAd = nativeAd;
+        AdManager.introNativeAd = nativeAd;
         // Slot 1 passes type 0, slot 0 type 1, slot 2 type 2, and other slots type 3.
         // PaidEventListener handles all types alike.
         final int placementType1 = 0;
@@ -68,11 +68,11 @@ public final class NativeAdLoadedListener implements NativeAd.OnNativeAdLoadedLi
         nativeAd.setOnPaidEventListener(onPaidEventListener1);
       break;
       case 0:
-        NativeAd previousFirst = AdManager.firstNativeAd;
+        NativeAd previousFirst = AdManager.permissionNativeAd;
         if (previousFirst!=null) {
           previousFirst.destroy();
         }
-        AdManager.firstNativeAd = nativeAd;
+        AdManager.permissionNativeAd = nativeAd;
         final int placementType0 = 1;
         OnPaidEventListener onPaidEventListener0 = new PaidEventListener(activity, placement, nativeAd, placementType0);
         nativeAd.setOnPaidEventListener(onPaidEventListener0);

@@ -1,6 +1,6 @@
 package ads;
 
-import com.wellevex.ai.avatar.maker.ai.art.generator.activity.SplashScreenActivity;
+import android.app.Activity;
 import com.google.android.gms.ads.AdValue;
 import com.google.android.gms.ads.OnPaidEventListener;
 import com.google.android.gms.ads.ResponseInfo;
@@ -20,14 +20,14 @@ public final class PaidEventListener implements OnPaidEventListener {
    * Every value of type takes the same path, so it does not change behaviour.
    */
   public final int type;
-  public final SplashScreenActivity activity;
+  public final Activity activity;
   public final String placement;
   public final NativeAd nativeAd;
   
   /**
    * adPlacementId is stored as placement and passed unchanged to every log call.
    */
-  public PaidEventListener(SplashScreenActivity activity, String adPlacementId,
+  public PaidEventListener(Activity activity, String adPlacementId,
                     NativeAd nativeAd, int type) {
     this.type = type;
     this.activity = activity;

@@ -12,6 +12,7 @@ import android.widget.Toast
 
 import androidx.appcompat.widget.AppCompatEditText
 
+import com.wellevex.ai.avatar.maker.ai.art.generator.R
 import com.wellevex.ai.avatar.maker.ai.art.generator.activity.CropImageViewActivity
 import com.wellevex.ai.avatar.maker.ai.art.generator.activity.GeneratingActivity
 import com.wellevex.ai.avatar.maker.ai.art.generator.activity.ImageEditorActivity
@@ -21,12 +22,12 @@ import com.wellevex.ai.avatar.maker.ai.art.generator.activity.ResultScreen
 import com.wellevex.ai.avatar.maker.ai.art.generator.activity.SettingScreen
 import com.wellevex.ai.avatar.maker.ai.art.generator.activity.Text_to_ImageActivity
 import com.wellevex.ai.avatar.maker.ai.art.generator.activity.UpgradeProActivity
-import com.wellevex.ai.avatar.maker.ai.art.generator.fragment.ActionFragment
-import com.wellevex.ai.avatar.maker.ai.art.generator.fragment.ExitFragment
+import com.wellevex.ai.avatar.maker.ai.art.generator.fragment.AiStyleFragment as ActionFragment
+import androidx.fragment.app.Fragment as ExitFragment
 import com.applovin.impl.sdk.ad.Aux_2
 import com.applovin.impl.sdk.ad.b_2
 import com.applovin.impl.v4
-import com.canhub.cropper.CropOverlayView
+import com.canhub.cropper.CropImageView
 
 import ads.AdManager
 import analytics.EventInfo
@@ -34,14 +35,13 @@ import analytics.StatsCollector
 import app.database.ConfigResultHandler
 import app.feedback.AppUtils
 import app.feedback.UpdateCallback
-import compat.FaceSwapHolder
-import content.ContentBuilder
-import content.ContentBuilderImpl
-import content.ViewContent
+import androidx.core.view.ContentInfoCompat.Builder as FaceSwapHolder
+import androidx.core.view.ContentInfoCompat.Builder as ContentBuilder
+import androidx.core.view.ViewCompat as ViewContent
 import decoder.FrameCounters
 import functions.ValueMapper
-import input.CommitContentListener
-import inputinfo.ContentInfoSource
+import androidx.core.view.inputmethod.InputConnectionCompat.OnCommitContentListener as CommitContentListener
+import androidx.core.view.inputmethod.InputContentInfoCompat as ContentInfoSource
 import metadata.MetadataInfo
 import permission.PermissionChecker
 import playerstate.StateInfo
@@ -63,9 +63,11 @@ import util.ListenerEvent
  * throws.
  */
 class ActionDispatcher : ListenerEvent, UpdateCallback, CommitContentListener, ResultCallback, PositionMapper,
-    ValueMapper, PackageMatcher, ItemSelectListener {
+    ValueMapper, PackageMatcher, ItemSelectListener, android.widget.RatingBar.OnRatingBarChangeListener {
     // selects which callback body runs for the shared target
+    @JvmField
     val kind: Int
+    @JvmField
     val target: Any?
 
     override fun apply(o: Any?): Any? = when (kind) {
@@ -168,7 +170,7 @@ class ActionDispatcher : ListenerEvent, UpdateCallback, CommitContentListener, R
         this.target = o
     }
 
-    override fun commitContent(info: ConfigResultHandler, i: Int, bundle: Bundle?): Boolean {
+    override fun onCommitContent(info: ContentInfoSource, i: Int, bundle: Bundle?): Boolean {
         var extras = bundle
         val sdk = Build.VERSION.SDK_INT
         // The input-content extra is attached only on API 25 and up when flag bit 1 is set. If
@@ -176,12 +178,12 @@ class ActionDispatcher : ListenerEvent, UpdateCallback, CommitContentListener, R
         // built.
         if (sdk >= 25 && (1 and i) != 0) {
             try {
-                (info.target as ContentInfoSource).requestPermission()
+                info.requestPermission()
             } catch (unused: Exception) {
                 return false
             }
             val inputContentInfo =
-                (info.target as ContentInfoSource).unwrap() as Parcelable
+                info.unwrap() as Parcelable
             // The caller's bundle is copied rather than written into, so the extra added below
             // never leaks back into the Bundle that was passed in.
             if (extras == null) {
@@ -195,23 +197,20 @@ class ActionDispatcher : ListenerEvent, UpdateCallback, CommitContentListener, R
             )
         }
 
-        val source = info.target as ContentInfoSource
+        val source = info
         val clip = ClipData(
             source.description,
-            ClipData.Item(source.getContentUri())
+            ClipData.Item(source.contentUri)
         )
         // On Android S and up the platform-backed builder is used; older versions fill the compat
         // builder's fields directly. Both use source value 2 with the same clip.
         val builder: ContentBuilder = if (sdk >= Build.VERSION_CODES.S) {
             FaceSwapHolder(clip, 2)
         } else {
-            val builderImpl = ContentBuilderImpl()
-            builderImpl.clip = clip
-            builderImpl.source = 2
-            builderImpl
+            ContentBuilder(clip, 2)
         }
 
-        builder.setLinkUri(source.getLinkUri())
+        builder.setLinkUri(source.linkUri)
 
         builder.setExtras(extras)
         val build = builder.build()
@@ -219,6 +218,13 @@ class ActionDispatcher : ListenerEvent, UpdateCallback, CommitContentListener, R
         // Reports true only when performReceiveContent hands back null, that is when the whole
         // payload was consumed; any leftover content counts as not handled.
         return received == null
+    }
+
+    /**
+     * Kind 16, the share screen's rating bar: the chosen stars stay on the bar, where the submit
+     * button reads them.
+     */
+    override fun onRatingChanged(ratingBar: android.widget.RatingBar?, rating: Float, fromUser: Boolean) {
     }
 
     override fun onSelect(b: Int) {
@@ -230,19 +236,18 @@ class ActionDispatcher : ListenerEvent, UpdateCallback, CommitContentListener, R
                 // below. An index past ratioList's end throws, and ratioText must be "W:H" with
                 // integer parts or parsing fails.
                 if (cropImageActivity.ratioList.isNotEmpty() && b >= 0) {
-                    cropImageActivity.cropRatio = cropImageActivity.ratioList[b].ratioText()
+                    cropImageActivity.cropRatio = cropImageActivity.ratioList[b]!!.ratio
 
                     val parts =
-                        cropImageActivity.ratioList[b].ratioText().split(":")
+                        cropImageActivity.ratioList[b]!!.ratio.split(":")
                     val widthRatio = parts[0].toInt()
                     val heightRatio = parts[1].toInt()
 
 
                     // Fixing the aspect ratio after setting X and Y locks the crop frame to the
                     // chosen W:H.
-                    val cropRatioView: CropOverlayView = cropImageActivity.binding.cropImageView.import_!!
-                    cropRatioView.setAspectRatioX(widthRatio)
-                    cropRatioView.setAspectRatioY(heightRatio)
+                    val cropRatioView: CropImageView = cropImageActivity.binding.cropImage
+                    cropRatioView.setAspectRatio(widthRatio, heightRatio)
                     cropRatioView.setFixedAspectRatio(true)
 
                 }
@@ -302,8 +307,8 @@ class ActionDispatcher : ListenerEvent, UpdateCallback, CommitContentListener, R
                         settingScreen.startActivity(intent)
 
                         settingScreen.overridePendingTransition(
-                            2130771982,
-                            2130771983
+                            R.anim.slide_in_right,
+                            R.anim.slide_out_left
                         )
 
                         // The settings screen finishes after opening the language screen, so going
@@ -321,8 +326,8 @@ class ActionDispatcher : ListenerEvent, UpdateCallback, CommitContentListener, R
                             )
                             settingScreen.startActivity(Intent.createChooser(sendIntent, "Share using"))
                             settingScreen.overridePendingTransition(
-                                2130771982,
-                                2130771983
+                                R.anim.slide_in_right,
+                                R.anim.slide_out_left
                             )
                         } catch (e: Exception) {
                             e.printStackTrace()
@@ -342,8 +347,8 @@ class ActionDispatcher : ListenerEvent, UpdateCallback, CommitContentListener, R
                                 )
                             )
                             settingScreen.overridePendingTransition(
-                                2130771982,
-                                2130771983
+                                R.anim.slide_in_right,
+                                R.anim.slide_out_left
                             )
                         } catch (e2: Exception) {
                             e2.printStackTrace()
@@ -381,8 +386,8 @@ class ActionDispatcher : ListenerEvent, UpdateCallback, CommitContentListener, R
                                     )
                                 )
                                 settingScreen.overridePendingTransition(
-                                    2130771982,
-                                    2130771983
+                                    R.anim.slide_in_right,
+                                    R.anim.slide_out_left
                                 )
                             } catch (e4: Exception) {
                                 e4.printStackTrace()
@@ -423,10 +428,10 @@ class ActionDispatcher : ListenerEvent, UpdateCallback, CommitContentListener, R
                 val textToImageActivity = target as Text_to_ImageActivity
 
                 if (textToImageActivity.ratioList.isNotEmpty() && b >= 0) {
-                    textToImageActivity.aspectRatio = textToImageActivity.ratioList[b].ratioText()
+                    textToImageActivity.aspectRatio = textToImageActivity.ratioList[b].ratio
 
                     val parts =
-                        textToImageActivity.ratioList[b].ratioText().split(":")
+                        textToImageActivity.ratioList[b].ratio.split(":")
                     // The ratio text is parsed here only so that a malformed entry throws. The
                     // values are not applied to any view.
                     parts[0].toInt()

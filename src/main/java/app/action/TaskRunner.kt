@@ -13,7 +13,7 @@ import android.util.Pair
 import android.view.View
 import android.widget.ImageView
 import app.ads.AdCallback
-import app.config.AppConfig
+import config.AppConfig
 import app.feedback.AppUtils
 import app.database.ArrayHolder
 import app.database.TaskWrapper

@@ -7,6 +7,7 @@ import annotations.Multipart;
 import annotations.Part;
 
 import com.google.gson.CON_2;
+import com.google.gson.JsonObject;
 
 import http.ApiCall;
 
@@ -19,10 +20,10 @@ import multipart.PartBody;
 public interface ApiService {
 
     @Endpoint("/android/v1/login/account")
-    ApiCall<CON_2> loginAccount(@Body CON_2 config);
+    ApiCall<CON_2> loginAccount(@Body JsonObject config);
 
     @Endpoint("/android/v1/effects/getExplore")
-    ApiCall<CON_2> getExplore(@Body CON_2 params);
+    ApiCall<CON_2> getExplore(@Body JsonObject params);
 
     /**
      * Some JSON endpoints declare the content type explicitly; the rest rely on the default for
@@ -31,31 +32,31 @@ public interface ApiService {
     @Headers("Content-Type: application/json")
     @Endpoint("/android/v1/effects/viewEffect")
     ApiCall<CON_2> viewEffect(
-            @Body CON_2 config);
+            @Body JsonObject config);
 
     @Headers("Content-Type: application/json")
     @Endpoint("/android/v1/effects/downloadEffect")
-    ApiCall<CON_2> downloadEffect(@Body CON_2 config);
+    ApiCall<CON_2> downloadEffect(@Body JsonObject config);
 
     @Endpoint("/android/v1/pay/handlePur")
-    ApiCall<CON_2> handlePurchase(@Body CON_2 config);
+    ApiCall<CON_2> handlePurchase(@Body JsonObject config);
 
     @Endpoint("/android/v1/pay/validatePur")
-    ApiCall<CON_2> validatePurchase(@Body CON_2 config);
+    ApiCall<CON_2> validatePurchase(@Body JsonObject config);
 
     @Endpoint("/android/v1/processStatus/getProcessStatus")
     @Headers("Content-Type: application/json")
     ApiCall<CON_2> getProcessStatus(
-            @Body CON_2 config);
+            @Body JsonObject config);
 
     @Headers("Content-Type: application/json")
     @Endpoint("/android/v1/processStatus/cancelProcess")
     ApiCall<CON_2> cancelProcess(
-            @Body CON_2 config);
+            @Body JsonObject config);
 
     @Endpoint("/android/v1/tools/checkPropts")
     ApiCall<CON_2> checkProperties(
-            @Body CON_2 config);
+            @Body JsonObject config);
 
     /**
      * Multipart uploads carry request parameters in the "data" part and the image as an unnamed
@@ -82,7 +83,7 @@ public interface ApiService {
     @Headers("Content-Type: application/json")
     @Endpoint("/android/v1/loadBalance/text_image")
     ApiCall<CON_2> submitTextToImage(
-            @Body CON_2 config);
+            @Body JsonObject config);
 
     /**
      * This endpoint takes two file parts, in the order given here.
@@ -100,12 +101,12 @@ public interface ApiService {
     @Headers("Content-Type: application/json")
     @Endpoint("/android/v1/config/vu")
     ApiCall<CON_2> fetchConfig(
-            @Body CON_2 config);
+            @Body JsonObject config);
 
     @Endpoint("/android/v1/tools/getToolsList")
-    ApiCall<CON_2> getToolsList(@Body CON_2 config);
+    ApiCall<CON_2> getToolsList(@Body JsonObject config);
 
     @Endpoint("/android/v1/report/reportTemplate")
     @Headers("Content-Type: application/json")
-    ApiCall<CON_2> reportTemplate(@Body CON_2 config);
+    ApiCall<CON_2> reportTemplate(@Body JsonObject config);
 }

@@ -26,7 +26,7 @@ import gif.GifSource;
 
 import graphics.DrawableRef;
 
-import host.ActivityHost;
+import lifecycle.ActivityHost;
 
 import http.ApiCall;
 import http.ApiResponse;

@@ -3,7 +3,7 @@ package app.billing
 import android.os.Bundle
 import app.billing2.BillingResult
 import com.android.billingclient.api.Purchase
-import core.BillingContext
+import app.support.BillingContext
 import app.feedback.AppUtils
 
 class PurchaseAckCallback(
@@ -28,12 +28,12 @@ class PurchaseAckCallback(
                         putString("purchase_token_part_1", t1)
                         putString("purchase_token_part_2", t2)
                     }.let { bundle -> AppUtils.logAnalyticsEvent(bundle, "confirm_purchased_with_google") }
-                    controller.finishPurchase(p)
+                    controller.handlePurchase(p)
                 }
             }
             else -> {
                 if (billingResult.responseCode == 0) {
-                    controller.finishPurchase(purchase)
+                    controller.handlePurchase(purchase)
                 }
             }
         }

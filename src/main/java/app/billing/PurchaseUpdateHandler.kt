@@ -9,24 +9,26 @@ import app.billing2.BillingResult
 import app.billing2.PriceDetails
 import app.billing2.ProductDetailsEntry
 import app.ui.binding.StatsBinding
-import bindingcore.ViewBindingInflater
+import app.binding.ViewBindingInflater
 import com.wellevex.ai.avatar.maker.ai.art.generator.activity.MainApplication
 import com.wellevex.ai.avatar.maker.ai.art.generator.activity.UpgradeProActivity
 import com.android.billingclient.api.Purchase
 import config.AppConfig
-import core.BillingContext
-import dialogs.DialogWindowHelper
+import app.support.BillingContext
+import com.util.DialogWindowHelper
 import java.util.Objects
 import app.listeners.ActionClickListener
 import org.json.JSONException
 import org.json.JSONObject
 import params.AcknowledgeParams
 import purchases.PendingPurchase
+import purchases.PurchasesListener
 
-class PurchaseUpdateHandler(val state: BillingContext, val kind: Int) {
+class PurchaseUpdateHandler(val state: BillingContext, val kind: Int) : PurchasesListener {
 
-    fun onPurchasesUpdated(billingResult: BillingResult, list: MutableList<Purchase>) {
+    override fun onPurchasesUpdated(billingResult: BillingResult, list: MutableList<Purchase>) {
         when (kind) {
+            0 -> showPurchaseDialog(billingResult, list)
             1 -> {
                 list.size
                 val code = billingResult.responseCode
@@ -145,7 +147,7 @@ class PurchaseUpdateHandler(val state: BillingContext, val kind: Int) {
                     WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE
                 )
                 (state.binding as StatsBinding).animation.animate()
-                (state.binding as StatsBinding).animation.new_()
+                (state.binding as StatsBinding).animation.playAnimation()
                 state.dialog!!.show()
                 state.dialog!!.window!!.decorView.systemUiVisibility =
                     (state.activity as UpgradeProActivity).window.decorView.systemUiVisibility

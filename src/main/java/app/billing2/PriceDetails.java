@@ -20,4 +20,9 @@ public final class PriceDetails {
         json.optInt("recurrenceMode");
         json.optInt("billingCycleCount");
     }
+
+    /** The upgrade screen shows the formatted price as the plan's description. */
+    public String getDescription() {
+        return formattedPrice;
+    }
 }

@@ -1,16 +1,16 @@
 package app.billing2;
 
-import session.ConnectionArgs;
+import productparams.ConnectionArgs;
 
 public final class SessionArgs {
-    public final String primary;
-    public final String secondary;
+    public final String productId;
+    public final String productType;
 
     /**
      * Copies both strings from the connection arguments at construction.
      */
     public SessionArgs(ConnectionArgs args) {
-      primary = args.primary;
-      secondary = args.secondary;
+      productId = args.productId;
+      productType = args.productType;
     }
 }

@@ -1,24 +1,15 @@
 package app.feedback;
 
-import compat.EdgeToEdgeHelper;
-import compat.InsetsControllerApi30;
-import compat.InsetsViewHelper;
-import compat.LegacyWindowController;
-import compat.ViewTagHelper;
-import compat.WindowController26;
-
-import views.DecorViewWrapper;
+import androidx.core.view.ViewCompat;
+import androidx.core.view.WindowCompat;
+import androidx.core.view.WindowInsetsControllerCompat;
 
 import app.language.LanguageTags;
 import app.listeners.ActionClickListener;
 import app.listeners.DialogClickListener;
 import app.messages.MessageStrings;
 
-import systembars.StatusBarHelper;
-
-import ui.DialogWindowHelper;
-
-import com.bumptech.glide.aUx_2;
+import com.util.DialogWindowHelper;
 
 import config.AppConfig;
 
@@ -96,6 +87,10 @@ public abstract class AppUtils {
         }
     }
 
+    public static boolean isConnected(Context context) {
+        return isNetworkAvailable(context);
+    }
+
     public static boolean isNetworkAvailable(Context context) {
         if (context == null) return false;
         ConnectivityManager connectivityManager = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
@@ -115,7 +110,7 @@ public abstract class AppUtils {
         dialog.setContentView(R.layout.dialog_no_internet);
 
         if (dialog.getWindow() != null) {
-            DialogWindowHelper.applyWindowStyle(0, dialog.getWindow());
+            DialogWindowHelper.setWindowBackgroundColor(0, dialog.getWindow());
         }
 
         dialog.setCancelable(false);
@@ -186,7 +181,7 @@ public abstract class AppUtils {
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         dialog.setContentView(R.layout.dialog_alert);
 
-        if (dialog.getWindow() != null) DialogWindowHelper.applyWindowStyle(0, dialog.getWindow());
+        if (dialog.getWindow() != null) DialogWindowHelper.setWindowBackgroundColor(0, dialog.getWindow());
 
         dialog.setCancelable(false);
         dialog.setCanceledOnTouchOutside(false);
@@ -213,6 +208,18 @@ public abstract class AppUtils {
 
             dialog.getWindow().clearFlags(WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE);
         }
+    }
+
+    /** Whether the photo (storage) permission is granted. */
+    public static boolean hasPermission(Context context) {
+        return context != null && permission.PermissionChecker.hasStoragePermission(context);
+    }
+
+    /** Asks for the photo permission; updateCallback is kept to retry once it is granted. */
+    public static void requestPermission(Activity activity, UpdateCallback updateCallback) {
+        callback = updateCallback;
+        String permission = Build.VERSION.SDK_INT >= 33 ? "android.permission.READ_MEDIA_IMAGES" : "android.permission.READ_EXTERNAL_STORAGE";
+        androidx.core.app.ActivityCompat.requestPermissions(activity, new String[]{permission}, 852);
     }
 
     public static ArrayList<LanguageModel> getLanguageList() {
@@ -290,37 +297,30 @@ public abstract class AppUtils {
         }
     }
 
+    public static void setSystemBarColors(Activity activity, int statusColor, int navColor) {
+        setupEdgeToEdge(activity, statusColor, navColor);
+    }
+
     public static void setupEdgeToEdge(Activity activity, int statusColor, int navColor) {
 
         Window window = activity.getWindow();
         View decorView = window.getDecorView();
 
-        StatusBarHelper.setDecorFitsSystemWindows(window, false);
+        WindowCompat.setDecorFitsSystemWindows(window, false);
 
         if (Build.VERSION.SDK_INT < 35) {
             window.setStatusBarColor(statusColor);
             window.setNavigationBarColor(navColor);
         }
 
-        DecorViewWrapper viewCompat = new DecorViewWrapper(decorView);
-        aUx_2 insets;
-        if (Build.VERSION.SDK_INT >= 30) {
-            InsetsControllerApi30 controllerApi30 = new InsetsControllerApi30(window.getInsetsController(), viewCompat);
-            insets = controllerApi30;
-            controllerApi30.window = window;
-        } else if (Build.VERSION.SDK_INT >= 26) {
-            insets = new WindowController26(window, viewCompat);
-        } else {
-            insets = new LegacyWindowController(window, viewCompat);
-        }
-        insets.return_(false);
-        insets.public_(false);
+        WindowInsetsControllerCompat insets = WindowCompat.getInsetsController(window, decorView);
+        insets.setAppearanceLightStatusBars(false);
+        insets.setAppearanceLightNavigationBars(false);
 
         if (Build.VERSION.SDK_INT >= 35) {
             SystemInsetsListener insetsListener = new SystemInsetsListener(decorView, activity, statusColor, navColor);
-            WeakHashMap viewMap = ViewTagHelper.viewMap;
-            InsetsViewHelper.setOnApplyInsetsListener(decorView, insetsListener);
-            EdgeToEdgeHelper.enable(decorView);
+            ViewCompat.setOnApplyWindowInsetsListener(decorView, insetsListener);
+            ViewCompat.requestApplyInsets(decorView);
         }
     }
 
@@ -335,10 +335,10 @@ public abstract class AppUtils {
         String suffix = null;
 
         if (avail >= 1024) {
-            suffix = "";
+            suffix = ":KB";
             avail /= 1024;
             if (avail >= 1024) {
-                suffix = "";
+                suffix = ":MB";
                 avail /= 1024;
             }
         }

@@ -1,19 +1,12 @@
 package app.feedback
 
 import dialogs.ThemedDialog
-import bindings.ViewBindingInflater
+import com.google.android.play.core.review.ReviewManagerFactory
+import app.binding.ViewBindingInflater
 import app.ui.binding.EditorBaseBinding
-import review.ReviewManager
-import review.RequestReviewTask
-import review.ReviewRequestException
-import reviewapi.ReviewClient
-import reviewerrors.ReviewErrorCodes
-import app.review.ReviewLogger
-import app.review.BindAndRunTask
-import textutil.StringUtils
 import callbacks.TaskCompleteListener
-import colors.ColorCompat
-import drawables.DrawableLoader
+import androidx.core.content.ContextCompat as ColorCompat
+import androidx.core.content.res.ResourcesCompat as DrawableLoader
 import tint.TintColorFilter
 
 import android.content.Context
@@ -24,7 +17,6 @@ import android.graphics.drawable.ColorDrawable
 import android.net.Uri
 import android.os.Build
 import android.os.Bundle
-import android.util.Log
 import android.view.LayoutInflater
 import android.view.View
 import android.view.WindowManager
@@ -34,10 +26,6 @@ import android.widget.Toast
 import androidx.fragment.app.FragmentActivity
 
 import com.wellevex.ai.avatar.maker.ai.art.generator.activity.MainApplication
-import com.google.android.gms.common.api.Status
-import com.google.android.gms.tasks.Task
-import com.google.android.gms.tasks.TaskCompletionSource
-import com.google.android.gms.tasks.Tasks
 
 import java.util.Locale
 
@@ -49,7 +37,7 @@ class FeedbackDialog(context: Context, themeResId: Int) : ThemedDialog(context, 
     lateinit var activity : FragmentActivity
     lateinit var views : EditorBaseBinding
 
-    var rating = 0
+    @JvmField var rating = 0
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -129,40 +117,9 @@ class FeedbackDialog(context: Context, themeResId: Int) : ThemedDialog(context, 
                     if(rating == 4 || MainApplication.preferences!!.getBoolean("is_play_rate", true)){
                         if (!MainApplication.preferences!!.getBoolean("hasAlreadyReview", false)) {
                             // Request the in-app review flow from the Play Store service
-                            val reviewManager = ReviewManager(context.applicationContext ?: context)
-                            val reviewClient = ReviewClient(reviewManager)
-                            val service = reviewClient.delegate as ReviewManager
-                            ReviewManager.logger.info("requestInAppReview (%s)", service.packageName)
-                            val connection = service.serviceConnection
-                            val task: Task<Any>
-                            // With no service connection, the task fails at once with status -1
-                            // instead of posting work. The completion listener therefore still
-                            // runs on both branches.
-                            if (connection == null) {
-                                if (Log.isLoggable("PlayCore", Log.ERROR)) {
-                                    ReviewLogger.logError(ReviewManager.logger.prefix,
-                                        "Play Store app is either not installed or not the official version")
-                                }
-                                val errorCode = -1
-                                val errorNames = ReviewErrorCodes.errorNames
-                                // If code -1 has no entry in errorNames, the message ends in an
-                                // empty detail, giving "Review Error(-1): ".
-                                val message = String.format(Locale.getDefault(), "Review Error(%d): %s", errorCode,
-                                    if (!errorNames.containsKey(errorCode)) ""
-                                    else StringUtils.concat(errorNames[errorCode] as String,
-                                        " (https://developer.android.com/reference/com/google/android/play/core/review/model/ReviewErrorCode.html#",
-                                        ReviewErrorCodes.errorAnchors[errorCode] as String, ")"))
-                                task = Tasks.forException(ReviewRequestException(Status(-1, message)))
-                            } else {
-                                val source = TaskCompletionSource<Any>()
-                                val request = RequestReviewTask(service, source, source)
-                                // The request runs on the connection's handler thread. Both source
-                                // arguments are the same TaskCompletionSource, so whichever side
-                                // finishes completes the single task returned below.
-                                connection.getHandler().post(BindAndRunTask(connection, source, source, request))
-                                task = source.task
-                            }
-                            task.addOnCompleteListener(TaskCompleteListener(4, this, reviewClient))
+                            val reviewManager = ReviewManagerFactory.create(context.applicationContext ?: context)
+                            val task = reviewManager.requestReviewFlow()
+                            task.addOnCompleteListener(TaskCompleteListener(4, this, reviewManager))
                             // Returns here so the email is not also sent. Any follow-up is left to
                             // the TaskCompleteListener.
                             return

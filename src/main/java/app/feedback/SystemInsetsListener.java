@@ -1,17 +1,16 @@
 package app.feedback;
 
-import compat.InsetsApplier;
-import compat.InsetsCompat;
-import compat.InsetsHolder;
+import androidx.core.view.OnApplyWindowInsetsListener;
+import androidx.core.view.WindowInsetsCompat;
 
-import graphics.InsetsSize;
+import androidx.core.graphics.Insets;
 
 import android.app.Activity;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
-public final class SystemInsetsListener implements InsetsApplier {
+public final class SystemInsetsListener implements OnApplyWindowInsetsListener {
     public final Activity activity;
     public final int navColor;
     public final int statusColor;
@@ -24,11 +23,10 @@ public final class SystemInsetsListener implements InsetsApplier {
         this.navColor = navColor;
     }
 
-    @Override // compat.InsetsApplier
-    public final InsetsCompat applyInsets(View view, InsetsCompat insetsCompat) {
-        InsetsHolder insetsHolder = insetsCompat.holder;
-        InsetsSize statusInsets = insetsHolder.getInsets(1);
-        InsetsSize navInsets = insetsHolder.getInsets(2);
+    @Override // androidx.core.view.OnApplyWindowInsetsListener
+    public final WindowInsetsCompat onApplyWindowInsets(View view, WindowInsetsCompat insetsCompat) {
+        Insets statusInsets = insetsCompat.getInsets(1);
+        Insets navInsets = insetsCompat.getInsets(2);
         ViewGroup viewGroup = (ViewGroup) this.view;
         // Remove the bar backgrounds added by a previous pass
         for (int childCount = viewGroup.getChildCount() - 1; childCount >= 0; childCount--) {

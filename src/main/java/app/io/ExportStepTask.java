@@ -41,7 +41,7 @@ public final class ExportStepTask implements Runnable {
                 VideoPlaybackConfig videoPlaybackConfig = videoExportThread.session;
                 if (videoPlaybackConfig.callback != null) {
                     VideoPlaybackConfig.deleteFile(videoExportThread.outputPath);
-                    videoPlaybackConfig.callback.onError(videoExportThread.statusMessage);
+                    videoPlaybackConfig.callback.showToast(videoExportThread.statusMessage);
                     break;
                 }
                 break;
@@ -50,7 +50,7 @@ public final class ExportStepTask implements Runnable {
                 VideoPlaybackConfig videoPlaybackConfig2 = videoExportThread2.session;
                 PlayerCallback playerCallback = videoPlaybackConfig2.callback;
                 if (playerCallback != null) {
-                    playerCallback.onProgress(100);
+                    playerCallback.updateProgress(100);
                     videoPlaybackConfig2.callback.getClass();
                     break;
                 }
@@ -62,7 +62,7 @@ public final class ExportStepTask implements Runnable {
                 if (videoPlaybackConfig3.failed) {
                     if (videoPlaybackConfig3.callback != null) {
                         VideoPlaybackConfig.deleteFile(videoExportThread3.outputPath);
-                        videoPlaybackConfig3.callback.onError(videoExportThread3.statusMessage);
+                        videoPlaybackConfig3.callback.showToast(videoExportThread3.statusMessage);
                         break;
                     }
                 } else if (videoPlaybackConfig3.callback != null) {
@@ -88,26 +88,26 @@ public final class ExportStepTask implements Runnable {
                             }
                         }
                         AppUtils.logAnalyticsEvent(null, "complete_video");
-                        BinderConnection binderConnection = videoPlaybackConfig3.binderConnection;
+                        MovieFileSaver binderConnection = videoPlaybackConfig3.binderConnection;
                         ContentResolver contentResolver = context.getContentResolver();
                         binderConnection.getClass();
                         if (i >= 29) {
                             // Work on the binder connection is queued to its executor only on API
                             // 29 and later.
-                            binderConnection.executor.submit(new com.facebook.login.widget.aux_2(6, binderConnection, contentResolver));
+                            binderConnection.executor.submit(() -> binderConnection.publish(contentResolver));
                         }
                         if (!(Build.VERSION.SDK_INT >= 29)) {
                             File file2 = new File(videoExportThread3.outputPath);
                             MediaScanClient scanClient = new MediaScanClient();
                             scanClient.file = file2;
-                            scanClient.connection = new MediaScannerConnection(context, scanClient);
-                            scanClient.connection.connect();
+                            scanClient.scanner = new MediaScannerConnection(context, scanClient);
+                            scanClient.scanner.connect();
                         }
-                        videoPlaybackConfig3.callback.onComplete(uri);
+                        videoPlaybackConfig3.callback.onImageUriReady(uri);
                         break;
                     } catch (IOException e2) {
                         e2.printStackTrace();
-                        videoPlaybackConfig3.callback.onError(videoExportThread3.statusMessage);
+                        videoPlaybackConfig3.callback.showToast(videoExportThread3.statusMessage);
                         break;
                     }
                 }
@@ -123,7 +123,7 @@ public final class ExportStepTask implements Runnable {
                         if (recorder != null) {
                             Bitmap bitmap = videoExportThread4.frameBitmap;
                             if (bitmap != null) {
-                                recorder.record(videoExportThread4.converter.toFrame(bitmap));
+                                recorder.record(videoExportThread4.converter.toPixelBuffer(bitmap));
                                 Bitmap bitmap2 = videoExportThread4.frameBitmap;
                                 if (bitmap2 != null && !bitmap2.isRecycled()) {
                                     videoExportThread4.frameBitmap.recycle();

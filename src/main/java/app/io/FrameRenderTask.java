@@ -30,7 +30,7 @@ public final class FrameRenderTask implements Runnable {
   public final void run() {
     switch (mode) {
       case 0:
-        task.session.renderView.post(new FrameRenderTask(task, totalFrames, 1));
+        task.session.container.post(new FrameRenderTask(task, totalFrames, 1));
         return;
       default:
         VideoExportThread videoExportThread = task;
@@ -48,9 +48,9 @@ public final class FrameRenderTask implements Runnable {
           frame = (Bitmap) pool.pop();
         }
         Canvas frameCanvas = new Canvas(frame);
-        int width = videoPlaybackConfig.videoWidth;
-        int height = videoPlaybackConfig.videoHeight;
-        View view = videoPlaybackConfig.renderView;
+        int width = videoPlaybackConfig.measuredWidth;
+        int height = videoPlaybackConfig.measuredHeight;
+        View view = videoPlaybackConfig.container;
         // Lays the view out at the video size so it draws at full output resolution whatever its
         // on-screen size.
         view.layout(0, 0, width, height);
@@ -59,17 +59,17 @@ public final class FrameRenderTask implements Runnable {
         if (!videoPlaybackConfig.watermarkDisabled) {
           // The watermark is 5 percent of frame height for template 9 and 7 percent otherwise;
           // e.g. 1920 high gives 134.4 px.
-          float f = videoPlaybackConfig.templateType == 9 ? 0.05f : 0.07f;
+          float f = videoPlaybackConfig.ratioX == 9 ? 0.05f : 0.07f;
           Bitmap bitmap =
               Bitmap.createBitmap(
-                  videoPlaybackConfig.frameWidth,
-                  videoPlaybackConfig.frameHeight,
+                  videoPlaybackConfig.width,
+                  videoPlaybackConfig.height,
                   Bitmap.Config.ARGB_8888);
           Paint paint = new Paint(7);
           Canvas canvas = new Canvas(bitmap);
           canvas.drawBitmap(videoExportThread.frameBitmap, 0.0f, 0.0f, paint);
           Bitmap bitmap2 = videoPlaybackConfig.watermark;
-          float fHeight = (videoPlaybackConfig.frameHeight * f) / bitmap2.getHeight();
+          float fHeight = (videoPlaybackConfig.height * f) / bitmap2.getHeight();
           Matrix matrix = new Matrix();
           matrix.postScale(fHeight, fHeight);
           RectF rectF = new RectF(0.0f, 0.0f, bitmap2.getWidth(), bitmap2.getHeight());
@@ -78,10 +78,10 @@ public final class FrameRenderTask implements Runnable {
           // from the right and 28 px from the top.
           if (videoExportThread.stage == 1) {
             matrix.postTranslate(
-                (videoPlaybackConfig.frameWidth - rectF.width()) - 25.0f, 28.0f);
+                (videoPlaybackConfig.width - rectF.width()) - 25.0f, 28.0f);
           } else {
             matrix.postTranslate(
-                5.0f, (videoPlaybackConfig.frameHeight - rectF.height()) - 5.0f);
+                5.0f, (videoPlaybackConfig.height - rectF.height()) - 5.0f);
           }
           canvas.drawBitmap(bitmap2, matrix, paint);
           videoExportThread.frameBitmap = bitmap;
@@ -92,7 +92,7 @@ public final class FrameRenderTask implements Runnable {
           progress = 100;
         }
         if (videoPlaybackConfig.callback != null) {
-          videoPlaybackConfig.callback.onProgress(progress);
+          videoPlaybackConfig.callback.updateProgress(progress);
         }
         // Encoding runs off the UI thread so the UI is not blocked while the recorder works.
         new Thread(new ExportStepTask(task, 4)).start();

@@ -10,9 +10,8 @@ import android.provider.MediaStore;
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleObserver;
 import androidx.lifecycle.OnLifecycleEvent;
-import androidx.lifecycle.PrN_2;
-
-import app.ads.PaidEventForwarder;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.Observer;
 
 import java.io.File;
 import java.util.concurrent.ExecutorService;
@@ -25,15 +24,15 @@ import java.util.concurrent.Executors;
 public final class MovieFileSaver implements LifecycleObserver {
     public final ContentResolver contentResolver;
     public final ExecutorService executor;
-    public final PrN_2 lifecycleObserver;
-    public final com.applovin.impl.sdk.auX_2 releaseAction = new com.applovin.impl.sdk.auX_2(this, 26);
-
-    public PaidEventForwarder saveCallback;
+    public final MutableLiveData<Uri> liveData;
+    public Observer<Uri> saveCallback;
+    // Hands each new media entry on to saveCallback on the main thread.
+    public final Observer<Uri> observer = uri -> { if (this.saveCallback != null) this.saveCallback.onChanged(uri); };
 
     public MovieFileSaver(ContentResolver contentResolver) {
         this.contentResolver = contentResolver;
         this.executor = Executors.newSingleThreadExecutor();
-        this.lifecycleObserver = new PrN_2();
+        this.liveData = new MutableLiveData<>();
     }
 
     /**
@@ -77,5 +76,12 @@ public final class MovieFileSaver implements LifecycleObserver {
         if (service != null) {
             service.shutdownNow();
         }
+    }
+
+    /** Ends the pending state of the written entry so other apps see the file (API 29+). */
+    public final void publish(ContentResolver resolver) {
+        ContentValues values = new ContentValues();
+        values.put("is_pending", (Integer) 0);
+        resolver.update(liveData.getValue(), values, null, null);
     }
 }

@@ -18,9 +18,9 @@ import app.codec.MediaFrame;
 import app.codec.RecordException;
 import app.codec.VideoFileGrabber;
 import app.codec.VideoFileRecorder;
-import app.convert.ProcessErrorHandler;
-import app.media.AudioPlayer;
 import app.render.BitmapPool;
+import app.tasks.ProcessErrorHandler;
+import video.AudioPlayer;
 
 /**
  * Background thread that encodes the animation frame by frame into an mp4, optionally muxing audio
@@ -58,8 +58,8 @@ public final class VideoExportThread extends Thread {
         BitmapPool bitmapPool = new BitmapPool(0);
         bitmapPool.pool = new Stack<>();
         new Handler();
-        bitmapPool.width = videoPlaybackConfig.frameWidth;
-        bitmapPool.height = videoPlaybackConfig.frameHeight;
+        bitmapPool.width = videoPlaybackConfig.width;
+        bitmapPool.height = videoPlaybackConfig.height;
         bitmapPool.config = Bitmap.Config.ARGB_8888;
         this.frameBuffer = bitmapPool;
     }
@@ -131,7 +131,7 @@ public final class VideoExportThread extends Thread {
         VideoPlaybackConfig videoPlaybackConfig = this.session;
         super.run();
         try {
-            VideoFileRecorder recorder = new VideoFileRecorder(this.outputPath, videoPlaybackConfig.videoWidth, videoPlaybackConfig.videoHeight);
+            VideoFileRecorder recorder = new VideoFileRecorder(this.outputPath, videoPlaybackConfig.measuredWidth, videoPlaybackConfig.measuredHeight);
             this.encoder = recorder;
             recorder.videoCodec = 27;
             recorder.format = "mp4";
@@ -144,7 +144,7 @@ public final class VideoExportThread extends Thread {
             this.encoder.videoOptions.put("tune", "stillimage");
             String audioPath = videoPlaybackConfig.audioPlayer.audioPath;
             if (audioPath != null && !audioPath.isEmpty()) {
-                this.reader = new VideoFileGrabber(videoPlaybackConfig.activity.getContentResolver().openInputStream(AudioPlayer.audioUri));
+                this.reader = new VideoFileGrabber(videoPlaybackConfig.activity.getContentResolver().openInputStream(AudioPlayer.lastUri));
                 this.reader.start();
                 this.encoder.sampleRate = this.reader.getSampleRate();
                 FrameRecorderBase recorderBase = this.encoder;

@@ -2,7 +2,7 @@ package app.io;
 
 import java.io.Serializable;
 
-import app.dialog.DialogWindowHelper;
+import com.util.DialogWindowHelper;
 
 /**
  * Serializable video record; toString omits category and mediaId.
@@ -16,7 +16,7 @@ public final class VideoInfo implements Serializable {
 
     @Override // java.lang.Object
     public final String toString() {
-        return DialogWindowHelper.concat(new StringBuilder("Video{, title='").append(this.title).append("', location='")
+        return DialogWindowHelper.appendTwoStrings(new StringBuilder("Video{, title='").append(this.title).append("', location='")
                 .append(this.location).append("', path='"), this.path, "'}");
     }
 }

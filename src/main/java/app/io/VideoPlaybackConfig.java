@@ -1,18 +1,14 @@
 package app.io;
 
 import app.action.ActionDispatcher;
-import app.cropper.CropUtils;
 import app.feedback.AppUtils;
 import app.files.FileUtils;
-import app.media.AudioPlayer;
-import app.media.VideoProcessor;
-import app.motion.AnimationTask;
-import app.motion.DialogClickListener;
-import app.motion.TaskCallback;
-import app.motion.TextReplacer;
+import video.AudioPlayer;
+import video.VideoProcessor;
 import app.work.internal.PlayerCallback;
 
 import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
 import android.os.Build;
 import android.util.Base64;
 
@@ -20,6 +16,10 @@ import com.wellevex.ai.avatar.maker.ai.art.generator.activity.VideoProcessingDia
 import com.wellevex.ai.avatar.maker.ai.art.generator.modal.video.TextDetail;
 import com.wellevex.ai.avatar.maker.ai.art.generator.view.Container;
 import com.airbnb.lottie.LottieAnimationView;
+import com.airbnb.lottie.LottieCompositionFactory;
+import com.airbnb.lottie.LottieImageAsset;
+import com.airbnb.lottie.LottieTask;
+import com.airbnb.lottie.TextDelegate;
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 
 import java.io.File;
@@ -31,25 +31,29 @@ import javax.crypto.spec.IvParameterSpec;
 import javax.crypto.spec.SecretKeySpec;
 
 public final class VideoPlaybackConfig {
-    public PlayerCallback textDelegate;
-    public VideoProcessor composition;
-    public ActionDispatcher imageAssetsLoader;
-    public boolean isReady;
-    public FrameCache cacheDirectory;
+    public PlayerCallback callback;
+    public VideoProcessor processor;
+    public ActionDispatcher dispatcher;
+    public boolean failed;
+    public MediaCallback owner;
     public AudioPlayer audioPlayer;
     public Container container;
-    public boolean muted;
+    public boolean watermarkDisabled;
     public VideoProcessingDialogActivity activity;
-    public MovieFileSaver mediaQuery;
+    public MovieFileSaver binderConnection;
     public LottieAnimationView animationView;
     public int endFrame;
     public int startFrame;
     public int frameCount;
     public int frameRate;
-    public long durationMs;
+    public long durationSeconds;
     public int maxFrames;
     public int width;
-    public Bitmap overlayBitmap;
+    public int height;
+    public int ratioX;
+    public int measuredWidth;
+    public int measuredHeight;
+    public Bitmap watermark;
 
     /**
      * Only acts below API 29. Null or missing paths are ignored, and errors are printed rather
@@ -67,25 +71,21 @@ public final class VideoPlaybackConfig {
     }
 
     /**
-     * Does nothing when composition is null. animationView must already be set.
+     * Does nothing when processor is null. animationView must already be set.
      */
-    public final void applyAnimationSetup() {
-        VideoProcessor videoProcessor = this.composition;
+    public final void start() {
+        VideoProcessor videoProcessor = this.processor;
         if (videoProcessor != null) {
             String str = videoProcessor.imageAssetsFolder;
             LottieAnimationView lottieAnimationView = this.animationView;
             lottieAnimationView.setImageAssetsFolder(str);
-            TextReplacer lottieDrawable = new TextReplacer(lottieAnimationView);
+            TextDelegate lottieDrawable = new TextDelegate(lottieAnimationView);
             // Each TextDetail maps an input text to its replacement. The view is invalidated after
             // each put so the next draw uses the new text.
-            for (int i = 0; i < videoProcessor.textDetails.size(); i++) {
-                String inputText = ((TextDetail) videoProcessor.textDetails.get(i)).getInputText();
-                String outputText = ((TextDetail) videoProcessor.textDetails.get(i)).getOutputText();
-                lottieDrawable.texts.put(inputText, outputText);
-                LottieAnimationView lottieAnimationView2 = lottieDrawable.view;
-                if (lottieAnimationView2 != null) {
-                    lottieAnimationView2.invalidate();
-                }
+            for (int i = 0; i < videoProcessor.layerList.size(); i++) {
+                String inputText = ((TextDetail) videoProcessor.layerList.get(i)).getInputText();
+                String outputText = ((TextDetail) videoProcessor.layerList.get(i)).getOutputText();
+                lottieDrawable.setText(inputText, outputText);
             }
             lottieAnimationView.setTextDelegate(lottieDrawable);
             // The animation template loads only if temp.vfx exists. Without it, only the assets
@@ -117,15 +117,25 @@ public final class VideoPlaybackConfig {
                     }
                     // Loading is asynchronous. CompositionResultHandler receives the result and
                     // TaskCallback(1) receives failures.
-                    String str2 = CropUtils.parseJson(content).asText();
-                    AnimationTask task = DialogClickListener.load(null, new com.google.firebase.crashlytics.internal.common.AUX_2(str2, 5), null);
+                    String str2 = com.google.gson.JsonParser.parseString(content).toString();
+                    LottieTask<com.airbnb.lottie.LottieComposition> task = LottieCompositionFactory.fromJsonString(str2, null);
                     task.addListener(new CompositionResultHandler(this));
-                    task.addFailureListener(new TaskCallback(1));
-                    lottieAnimationView.setImageAssetDelegate(new com.applovin.impl.sdk.auX_2(this, 25));
+                    task.addFailureListener(Throwable::printStackTrace);
+                    lottieAnimationView.setImageAssetDelegate(this::fetchBitmap);
                 } catch (Exception e2) {
                     e2.printStackTrace();
                 }
             }
         }
+    }
+
+    /** The image of an asset: the job's frame of the same name (the user's photos fill the first two), else the file in the effect's images folder. */
+    public final Bitmap fetchBitmap(LottieImageAsset asset) {
+        for (int i = 0; i < processor.frameNames.size(); i++) {
+            if (asset.getFileName().equals(processor.frameNames.get(i) + ".png") && processor.imageDetails.get(i).getBitmap() != null) {
+                return processor.imageDetails.get(i).getBitmap();
+            }
+        }
+        return BitmapFactory.decodeFile(processor.imageDir + asset.getFileName());
     }
 }

@@ -6,7 +6,7 @@ import android.text.method.PasswordTransformationMethod
 import android.view.View
 import ads.AdManager
 import app.api.MediaCallbackAdapter
-import billing.BillingContext
+import app.support.BillingContext
 import com.wellevex.ai.avatar.maker.ai.art.generator.activity.Dashboard
 import com.wellevex.ai.avatar.maker.ai.art.generator.activity.FeaturesActivity
 import com.wellevex.ai.avatar.maker.ai.art.generator.activity.GeneratingActivity
@@ -140,7 +140,7 @@ class ActionClickListener(val target: Any?, val action: Int) : View.OnClickListe
             else -> {
                 // The cast only checks the type; the method called is static.
                 target as BillingContext
-                BillingContext.onBillingReady()
+                BillingContext.restartApp()
             }
         }
     }

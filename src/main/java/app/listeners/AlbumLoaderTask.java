@@ -12,7 +12,7 @@ import android.widget.BaseAdapter;
 
 import app.database.TaskWrapper;
 import app.feedback.AppUtils;
-import app.support.AlertBuilder;
+import android.app.AlertDialog;
 import com.wellevex.ai.avatar.maker.ai.art.generator.activity.ImageSelectionActivity;
 import com.wellevex.ai.avatar.maker.ai.art.generator.activity.MainApplication;
 import com.wellevex.ai.avatar.maker.ai.art.generator.database.AppDatabase_Impl;
@@ -20,8 +20,8 @@ import com.wellevex.ai.avatar.maker.ai.art.generator.modal.PhotoAlbum;
 import com.google.android.gms.ads.AdView;
 import ads.AdManager;
 import dbutil.AdLogger;
-import prefs.AppPrefs;
-import query.ListQuery;
+import config.AppConfig;
+import dao.DaoQuery;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -48,10 +48,10 @@ public final class AlbumLoaderTask implements Runnable {
 
         switch (mode) {
             case 0: {
-                activity.binding.gridView.setVisibility(View.VISIBLE);
+                activity.binding.gvRecent.setVisibility(View.VISIBLE);
 
                 if (activity.bucketAdapter == null) {
-                    activity.bucketAdapter = new AlbumAdapter(activity.activity, 0);
+                    activity.bucketAdapter = new GalleryAdapter(activity.activity, 0);
                 }
 
                 ArrayList sharedAlbumList = ImageSelectionActivity.sharedAlbumList;
@@ -60,7 +60,7 @@ public final class AlbumLoaderTask implements Runnable {
                     // the first order. The selection is reset to -1 so no stale item stays
                     // highlighted after reordering.
                     Collections.reverse(sharedAlbumList);
-                    AlbumAdapter.selectedIndex = -1;
+                    GalleryAdapter.selectedIndex = -1;
 
                     BaseAdapter albumAdapter = activity.bucketAdapter;
                     sharedAlbumList = ImageSelectionActivity.sharedAlbumList;
@@ -69,12 +69,12 @@ public final class AlbumLoaderTask implements Runnable {
 
                     // The adapter and item listener are attached only once. Later runs only
                     // refresh the data.
-                    if (activity.binding.gridView.getAdapter() == null) {
-                        activity.binding.gridView.setAdapter(activity.bucketAdapter);
-                        activity.binding.gridView.setOnItemClickListener(activity);
+                    if (activity.binding.gvRecent.getAdapter() == null) {
+                        activity.binding.gvRecent.setAdapter(activity.bucketAdapter);
+                        activity.binding.gvRecent.setOnItemClickListener(activity);
                     }
 
-                    activity.bucketAdapter.clickListener = new AdapterClickListener(activity);
+                    activity.bucketAdapter.items = new ImageSelectionHolder(activity);
                 }
 
                 Dialog dialog = activity.loadingDialog;
@@ -89,30 +89,30 @@ public final class AlbumLoaderTask implements Runnable {
                 // No albums found: hide the lists and the ad, and show the empty and no-permission
                 // views.
                 if (activity.albumList.isEmpty()) {
-                    activity.binding.emptyView.setVisibility(View.VISIBLE);
+                    activity.binding.frameLayout5.setVisibility(View.VISIBLE);
 
-                    activity.binding.adContainer.setVisibility(View.GONE);
-                    activity.binding.albumsView.setVisibility(View.GONE);
-                    activity.binding.imageGridView.setVisibility(View.GONE);
+                    activity.binding.flHome.setVisibility(View.GONE);
+                    activity.binding.lv.setVisibility(View.GONE);
+                    activity.binding.gvMore.setVisibility(View.GONE);
 
-                    activity.binding.permissionView.setVisibility(View.GONE);
-                    activity.binding.noPermissionView.setVisibility(View.VISIBLE);
+                    activity.binding.frameLayout6.setVisibility(View.GONE);
+                    activity.binding.ivAddMore.setVisibility(View.VISIBLE);
 
-                    activity.binding.placeholder.setVisibility(View.VISIBLE);
+                    activity.binding.frameLayout5.setVisibility(View.VISIBLE);
                 } else if (AppUtils.isNetworkAvailable(activity)
                         && !activity.isLaunching) {
                     activity.isLaunching = true;
 
                     boolean initialized = MainApplication.isInitialized;
-                    if (!AppPrefs.isPremium()) {
+                    if (!AppConfig.isPremium()) {
                         activity.adView = new AdView(activity);
-                        AdManager.loadBanner(activity, activity.binding.adContainer, activity.adView,
+                        AdManager.loadBanner(activity, activity.binding.flHome, activity.adView,
                                 "ca-app-pub-XXXXXXXXXXXXXXXX/XXXXXXXXXX", "banner_imageSelect");
                     } else {
-                        activity.binding.adContainer.setVisibility(View.GONE);
+                        activity.binding.flHome.setVisibility(View.GONE);
                     }
                 } else {
-                    activity.binding.adContainer.setVisibility(View.GONE);
+                    activity.binding.flHome.setVisibility(View.GONE);
                 }
 
                 ArrayList arrayList = activity.albumList;
@@ -120,32 +120,31 @@ public final class AlbumLoaderTask implements Runnable {
                 // A null list shows an alert whose ok button closes the picker through
                 // PermissionDialogListener mode 0.
                 if (arrayList == null) {
-                    AlertBuilder builder = new AlertBuilder(context);
+                    AlertDialog.Builder builder = new AlertDialog.Builder(context);
                     Resources resources = activity.getResources();
-                    builder.params.productId = resources.getString(2131952150);
+                    builder.setMessage(resources.getString(2131952150));
                     PermissionDialogListener permissionDialogListener = new PermissionDialogListener(activity, 0);
-                    builder.params.pendingPurchase = "ok";
-                    builder.params.productsById = permissionDialogListener;
-                    builder.params.purchaseSent = false;
+                    builder.setPositiveButton("ok", permissionDialogListener);
+                    builder.setCancelable(false);
                     builder.create().show();
                 } else {
-                    activity.binding.emptyView.setVisibility(View.GONE);
+                    activity.binding.frameLayout5.setVisibility(View.GONE);
 
                     if (!activity.albumList.isEmpty()) {
-                        activity.binding.placeholder.setVisibility(View.GONE);
-                        activity.binding.imageGridView.setVisibility(View.VISIBLE);
+                        activity.binding.frameLayout5.setVisibility(View.GONE);
+                        activity.binding.gvMore.setVisibility(View.VISIBLE);
 
                         if (activity.imageAdapter == null) {
-                            activity.imageAdapter = new AlbumAdapter(context, 1);
+                            activity.imageAdapter = new GalleryAdapter(context, 1);
                         }
 
-                        AlbumAdapter albumAdapter = activity.imageAdapter;
+                        GalleryAdapter albumAdapter = activity.imageAdapter;
                         albumAdapter.items = activity.albumList;
                         albumAdapter.notifyDataSetChanged();
 
-                        if (activity.binding.albumsView.getAdapter() == null) {
-                            activity.binding.albumsView.setAdapter(activity.imageAdapter);
-                            activity.binding.albumsView.setOnItemClickListener(activity);
+                        if (activity.binding.lv.getAdapter() == null) {
+                            activity.binding.lv.setAdapter(activity.imageAdapter);
+                            activity.binding.lv.setOnItemClickListener(activity);
                         }
                     }
                 }
@@ -161,8 +160,8 @@ public final class AlbumLoaderTask implements Runnable {
 
             case 2: {
                 TaskWrapper tw = activity.photoDao;
-                ListQuery listQuery = new ListQuery(5);
-                activity.imageList = (List) AdLogger.runQuery((AppDatabase_Impl) tw.database, true, false, listQuery);
+                DaoQuery listQuery = new DaoQuery(5);
+                activity.imageList = (List) AdLogger.query((AppDatabase_Impl) tw.owner, true, false, listQuery);
                 return;
             }
 

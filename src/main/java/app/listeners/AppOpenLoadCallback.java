@@ -1,13 +1,14 @@
 package app.listeners;
 
+import android.os.Bundle;
 import android.os.Handler;
 
 import com.wellevex.ai.avatar.maker.ai.art.generator.activity.SplashScreenActivity;
 import com.google.android.gms.ads.LoadAdError;
 import com.google.android.gms.ads.appopen.AppOpenAd;
 
-import app.ads.AdManager;
-import app.callbacks.PaidEventListener;
+import ads.AdManager;
+import revenue.PaidEventForwarder;
 import app.feedback.AppUtils;
 import app.feedback.ThemedDialog;
 
@@ -28,14 +29,14 @@ public final class AppOpenLoadCallback extends AppOpenAd.AppOpenAdLoadCallback {
         super.onAdFailedToLoad(loadAdError);
         // On failure the splash moves on straight away so the user is not held there.
         AdManager.proceedAfterSplash(this.activity);
-        AppUtils.logAnalyticsEvent((String) null, "sp_open_app_ad_failed_to_loaded");
+        AppUtils.logAnalyticsEvent((Bundle) null, "sp_open_app_ad_failed_to_loaded");
     }
 
     @Override
     public final void onAdLoaded(Object object) {
         AppOpenAd ad = (AppOpenAd) object;
         super.onAdLoaded(ad);
-        AppUtils.logAnalyticsEvent((String) null, "sp_open_app_ad_loaded");
+        AppUtils.logAnalyticsEvent((Bundle) null, "sp_open_app_ad_loaded");
 
         SplashScreenActivity activity2 = this.activity;
         activity2.appOpenAd = ad;
@@ -48,6 +49,6 @@ public final class AppOpenLoadCallback extends AppOpenAd.AppOpenAdLoadCallback {
 
         // The next splash step runs after 800 ms, while the full-screen dialog is showing.
         new Handler().postDelayed(new SplashScreenTask(activity2, 2), 800L);
-        ad.setOnPaidEventListener(new PaidEventListener(3, this, ad));
+        ad.setOnPaidEventListener(new PaidEventForwarder(3, this.activity, ad));
     }
 }

@@ -6,6 +6,10 @@ import android.graphics.drawable.Drawable;
 import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.constraintlayout.widget.ConstraintSet;
+
+import com.bumptech.glide.request.target.CustomTarget;
+import com.bumptech.glide.request.transition.Transition;
 
 import app.work.internal.PlayerCallback;
 
@@ -15,7 +19,7 @@ import com.wellevex.ai.avatar.maker.ai.art.generator.activity.ClothSelect_EditAc
  * Image-load target whose callbacks branch on mode; mode 0 expects target to be a
  * ClothSelect_EditActivity, other modes expect a PlayerCallback.
  */
-public final class BitmapLoadTarget extends Lpt9.Aux_2 {
+public final class BitmapLoadTarget extends CustomTarget<Bitmap> {
     public final Object target;
     public final int mode;
 
@@ -26,7 +30,7 @@ public final class BitmapLoadTarget extends Lpt9.Aux_2 {
     }
 
     @Override
-    public final void break_(Drawable drawable) {
+    public final void onLoadCleared(Drawable drawable) {
         switch (mode) {
 
             default:
@@ -35,7 +39,7 @@ public final class BitmapLoadTarget extends Lpt9.Aux_2 {
     }
 
     @Override
-    public final void for_(Object resource, lPt9.aUx_2 transition) {
+    public final void onResourceReady(Bitmap resource, Transition<? super Bitmap> transition) {
         switch (mode) {
             case 0:
                 Bitmap bitmap = (Bitmap) resource;
@@ -43,7 +47,7 @@ public final class BitmapLoadTarget extends Lpt9.Aux_2 {
                 ClothSelect_EditActivity activity = (ClothSelect_EditActivity) target;
 
                 // Shows the bitmap and keeps it as the working image the activity draws on.
-                activity.binding.image.setImageBitmap(bitmap);
+                activity.binding.imageRedo.setImageBitmap(bitmap);
                 activity.drawnBitmap = bitmap;
                 break;
             default:
@@ -51,24 +55,24 @@ public final class BitmapLoadTarget extends Lpt9.Aux_2 {
                 PlayerCallback callback = (PlayerCallback) target;
 
 
-                ((ClothSelect_EditActivity) callback.activity).binding.container.setVisibility(View.VISIBLE);
+                ((ClothSelect_EditActivity) callback.self).binding.drawBoard.setVisibility(View.VISIBLE);
 
                 ClothSelect_EditActivity activityCallback =
-                        (ClothSelect_EditActivity) callback.activity;
+                        (ClothSelect_EditActivity) callback.self;
 
-                activityCallback.binding.container.setBackgroundColor(Color.TRANSPARENT);
+                activityCallback.binding.drawBoard.setBackgroundColor(Color.TRANSPARENT);
 
-                activityCallback.binding.image.setImageBitmap(profileBitmap);
+                activityCallback.binding.imageRedo.setImageBitmap(profileBitmap);
 
                 // Fixes the container aspect to the bitmap size, e.g. 1080 by 1350 gives
                 // "1080:1350", so the image is not stretched.
-                Prn.CoN_2 constraintSet = new Prn.CoN_2();
-                constraintSet.new_((ConstraintLayout) activityCallback.binding.container.getParent());
-                constraintSet.class_(activityCallback.binding.container.getId(),
+                ConstraintSet constraintSet = new ConstraintSet();
+                constraintSet.clone((ConstraintLayout) activityCallback.binding.drawBoard.getParent());
+                constraintSet.setDimensionRatio(activityCallback.binding.drawBoard.getId(),
                         profileBitmap.getWidth() + ":" + profileBitmap.getHeight());
                 // Applies the constraints to the parent layout; without this step, the ratio set
                 // above has no effect.
-                constraintSet.if_((ConstraintLayout) activityCallback.binding.container.getParent());
+                constraintSet.applyTo((ConstraintLayout) activityCallback.binding.drawBoard.getParent());
                 activityCallback.drawnBitmap = profileBitmap;
                 break;
         }

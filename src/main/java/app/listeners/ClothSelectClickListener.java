@@ -13,10 +13,10 @@ import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.rewarded.RewardedAd;
 
 import config.AppConfig;
-import dialogs.DialogWindowHelper;
+import com.util.DialogWindowHelper;
 import app.feedback.AppUtils;
 import ads.AdManager;
-import rewards.AdRewardOptions;
+import app.callbacks.AdRewardOptions;
 
 import org.json.JSONObject;
 
@@ -40,55 +40,55 @@ public final class ClothSelectClickListener implements View.OnClickListener {
         ClothSelect_EditActivity clothSelect_EditActivity = this.activity;
         switch (this.type) {
             case 0:
-                Dialog dialog = clothSelect_EditActivity.dismiss;
+                Dialog dialog = clothSelect_EditActivity.loadingDialog;
                 // The dialog may be null or already hidden; both mean there is nothing to close.
                 if (dialog == null || !dialog.isShowing()) {
                     return;
                 }
-                clothSelect_EditActivity.dismiss.dismiss();
+                clothSelect_EditActivity.loadingDialog.dismiss();
                 return;
             case 1:
                 // The prompt is always stored, even when empty, but the result label only changes
                 // when there is text to show.
-                clothSelect_EditActivity.promptText = String.valueOf(clothSelect_EditActivity.binding.txtSelectImage.getText());
-                if (!clothSelect_EditActivity.promptText.isEmpty()) {
-                    clothSelect_EditActivity.getBinding.getImageResult.setText(clothSelect_EditActivity.binding.txtSelectImage.getText());
+                clothSelect_EditActivity.prompt = String.valueOf(clothSelect_EditActivity.cropDialogBinding.editText.getText());
+                if (!clothSelect_EditActivity.prompt.isEmpty()) {
+                    clothSelect_EditActivity.binding.textHint.setText(clothSelect_EditActivity.cropDialogBinding.editText.getText());
                 }
-                Dialog inputDialog = clothSelect_EditActivity.dismiss;
+                Dialog inputDialog = clothSelect_EditActivity.loadingDialog;
                 if (inputDialog == null || !inputDialog.isShowing()) {
                     return;
                 }
-                clothSelect_EditActivity.dismiss.dismiss();
+                clothSelect_EditActivity.loadingDialog.dismiss();
                 return;
             case 2:
-                clothSelect_EditActivity.numImages.dismiss();
+                clothSelect_EditActivity.sizeDialog.dismiss();
                 return;
             case 3:
                 int i = ClothSelect_EditActivity.DEFAULT_MODE;
                 AppUtils.logAnalyticsEvent(null, "Clothchange_Click_Watch_an_Ad_generate");
                 // A rewarded ad that is already loaded is shown at once; otherwise the image-count
                 // dialog is shown and a load may start for the next click.
-                RewardedAd rewardedAd = AdManager.mRewardedAd;
+                RewardedAd rewardedAd = AdManager.rewardedAd;
                 if (rewardedAd != null) {
                     // This second null check repeats the outer one and can never be false here.
                     if (rewardedAd != null) {
                         rewardedAd.setFullScreenContentCallback(new FullScreenAdCallback(clothSelect_EditActivity, 0));
                         // Setting the callback before show() matters, since the ad's close and
                         // dismiss events only reach the activity through it.
-                        AdManager.mRewardedAd.show(clothSelect_EditActivity, new AdRewardOptions(20));
+                        AdManager.rewardedAd.show(clothSelect_EditActivity, new AdRewardOptions(20));
                     }
                 } else {
                     String enableKey = RemoteConfigKeys.ENABLE_KEY;
-                    boolean initialized = MainApplication.isAppInitialized;
+                    boolean initialized = MainApplication.isInitialized;
                     // Ad-free users get no dialog and no ad load.
                     if (!AppConfig.isAdFree()) {
-                        clothSelect_EditActivity.numImages.show();
-                        DialogWindowHelper.applyWindowStyle(0, clothSelect_EditActivity.numImages.getWindow());
+                        clothSelect_EditActivity.sizeDialog.show();
+                        DialogWindowHelper.applyWindowStyle(0, clothSelect_EditActivity.sizeDialog.getWindow());
                         try {
                             // A load starts only when no ad is cached, none is loading, and the
                             // remote config has both keys with the enable flag true; isLoading is
                             // set before the call so repeated clicks cannot start a second load.
-                            if (AdManager.mRewardedAd == null && !AdManager.isLoading && (remoteConfig = AdManager.getRemoteConfig("rewarded_generate_image_button")).has(enableKey) && remoteConfig.has("id") && remoteConfig.getBoolean(enableKey)) {
+                            if (AdManager.rewardedAd == null && !AdManager.isLoading && (remoteConfig = AdManager.getRemoteConfig("rewarded_generate_image_button")).has(enableKey) && remoteConfig.has("id") && remoteConfig.getBoolean(enableKey)) {
                                 AdManager.isLoading = Boolean.TRUE;
                                 String configuredId = remoteConfig.getString("id");
                                 // An empty configured id falls back to the built-in unit id.

@@ -18,11 +18,11 @@ import java.util.Date;
 
 import org.json.JSONObject;
 
-import app.ads.AdManager;
+import ads.AdManager;
 import app.callbacks.AdRewardOptions;
-import app.config.AppConfig;
-import app.crop.ResizeMode;
-import app.dialog.DialogWindowHelper;
+import config.AppConfig;
+import com.canhub.cropper.CropImageView.RequestSizeOptions;
+import com.util.DialogWindowHelper;
 import app.feedback.AppUtils;
 
 /**
@@ -47,7 +47,7 @@ public final class CropClickListener implements View.OnClickListener {
             case 0: {
                 int i = CropImageViewActivity.defaultCode;
 
-                AppUtils.logAnalyticsEvent((String) null, "Crop_image");
+                AppUtils.logAnalyticsEvent(null, "Crop_image");
 
                 Window window = activity.getWindow();
                 // Flag value 16 is FLAG_NOT_TOUCHABLE, so the window ignores touches while the
@@ -77,11 +77,11 @@ public final class CropClickListener implements View.OnClickListener {
 
                 // The name ends in .PNG but the bytes are written as JPEG at quality 90; the 0, 0
                 // size with RESIZE_INSIDE passes no target dimensions.
-                activity.binding.cropView.saveAsync(Bitmap.CompressFormat.JPEG, 90, 0, 0, ResizeMode.RESIZE_INSIDE, Uri.fromFile(file));
+                activity.binding.cropImage.croppedImageAsync(Bitmap.CompressFormat.JPEG, 90, 0, 0, RequestSizeOptions.RESIZE_INSIDE, Uri.fromFile(file));
                 break;
             }
             case 1:
-                activity.binding.cropView.setCompressQuality(90);
+                activity.binding.cropImage.rotateImage(90);
                 break;
             case 2: {
                 int i2 = CropImageViewActivity.defaultCode;
@@ -93,7 +93,7 @@ public final class CropClickListener implements View.OnClickListener {
                 break;
             case 4: {
                 int i4 = CropImageViewActivity.defaultCode;
-                AppUtils.logAnalyticsEvent((String) null, "UpScale_Click_Watch_an_Ad_generate");
+                AppUtils.logAnalyticsEvent(null, "UpScale_Click_Watch_an_Ad_generate");
                 int i5 = 21;
                 // A rewarded ad that is already loaded is shown at once; otherwise a warning
                 // dialog is shown while one loads, unless the user is premium.
@@ -107,7 +107,7 @@ public final class CropClickListener implements View.OnClickListener {
                     boolean nativeAdEnabled = MainApplication.isNativeAdEnabled;
                     if (!AppConfig.isPremiumUser()) {
                         activity.warningDialog.show();
-                        DialogWindowHelper.applyDim(0, activity.warningDialog.getWindow());
+                        DialogWindowHelper.setWindowBackgroundColor(0, activity.warningDialog.getWindow());
 
                         try {
                             // The isLoading check stops a second load from starting while one is
@@ -142,7 +142,7 @@ public final class CropClickListener implements View.OnClickListener {
             }
             case 5: {
                 int i6 = CropImageViewActivity.defaultCode;
-                AppUtils.logAnalyticsEvent((String) null, "UpScale_Click_try_premium_generate");
+                AppUtils.logAnalyticsEvent(null, "UpScale_Click_try_premium_generate");
                 activity.optionsDialog.dismiss();
                 Intent intent = new Intent(activity, UpgradeProActivity.class);
                 activity.startActivity(intent);

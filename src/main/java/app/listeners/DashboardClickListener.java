@@ -2,7 +2,7 @@ package app.listeners;
 
 import android.view.View;
 
-import app.support.ProgressDialog;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.wellevex.ai.avatar.maker.ai.art.generator.activity.Dashboard;
 
 /**
@@ -26,7 +26,7 @@ public final class DashboardClickListener implements View.OnClickListener {
                 return;
 
             default:
-                ProgressDialog dialog = dashboard.exitDialog;
+                BottomSheetDialog dialog = dashboard.exitDialog;
                 if (dialog != null) {
                     dialog.dismiss();
                 }

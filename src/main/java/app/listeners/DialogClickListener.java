@@ -8,7 +8,7 @@ import android.os.Handler;
 import android.view.View;
 
 import androidx.fragment.app.FragmentActivity;
-import androidx.recyclerview.widget.prN_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 import app.action.ActionDispatcher;
 import app.feedback.AppUtils;
@@ -18,7 +18,6 @@ import com.wellevex.ai.avatar.maker.ai.art.generator.activity.MainApplication;
 import com.wellevex.ai.avatar.maker.ai.art.generator.activity.SplashScreenActivity;
 import com.wellevex.ai.avatar.maker.ai.art.generator.activity.TemplateScreen;
 import com.wellevex.ai.avatar.maker.ai.art.generator.modal.EffectModel;
-import com.applovin.impl.sdk.auX_2;
 import ads.AdManager;
 import prefs.AppPrefs;
 import ui.adapter.CategoryAdapter;
@@ -47,7 +46,7 @@ public final class DialogClickListener implements View.OnClickListener {
      * Used for modes 2 and above. The holder must be an EffectAdapter at runtime, since those
      * branches cast target to it. The position argument is not kept.
      */
-    public DialogClickListener(prN_2 holder, EffectModel model, int position, int mode) {
+    public DialogClickListener(RecyclerView.Adapter holder, EffectModel model, int position, int mode) {
         this.mode = mode;
         this.target = holder;
         this.payload = model;
@@ -76,7 +75,7 @@ public final class DialogClickListener implements View.OnClickListener {
                 // With no network nothing happens and the dialog stays open, so a later tap can
                 // retry.
                 if (AppUtils.isNetworkAvailable((Activity) target)) {
-                    AppUtils.callback.restartApp();
+                    AppUtils.callback.onUpdate();
                     ((Dialog) payload).dismiss();
                     return;
                 }
@@ -86,7 +85,7 @@ public final class DialogClickListener implements View.OnClickListener {
             case 2: {
                 EffectAdapter adapter = (EffectAdapter) target;
                 // The category adapter provides the activity that starts the next screens.
-                CategoryAdapter categoryAdapter = (CategoryAdapter) ((auX_2) adapter.tag).import_;
+                CategoryAdapter categoryAdapter = (CategoryAdapter) ((ActionDispatcher) adapter.tag).target;
 
                 Bundle bundle = new Bundle();
                 EffectModel model = ((EffectModel) payload);

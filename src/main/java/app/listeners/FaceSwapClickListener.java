@@ -10,10 +10,10 @@ import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.rewarded.RewardedAd;
 
 import config.AppConfig;
-import dialogs.DialogWindowHelper;
+import com.util.DialogWindowHelper;
 import app.feedback.AppUtils;
 import ads.AdManager;
-import rewards.AdRewardOptions;
+import app.callbacks.AdRewardOptions;
 
 import org.json.JSONObject;
 
@@ -39,24 +39,24 @@ public final class FaceSwapClickListener implements View.OnClickListener {
             case 0:
                 int i = FaceSwapActivity.INITIAL_STATE;
                 AppUtils.logAnalyticsEvent(null, "faceSwap_Click_Watch_an_Ad_generate");
-                RewardedAd rewardedAd = AdManager.mRewardedAd;
+                RewardedAd rewardedAd = AdManager.rewardedAd;
                 // A cached ad is shown at once; otherwise the count dialog appears and at most one
                 // load is started.
                 if (rewardedAd != null) {
                     if (rewardedAd != null) {
                         rewardedAd.setFullScreenContentCallback(new FullScreenAdCallback(faceSwapActivity, 2));
-                        AdManager.mRewardedAd.show(faceSwapActivity, new AdRewardOptions(25));
+                        AdManager.rewardedAd.show(faceSwapActivity, new AdRewardOptions(25));
                     }
                 } else {
-                    boolean initialized = MainApplication.isAppInitialized;
+                    boolean initialized = MainApplication.isInitialized;
                     if (!AppConfig.isAdFree()) {
-                        faceSwapActivity.numImages.show();
-                        DialogWindowHelper.applyWindowStyle(0, faceSwapActivity.numImages.getWindow());
+                        faceSwapActivity.sizeDialog.show();
+                        DialogWindowHelper.applyWindowStyle(0, faceSwapActivity.sizeDialog.getWindow());
                         try {
                             // Loading requires no cached ad, no load already running, and a config
                             // with "enable" true and an "id"; any JSON error is swallowed and no
                             // load starts.
-                            if (AdManager.mRewardedAd == null && !AdManager.isLoading && (remoteConfig = AdManager.getRemoteConfig("rewarded_generate_image_button")).has("enable") && remoteConfig.has("id") && remoteConfig.getBoolean("enable")) {
+                            if (AdManager.rewardedAd == null && !AdManager.isLoading && (remoteConfig = AdManager.getRemoteConfig("rewarded_generate_image_button")).has("enable") && remoteConfig.has("id") && remoteConfig.getBoolean("enable")) {
                                 // isLoading is set before the asynchronous load, which stops a
                                 // second tap from starting another one.
                                 AdManager.isLoading = Boolean.TRUE;
@@ -88,7 +88,7 @@ public final class FaceSwapClickListener implements View.OnClickListener {
                 faceSwapActivity.confirmDialog.dismiss();
                 return;
             default:
-                faceSwapActivity.numImages.dismiss();
+                faceSwapActivity.sizeDialog.dismiss();
                 return;
         }
     }

@@ -12,7 +12,7 @@ import java.util.List;
 import app.database.ArrayHolder;
 import dao.DaoQuery;
 import dbutil.AdLogger;
-import faceswap.FaceSwapHolder;
+import app.handlers.FaceSwapHolder;
 import tasks.AdHolder;
 
 /**

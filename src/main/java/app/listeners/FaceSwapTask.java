@@ -62,10 +62,10 @@ public final class FaceSwapTask implements Runnable {
                 generateFragment.setArguments(bundle);
                 FragmentManager supportFragmentManager = faceSwapActivity.getSupportFragmentManager();
                 supportFragmentManager.getClass();
-                androidx.fragment.app.aux_2 transaction = new androidx.fragment.app.aux_2(supportFragmentManager);
+                androidx.fragment.app.FragmentTransaction transaction = supportFragmentManager.beginTransaction();
                 // Places the fragment in the container with resource id 2131362247.
-                transaction.try_(faceSwapActivity.imageFragment, 2131362247);
-                transaction.else_(true);
+                transaction.add(2131362247, faceSwapActivity.imageFragment);
+                transaction.commitAllowingStateLoss();
                 return;
         }
     }

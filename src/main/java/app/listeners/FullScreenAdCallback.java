@@ -13,9 +13,9 @@ import com.wellevex.ai.avatar.maker.ai.art.generator.activity.Text_to_ImageActiv
 import com.google.android.gms.ads.AdError;
 import com.google.android.gms.ads.FullScreenContentCallback;
 
-import app.ads.AdController;
-import app.ads.AdManager;
-import app.config.AppConfig;
+import ads.AdController;
+import ads.AdManager;
+import config.AppConfig;
 import app.holders.AdHolder;
 import app.logging.AdLogger;
 import app.ui.UiTask;
@@ -43,21 +43,21 @@ public final class FullScreenAdCallback extends FullScreenContentCallback {
 
             case 0:
                 super.onAdClicked();
-                // Reads AdManager.currentAd, so it must still be set when the click arrives;
+                // Reads AdManager.rewardedAd, so it must still be set when the click arrives;
                 // dismissal clears it.
-                AdLogger.logAdClick((ClothSelect_EditActivity) target, AdManager.currentAd.getAdUnitId());
+                AdLogger.logAdClick((ClothSelect_EditActivity) target, AdManager.rewardedAd.getAdUnitId());
                 break;
             case 1:
                 super.onAdClicked();
-                AdLogger.logAdClick((CropImageViewActivity) target, AdManager.currentAd.getAdUnitId());
+                AdLogger.logAdClick((CropImageViewActivity) target, AdManager.rewardedAd.getAdUnitId());
                 break;
             case 2:
                 super.onAdClicked();
-                AdLogger.logAdClick((FaceSwapActivity) target, AdManager.currentAd.getAdUnitId());
+                AdLogger.logAdClick((FaceSwapActivity) target, AdManager.rewardedAd.getAdUnitId());
                 break;
             case 3:
                 super.onAdClicked();
-                AdLogger.logAdClick((ImageEditorActivity) target, AdManager.currentAd.getAdUnitId());
+                AdLogger.logAdClick((ImageEditorActivity) target, AdManager.rewardedAd.getAdUnitId());
                 break;
             // Mode 4 logs no click and skips the super call.
             case 4:
@@ -65,7 +65,7 @@ public final class FullScreenAdCallback extends FullScreenContentCallback {
                 break;
             case 6:
                 super.onAdClicked();
-                AdLogger.logAdClick((Text_to_ImageActivity) target, AdManager.currentAd.getAdUnitId());
+                AdLogger.logAdClick((Text_to_ImageActivity) target, AdManager.rewardedAd.getAdUnitId());
                 break;
             case 7:
                 super.onAdClicked();
@@ -84,8 +84,8 @@ public final class FullScreenAdCallback extends FullScreenContentCallback {
         switch (mode) {
             // Modes without their own branch, and 8, reset splash state and move on.
             default:
-                AdManager.splashAd = null;
-                AdManager.splashAdShown = false;
+                AdManager.interstitialAd = null;
+                AdManager.interstitialLoaded = false;
                 AdController.getInstance().adVisible = false;
                 AdManager.proceedToNext((Activity) target);
                 break;
@@ -106,8 +106,8 @@ public final class FullScreenAdCallback extends FullScreenContentCallback {
                     }
                 }
                 // Cleared last, after the follow-up, so the next ad can be loaded and shown.
-                AdManager.currentAd = null;
-                AdManager.isShowing = false;
+                AdManager.rewardedAd = null;
+                AdManager.isLoading = false;
                 break;
             case 1:
                 super.onAdDismissedFullScreenContent();
@@ -122,8 +122,8 @@ public final class FullScreenAdCallback extends FullScreenContentCallback {
                         activity.postResultAction();
                     }
                 }
-                AdManager.currentAd = null;
-                AdManager.isShowing = false;
+                AdManager.rewardedAd = null;
+                AdManager.isLoading = false;
                 break;
             case 2:
                 super.onAdDismissedFullScreenContent();
@@ -138,8 +138,8 @@ public final class FullScreenAdCallback extends FullScreenContentCallback {
                         activity.startFaceSwap();
                     }
                 }
-                AdManager.currentAd = null;
-                AdManager.isShowing = false;
+                AdManager.rewardedAd = null;
+                AdManager.isLoading = false;
                 break;
 
             case 3:
@@ -155,13 +155,13 @@ public final class FullScreenAdCallback extends FullScreenContentCallback {
                         activity.postInitialization();
                     }
                 }
-                AdManager.currentAd = null;
-                AdManager.isShowing = false;
+                AdManager.rewardedAd = null;
+                AdManager.isLoading = false;
                 break;
 
             case 4: {
-                AdManager.splashAd = null;
-                AdManager.splashAdShown = false;
+                AdManager.interstitialAd = null;
+                AdManager.interstitialLoaded = false;
                 AdController.getInstance().adVisible = false;
                 boolean isNativeAdEnabled = MainApplication.isNativeAdEnabled;
                 // Only moves on when ads are not disabled, but navigateNext below is called either
@@ -201,16 +201,16 @@ public final class FullScreenAdCallback extends FullScreenContentCallback {
                         Text_to_ImageActivity.refreshLater(activity);
                     }
                 }
-                AdManager.currentAd = null;
-                AdManager.isShowing = false;
+                AdManager.rewardedAd = null;
+                AdManager.isLoading = false;
                 break;
             case 7:
                 super.onAdDismissedFullScreenContent();
                 AdHolder holder = (AdHolder) target;
                 ((AdController) holder.controller).release();
                 AdController controller2 = ((AdController) holder.controller);
-                controller2.ad = null;
-                controller2.loading = false;
+                controller2.appOpenAd = null;
+                controller2.isLoadingAd = false;
                 // Only on dismiss is a new ad loaded; after a failed show, the controller stays
                 // empty.
                 controller2.load();
@@ -222,33 +222,33 @@ public final class FullScreenAdCallback extends FullScreenContentCallback {
     public final void onAdFailedToShowFullScreenContent(AdError error) {
         switch (mode) {
             default:
-                AdManager.splashAd = null;
-                AdManager.splashAdShown = false;
+                AdManager.interstitialAd = null;
+                AdManager.interstitialLoaded = false;
                 AdController.getInstance().adVisible = false;
                 break;
             case 0:
                 super.onAdFailedToShowFullScreenContent(error);
-                AdManager.currentAd = null;
-                AdManager.isShowing = false;
+                AdManager.rewardedAd = null;
+                AdManager.isLoading = false;
                 break;
             case 1:
                 super.onAdFailedToShowFullScreenContent(error);
-                AdManager.currentAd = null;
-                AdManager.isShowing = false;
+                AdManager.rewardedAd = null;
+                AdManager.isLoading = false;
                 break;
             case 2:
                 super.onAdFailedToShowFullScreenContent(error);
-                AdManager.currentAd = null;
-                AdManager.isShowing = false;
+                AdManager.rewardedAd = null;
+                AdManager.isLoading = false;
                 break;
             case 3:
                 super.onAdFailedToShowFullScreenContent(error);
-                AdManager.currentAd = null;
-                AdManager.isShowing = false;
+                AdManager.rewardedAd = null;
+                AdManager.isLoading = false;
                 break;
             case 4: {
-                AdManager.splashAd = null;
-                AdManager.splashAdShown = false;
+                AdManager.interstitialAd = null;
+                AdManager.interstitialLoaded = false;
                 AdController.getInstance().adVisible = false;
                 Handler handler = SplashScreenActivity.splashHandler;
                 ((SplashScreenActivity) target).navigateNext();
@@ -267,16 +267,16 @@ public final class FullScreenAdCallback extends FullScreenContentCallback {
             }
             case 6:
                 super.onAdFailedToShowFullScreenContent(error);
-                AdManager.currentAd = null;
-                AdManager.isShowing = false;
+                AdManager.rewardedAd = null;
+                AdManager.isLoading = false;
                 break;
             case 7:
                 super.onAdFailedToShowFullScreenContent(error);
                 AdHolder holder = (AdHolder) target;
                 ((AdController) holder.controller).release();
                 AdController controller2 = ((AdController) holder.controller);
-                controller2.ad = null;
-                controller2.loading = false;
+                controller2.appOpenAd = null;
+                controller2.isLoadingAd = false;
                 break;
         }
     }

@@ -17,13 +17,13 @@ import com.wellevex.ai.avatar.maker.ai.art.generator.R;
 import com.wellevex.ai.avatar.maker.ai.art.generator.activity.ImageSelectionActivity;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
-import com.google.common.reflect.CON_2;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.iab.omid.library.applovin.internal.Mj.jIDXmteTHiNhU;
 
 import java.util.ArrayList;
 import java.util.HashMap;
 
-import app.clicks.ItemClickListener;
+import app.ui.click.ItemClickListener;
 
 /**
  * One adapter class serving three grid or list layouts, chosen by mode; getCount, getItem, getView
@@ -159,13 +159,10 @@ public final class GalleryAdapter extends BaseAdapter {
                 // A new view is inflated on every call and convertView is never reused, so the
                 // radio state set below always starts fresh.
                 View v = LayoutInflater.from(activity).inflate(R.layout.item_image_selection, viewGroup, false);
-                holder = new CON_2(8, false);
-                CON_2 viewHolder = (CON_2) holder;
-                viewHolder.import_ = (ImageView) v.findViewById(R.id.gridimage);
-                viewHolder.native_ = (CardView) v.findViewById(R.id.parentlayout);
-                viewHolder.public_ = (RadioButton) v.findViewById(R.id.radiobutton);
-
-                RadioButton radioButton = (RadioButton) viewHolder.public_;
+                holder = v;
+                ImageView gridImage = (ImageView) v.findViewById(R.id.gridimage);
+                CardView parentLayout = (CardView) v.findViewById(R.id.parentlayout);
+                RadioButton radioButton = (RadioButton) v.findViewById(R.id.radiobutton);
                 // Only the position equal to selectedIndex shows as checked; every other row is
                 // explicitly unchecked.
                 if (selectedIndex == n) {
@@ -175,13 +172,13 @@ public final class GalleryAdapter extends BaseAdapter {
                     radioButton.setSelected(false);
                     radioButton.setChecked(false);
                 }
-                ((CardView) viewHolder.native_).setOnClickListener(
+                parentLayout.setOnClickListener(
                         new ItemClickListener(n, 1, this));
                 ((RequestBuilder) ((RequestBuilder) Glide.with(activity.getApplicationContext())
                         .load((String) ImageSelectionActivity.sharedAlbumList.get(n))
-                        .break_())
-                        .try_(lpt7.COn_2.for_))
-                        .into((ImageView) viewHolder.import_);
+                        .centerCrop())
+                        .diskCacheStrategy(DiskCacheStrategy.ALL))
+                        .into(gridImage);
                 return v;
             case 1:
                 View v2 = ((LayoutInflater) this.holder).inflate(R.layout.album_item, viewGroup, false);
@@ -194,8 +191,8 @@ public final class GalleryAdapter extends BaseAdapter {
                 textView.setText((CharSequence) map.get("album_name"));
                 ((RequestBuilder) ((RequestBuilder) ((RequestBuilder) Glide.with(this.activity)
                         .load((String) map.get(jIDXmteTHiNhU.kpUOTpAEp))
-                        .try_(lpt7.COn_2.for_)).while_())
-                        .break_())
+                        .diskCacheStrategy(DiskCacheStrategy.ALL)).dontAnimate())
+                        .centerCrop())
                         .into(imageView);
                 formatArgs[0] = map.get("count");
                 // Shows the count wrapped in brackets, e.g. a count of 12 reads "(12)".
@@ -218,8 +215,8 @@ public final class GalleryAdapter extends BaseAdapter {
                 imageView2.setOnClickListener(new ItemClickListener(n, 5, this));
                 RequestBuilder request = ((RequestBuilder) ((RequestBuilder) Glide.with(this.activity.getApplicationContext())
                         .load((String) ((HashMap) ((ArrayList) this.items).get(n)).get("path"))
-                        .break_())
-                        .try_(lpt7.COn_2.for_));
+                        .centerCrop())
+                        .diskCacheStrategy(DiskCacheStrategy.ALL));
                 request.into(imageView2);
                 return v3;
         }

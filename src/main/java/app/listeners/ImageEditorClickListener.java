@@ -18,11 +18,10 @@ import com.google.android.gms.ads.rewarded.RewardedAd;
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
 
 import constants.events.EventNames;
-import bindings.ViewBindingInflater;
-import sheets.ThemedDialog;
-import dialogs.ReportDialog;
+import app.binding.ViewBindingInflater;
+import dialogs.ThemedDialog;
 import config.AppConfig;
-import helpers.DialogWindowHelper;
+import com.util.DialogWindowHelper;
 import ads.AdManager;
 import compat.ColorCompat;
 
@@ -59,7 +58,7 @@ public final class ImageEditorClickListener implements View.OnClickListener {
                 // postInitialization.
                 if (!AppConfig.isPremium()) {
                     imageEditorActivity.confirmDialog.show();
-                    DialogWindowHelper.applyWindowFlags(0, imageEditorActivity.confirmDialog.getWindow());
+                    DialogWindowHelper.setWindowBackgroundColor(0, imageEditorActivity.confirmDialog.getWindow());
                     return;
                 } else {
                     imageEditorActivity.postInitialization();
@@ -74,18 +73,18 @@ public final class ImageEditorClickListener implements View.OnClickListener {
                 BottomSheetBehavior resultSheetBehavior = imageEditorActivity.resultSheetBehavior;
                 // A fully expanded result sheet is collapsed before the report dialog opens over
                 // it.
-                if (resultSheetBehavior.synchronized_ == 3) {
-                    resultSheetBehavior.protected_(4);
+                if (resultSheetBehavior.getState() == 3) {
+                    resultSheetBehavior.setState(4);
                 }
                 // The report binding is replaced on each open, so the option handlers and the
                 // submit handler always read the current dialog's views.
                 imageEditorActivity.reportBinding = (EditScreenBinding) ViewBindingInflater.inflate(2131558657, LayoutInflater.from(imageEditorActivity), null);
                 // These inner listeners use codes 8, 9 and 11, which the close, option picker and
                 // submit branches rely on.
-                imageEditorActivity.reportBinding.icon.setOnClickListener(new ImageEditorClickListener(imageEditorActivity, 8));
-                imageEditorActivity.reportBinding.rootLayout.setOnClickListener(new ImageEditorClickListener(imageEditorActivity, 9));
-                imageEditorActivity.reportBinding.contentLayout.setOnClickListener(new ImageEditorClickListener(imageEditorActivity, 11));
-                imageEditorActivity.exitDialog.setContentView(imageEditorActivity.reportBinding.root);
+                imageEditorActivity.reportBinding.image.setOnClickListener(new ImageEditorClickListener(imageEditorActivity, 8));
+                imageEditorActivity.reportBinding.container.setOnClickListener(new ImageEditorClickListener(imageEditorActivity, 9));
+                imageEditorActivity.reportBinding.root.setOnClickListener(new ImageEditorClickListener(imageEditorActivity, 11));
+                imageEditorActivity.exitDialog.setContentView(imageEditorActivity.reportBinding.getRoot());
                 imageEditorActivity.exitDialog.getWindow().findViewById(2131362121).setBackgroundResource(android.R.color.transparent);
                 if (imageEditorActivity.exitDialog.getWindow() != null) {
                     imageEditorActivity.exitDialog.getWindow().addFlags(67108864);
@@ -108,40 +107,40 @@ public final class ImageEditorClickListener implements View.OnClickListener {
                 // Codes 3 to 7 differ only in which option they pick; each clears the others so
                 // one option stays selected and its text becomes the report type.
                 imageEditorActivity.clearOptionSelection();
-                imageEditorActivity.optionsBinding.option1.setSelected(true);
-                imageEditorActivity.emailText = imageEditorActivity.optionsBinding.option1Text.getText().toString();
+                imageEditorActivity.optionsBinding.imageFive.setSelected(true);
+                imageEditorActivity.emailText = imageEditorActivity.optionsBinding.labelFive.getText().toString();
                 imageEditorActivity.optionsDialog.dismiss();
                 imageEditorActivity.reportBinding.label.setText(imageEditorActivity.emailText);
                 imageEditorActivity.reportBinding.label.setTextColor(ColorCompat.getColor(imageEditorActivity, 2131100499));
                 return;
             case 4:
                 imageEditorActivity.clearOptionSelection();
-                imageEditorActivity.optionsBinding.option2.setSelected(true);
-                imageEditorActivity.emailText = imageEditorActivity.optionsBinding.option2Text.getText().toString();
+                imageEditorActivity.optionsBinding.imageOne.setSelected(true);
+                imageEditorActivity.emailText = imageEditorActivity.optionsBinding.labelOne.getText().toString();
                 imageEditorActivity.optionsDialog.dismiss();
                 imageEditorActivity.reportBinding.label.setText(imageEditorActivity.emailText);
                 imageEditorActivity.reportBinding.label.setTextColor(ColorCompat.getColor(imageEditorActivity, 2131100499));
                 return;
             case 5:
                 imageEditorActivity.clearOptionSelection();
-                imageEditorActivity.optionsBinding.option3.setSelected(true);
-                imageEditorActivity.emailText = imageEditorActivity.optionsBinding.option3Text.getText().toString();
+                imageEditorActivity.optionsBinding.imageThree.setSelected(true);
+                imageEditorActivity.emailText = imageEditorActivity.optionsBinding.labelThree.getText().toString();
                 imageEditorActivity.optionsDialog.dismiss();
                 imageEditorActivity.reportBinding.label.setText(imageEditorActivity.emailText);
                 imageEditorActivity.reportBinding.label.setTextColor(ColorCompat.getColor(imageEditorActivity, 2131100499));
                 return;
             case 6:
                 imageEditorActivity.clearOptionSelection();
-                imageEditorActivity.optionsBinding.option4.setSelected(true);
-                imageEditorActivity.emailText = imageEditorActivity.optionsBinding.option4Text.getText().toString();
+                imageEditorActivity.optionsBinding.imageTwo.setSelected(true);
+                imageEditorActivity.emailText = imageEditorActivity.optionsBinding.labelTwo.getText().toString();
                 imageEditorActivity.optionsDialog.dismiss();
                 imageEditorActivity.reportBinding.label.setText(imageEditorActivity.emailText);
                 imageEditorActivity.reportBinding.label.setTextColor(ColorCompat.getColor(imageEditorActivity, 2131100499));
                 return;
             case 7:
                 imageEditorActivity.clearOptionSelection();
-                imageEditorActivity.optionsBinding.option5.setSelected(true);
-                imageEditorActivity.emailText = imageEditorActivity.optionsBinding.option5Text.getText().toString();
+                imageEditorActivity.optionsBinding.imageFour.setSelected(true);
+                imageEditorActivity.emailText = imageEditorActivity.optionsBinding.labelFour.getText().toString();
                 imageEditorActivity.optionsDialog.dismiss();
                 imageEditorActivity.reportBinding.label.setText(imageEditorActivity.emailText);
                 imageEditorActivity.reportBinding.label.setTextColor(ColorCompat.getColor(imageEditorActivity, 2131100499));
@@ -151,10 +150,10 @@ public final class ImageEditorClickListener implements View.OnClickListener {
                 return;
             case 9:
                 imageEditorActivity.optionsDialog.show();
-                DialogWindowHelper.applyWindowFlags(0, imageEditorActivity.optionsDialog.getWindow());
+                DialogWindowHelper.setWindowBackgroundColor(0, imageEditorActivity.optionsDialog.getWindow());
                 return;
             case 10:
-                ReportDialog reportDialog = imageEditorActivity.reportDialog;
+                ThemedDialog reportDialog = imageEditorActivity.reportDialog;
                 if (reportDialog != null) {
                     reportDialog.dismiss();
                 }
@@ -162,9 +161,9 @@ public final class ImageEditorClickListener implements View.OnClickListener {
                 return;
             case 11:
                 // Storage size is read at submit time and sent along with the report.
-                imageEditorActivity.secondaryPath = imageEditorActivity.storageHelper.getAvailableStorageSize();
-                imageEditorActivity.contactEmail = imageEditorActivity.reportBinding.inputSecond.getText().toString();
-                imageEditorActivity.outputPath = imageEditorActivity.reportBinding.inputFirst.getText().toString();
+                imageEditorActivity.secondaryPath = AppUtils.getAvailableStorageSize();
+                imageEditorActivity.contactEmail = imageEditorActivity.reportBinding.edit2.getText().toString();
+                imageEditorActivity.outputPath = imageEditorActivity.reportBinding.edit1.getText().toString();
                 // The first input must match the platform email pattern; an empty field fails
                 // here.
                 if (!android.util.Patterns.EMAIL_ADDRESS.matcher(imageEditorActivity.outputPath).matches()) {
@@ -186,7 +185,7 @@ public final class ImageEditorClickListener implements View.OnClickListener {
                 imageEditorActivity.sendReport(imageEditorActivity.outputPath, message, reportType, imageEditorActivity.secondaryPath);
                 return;
             case 12:
-                ReportDialog dialog = imageEditorActivity.reportDialog;
+                ThemedDialog dialog = imageEditorActivity.reportDialog;
                 if (dialog != null) {
                     dialog.dismiss();
                     return;
@@ -199,15 +198,15 @@ public final class ImageEditorClickListener implements View.OnClickListener {
                 if (AdManager.rewardedAd == null) {
                     if (!AppConfig.isPremium()) {
                         imageEditorActivity.loadingDialog.show();
-                        DialogWindowHelper.applyWindowFlags(0, imageEditorActivity.loadingDialog.getWindow());
+                        DialogWindowHelper.setWindowBackgroundColor(0, imageEditorActivity.loadingDialog.getWindow());
                         try {
                             // The loading flag stops a second load while one is in flight.
-                            if (AdManager.rewardedAd == null && !AdManager.rewardedLoading) {
+                            if (AdManager.rewardedAd == null && !AdManager.isLoading) {
                                 JSONObject adConfig = AdManager.getAdConfig("rewarded_generate_image_button");
                                 // Loading needs both "enable" and "id" keys, with "enable" true;
                                 // otherwise the loading dialog stays up without a load.
                                 if (adConfig.has("enable") && adConfig.has("id") && adConfig.getBoolean("enable")) {
-                                    AdManager.rewardedLoading = Boolean.TRUE;
+                                    AdManager.isLoading = Boolean.TRUE;
                                     String adUnitId = adConfig.getString("id");
                                     // An empty configured id falls back to the default unit id.
                                     if (adUnitId.length() <= 0) {

@@ -7,7 +7,7 @@ import java.util.List;
 
 import app.database.ArrayHolder;
 import app.database.FaceRecentImage;
-import app.database.InsertQuery;
+import app.database.CallbackAdapter;
 import app.database.RecentImage;
 import app.database.TaskWrapper;
 import dao.DaoQuery;
@@ -52,7 +52,7 @@ public final class ImageSelectionTask implements Runnable {
                 taskWrapper2.getClass();
                 // The insert runs after the deletes, so the path appears only once with the new
                 // timestamp.
-                InsertQuery insertQuery = new InsertQuery(1, taskWrapper2, recentImage);
+                CallbackAdapter insertQuery = new CallbackAdapter(1, taskWrapper2, recentImage);
                 AdLogger.query((AppDatabase_Impl) taskWrapper2.owner, false, true, insertQuery);
                 return;
             default:
@@ -76,7 +76,7 @@ public final class ImageSelectionTask implements Runnable {
                 // value.
                 FaceRecentImage faceRecentImage = new FaceRecentImage(imageSelectionActivity2.unusedText, this.timestamp);
                 arrayHolder3.getClass();
-                InsertQuery insertQuery2 = new InsertQuery(0, arrayHolder3, faceRecentImage);
+                CallbackAdapter insertQuery2 = new CallbackAdapter(0, arrayHolder3, faceRecentImage);
                 AdLogger.query((AppDatabase_Impl) arrayHolder3.owner, false, true, insertQuery2);
                 return;
         }

@@ -1,9 +1,9 @@
 package app.listeners
 
 import android.view.View
-import app.insets.InsetsApplier
-import app.insets.InsetsCompat
-import app.ads.AdManager
+import androidx.core.view.OnApplyWindowInsetsListener as InsetsApplier
+import androidx.core.view.WindowInsetsCompat as InsetsCompat
+import ads.AdManager
 import app.records.RecordValue
 import app.results.ResultListener
 import app.transform.Transformer
@@ -34,7 +34,7 @@ import com.applovin.impl.v4
 import com.google.android.gms.ads.OnUserEarnedRewardListener
 import com.google.android.gms.ads.rewarded.RewardItem
 import parcel.ExtraConsumer
-import parcel.IntentExtra
+import androidx.activity.result.ActivityResult as IntentExtra
 
 /**
  * One class serves many callback roles, and type picks the behaviour inside each role.
@@ -75,7 +75,7 @@ class MultiCallbackListener(val type: Int) : OnUserEarnedRewardListener, ExtraCo
             2 -> {
                 val list = ImageSelectionActivity.sharedAlbumList
                 // The same mask 7 is used in every branch, so all screens get the same padding.
-                val sysInsets = insets.windowInsets.getInsets(7)
+                val sysInsets = insets.getInsets(7)
                 val left = sysInsets.left
                 val right = sysInsets.right
                 val bottom = sysInsets.bottom
@@ -83,7 +83,7 @@ class MultiCallbackListener(val type: Int) : OnUserEarnedRewardListener, ExtraCo
             }
             3 -> {
                 val defaultCount = InfoPhotoSelectionActivity.defaultCount
-                val sysInsets = insets.windowInsets.getInsets(7)
+                val sysInsets = insets.getInsets(7)
                 val left = sysInsets.left
                 val right = sysInsets.right
                 val bottom = sysInsets.bottom
@@ -91,7 +91,7 @@ class MultiCallbackListener(val type: Int) : OnUserEarnedRewardListener, ExtraCo
             }
             4 -> {
                 val defaultType = LanguageActivity.defaultType
-                val sysInsets = insets.windowInsets.getInsets(7)
+                val sysInsets = insets.getInsets(7)
                 val left = sysInsets.left
                 val right = sysInsets.right
                 val bottom = sysInsets.bottom
@@ -99,7 +99,7 @@ class MultiCallbackListener(val type: Int) : OnUserEarnedRewardListener, ExtraCo
             }
             5 -> {
                 val defaultTab = MyCreation.defaultTab
-                val sysInsets = insets.windowInsets.getInsets(7)
+                val sysInsets = insets.getInsets(7)
                 val left = sysInsets.left
                 val right = sysInsets.right
                 val bottom = sysInsets.bottom
@@ -107,7 +107,7 @@ class MultiCallbackListener(val type: Int) : OnUserEarnedRewardListener, ExtraCo
             }
             6 -> {
                 val defaultCode = PermissionActivity.defaultCode
-                val sysInsets = insets.windowInsets.getInsets(7)
+                val sysInsets = insets.getInsets(7)
                 val left = sysInsets.left
                 val right = sysInsets.right
                 val bottom = sysInsets.bottom
@@ -115,7 +115,7 @@ class MultiCallbackListener(val type: Int) : OnUserEarnedRewardListener, ExtraCo
             }
             7 -> {
                 val handler = PhotoSelectionGenerateView.mainHandler
-                val sysInsets = insets.windowInsets.getInsets(7)
+                val sysInsets = insets.getInsets(7)
                 val left = sysInsets.left
                 val right = sysInsets.right
                 val bottom = sysInsets.bottom
@@ -123,7 +123,7 @@ class MultiCallbackListener(val type: Int) : OnUserEarnedRewardListener, ExtraCo
             }
             8 -> {
                 val defaultCode = ProActiveActivity.defaultCode
-                val sysInsets = insets.windowInsets.getInsets(7)
+                val sysInsets = insets.getInsets(7)
                 val left = sysInsets.left
                 val right = sysInsets.right
                 val bottom = sysInsets.bottom
@@ -131,7 +131,7 @@ class MultiCallbackListener(val type: Int) : OnUserEarnedRewardListener, ExtraCo
             }
             9 -> {
                 val defaultIndex = ResultScreen.DEFAULT_INDEX
-                val sysInsets = insets.windowInsets.getInsets(7)
+                val sysInsets = insets.getInsets(7)
                 val left = sysInsets.left
                 val right = sysInsets.right
                 val bottom = sysInsets.bottom
@@ -139,7 +139,7 @@ class MultiCallbackListener(val type: Int) : OnUserEarnedRewardListener, ExtraCo
             }
             10 -> {
                 val defaultFlag = SettingScreen.DEFAULT_FLAG
-                val sysInsets = insets.windowInsets.getInsets(7)
+                val sysInsets = insets.getInsets(7)
                 val left = sysInsets.left
                 val right = sysInsets.right
                 val bottom = sysInsets.bottom
@@ -147,7 +147,7 @@ class MultiCallbackListener(val type: Int) : OnUserEarnedRewardListener, ExtraCo
             }
             11 -> {
                 val initialCount = ShareScreenActivity.initialCount
-                val sysInsets = insets.windowInsets.getInsets(7)
+                val sysInsets = insets.getInsets(7)
                 val left = sysInsets.left
                 val right = sysInsets.right
                 val bottom = sysInsets.bottom
@@ -155,7 +155,7 @@ class MultiCallbackListener(val type: Int) : OnUserEarnedRewardListener, ExtraCo
             }
             12 -> {
                 val handler = SplashScreenActivity.splashHandler
-                val sysInsets = insets.windowInsets.getInsets(7)
+                val sysInsets = insets.getInsets(7)
                 val left = sysInsets.left
                 val right = sysInsets.right
                 val bottom = sysInsets.bottom
@@ -163,7 +163,7 @@ class MultiCallbackListener(val type: Int) : OnUserEarnedRewardListener, ExtraCo
             }
             13 -> {
                 val defaultType = TemplateScreen.DEFAULT_TYPE
-                val sysInsets = insets.windowInsets.getInsets(7)
+                val sysInsets = insets.getInsets(7)
                 val left = sysInsets.left
                 val right = sysInsets.right
                 val bottom = sysInsets.bottom
@@ -171,7 +171,7 @@ class MultiCallbackListener(val type: Int) : OnUserEarnedRewardListener, ExtraCo
             }
             14 -> {
                 val startIndex = Text_to_ImageActivity.startIndex
-                val sysInsets = insets.windowInsets.getInsets(7)
+                val sysInsets = insets.getInsets(7)
                 val left = sysInsets.left
                 val right = sysInsets.right
                 val bottom = sysInsets.bottom
@@ -179,7 +179,7 @@ class MultiCallbackListener(val type: Int) : OnUserEarnedRewardListener, ExtraCo
             }
             16 -> {
                 val toolsModel = ToolsActivity.toolsModel
-                val sysInsets = insets.windowInsets.getInsets(7)
+                val sysInsets = insets.getInsets(7)
                 val left = sysInsets.left
                 val right = sysInsets.right
                 val bottom = sysInsets.bottom
@@ -187,7 +187,7 @@ class MultiCallbackListener(val type: Int) : OnUserEarnedRewardListener, ExtraCo
             }
             17 -> {
                 val initialPage = TutorialActivity.initialPage
-                val sysInsets = insets.windowInsets.getInsets(7)
+                val sysInsets = insets.getInsets(7)
                 val left = sysInsets.left
                 val right = sysInsets.right
                 val bottom = sysInsets.bottom
@@ -197,7 +197,7 @@ class MultiCallbackListener(val type: Int) : OnUserEarnedRewardListener, ExtraCo
                 // Same padding as the other branches, written without let; the result does not
                 // differ.
                 val defaultType = UpgradeProActivity.DEFAULT_TYPE
-                val sysInsets = insets.windowInsets.getInsets(7)
+                val sysInsets = insets.getInsets(7)
                 val left = sysInsets.left
                 val top = sysInsets.top
                 val right = sysInsets.right
@@ -207,7 +207,7 @@ class MultiCallbackListener(val type: Int) : OnUserEarnedRewardListener, ExtraCo
             else -> {
                 // Types 0, 1, 15 and anything above 18 fall here.
                 val pendingJob = VideoProcessingDialogActivity.pendingJob
-                val sysInsets = insets.windowInsets.getInsets(7)
+                val sysInsets = insets.getInsets(7)
                 val left = sysInsets.left
                 val right = sysInsets.right
                 val bottom = sysInsets.bottom
@@ -222,10 +222,10 @@ class MultiCallbackListener(val type: Int) : OnUserEarnedRewardListener, ExtraCo
     override fun onUserEarnedReward(rewardItem: RewardItem) {
         if (type == 0) {
             val defaultFlag = ImageEditorActivity.DEFAULT_FLAG
-            AdManager.rewardEarned = true
+            AdManager.showRequested = true
         } else {
             val startIndex = Text_to_ImageActivity.startIndex
-            AdManager.rewardEarned = true
+            AdManager.showRequested = true
         }
     }
 }

@@ -10,8 +10,7 @@ import android.view.View;
 import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
-import androidx.recyclerview.widget.CoM3_2;
-import androidx.recyclerview.widget.prN_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.wellevex.ai.avatar.maker.ai.art.generator.R;
 import com.wellevex.ai.avatar.maker.ai.art.generator.activity.SplashScreenActivity;
@@ -37,7 +36,7 @@ public final class MultiClickListener implements View.OnClickListener {
     public final Object extra;
 
     // The int argument after the holder is not stored.
-    public MultiClickListener(prN_2 prN2, CoM3_2 parcelState, int ignored, EffectModel effectModel, int mode) {
+    public MultiClickListener(RecyclerView.Adapter prN2, RecyclerView.ViewHolder parcelState, int ignored, EffectModel effectModel, int mode) {
         this.mode = mode;
         this.target = prN2;
         this.data = parcelState;

@@ -5,7 +5,7 @@ import android.app.Activity;
 import com.google.android.gms.ads.AdValue;
 import com.google.android.gms.ads.OnPaidEventListener;
 
-import app.ads.AdManager;
+import ads.AdManager;
 import app.logging.AdLogger;
 
 /**
@@ -26,28 +26,28 @@ public final class PaidEventHandler implements OnPaidEventListener {
             default:
                 // The mediation adapter name shows which network delivered the paid impression.
                 AdLogger.logPaidEvent(activity, v,
-                        AdManager.currentAd.getAdUnitId(),
-                        AdManager.currentAd.getResponseInfo().getMediationAdapterClassName());
+                        AdManager.rewardedAd.getAdUnitId(),
+                        AdManager.rewardedAd.getResponseInfo().getMediationAdapterClassName());
                 break;
             case 0:
                 AdLogger.logPaidEvent(activity, v,
-                        AdManager.currentAd.getAdUnitId(),
-                        AdManager.currentAd.getResponseInfo().getMediationAdapterClassName());
+                        AdManager.rewardedAd.getAdUnitId(),
+                        AdManager.rewardedAd.getResponseInfo().getMediationAdapterClassName());
                 break;
             case 1:
                 AdLogger.logPaidEvent(activity, v,
-                        AdManager.currentAd.getAdUnitId(),
-                        AdManager.currentAd.getResponseInfo().getMediationAdapterClassName());
+                        AdManager.rewardedAd.getAdUnitId(),
+                        AdManager.rewardedAd.getResponseInfo().getMediationAdapterClassName());
                 break;
             case 2:
                 AdLogger.logPaidEvent(activity, v,
-                        AdManager.currentAd.getAdUnitId(),
-                        AdManager.currentAd.getResponseInfo().getMediationAdapterClassName());
+                        AdManager.rewardedAd.getAdUnitId(),
+                        AdManager.rewardedAd.getResponseInfo().getMediationAdapterClassName());
                 break;
             case 3:
                 AdLogger.logPaidEvent(activity, v,
-                        AdManager.currentAd.getAdUnitId(),
-                        AdManager.currentAd.getResponseInfo().getMediationAdapterClassName());
+                        AdManager.rewardedAd.getAdUnitId(),
+                        AdManager.rewardedAd.getResponseInfo().getMediationAdapterClassName());
                 break;
         }
     }

@@ -6,14 +6,15 @@ import com.wellevex.ai.avatar.maker.ai.art.generator.activity.PhotoSelectionGene
 
 import app.feedback.AppUtils;
 import app.feedback.UpdateCallback;
-import dialogs.DialogHelper;
-import parcel.ResultCallback;
+import androidx.activity.result.ActivityResultCallback;
+
+import permissions.PermissionDialogHelper;
 
 /**
  * Type 1 retries submitting the effect, any other type retries sending the report; both are gated
  * on network access.
  */
-public final class PhotoSelectionCallback implements ResultCallback, UpdateCallback {
+public final class PhotoSelectionCallback implements ActivityResultCallback, UpdateCallback {
     // selects which retry action onUpdate() performs
     public final int type;
     public final PhotoSelectionGenerateView view;
@@ -31,7 +32,7 @@ public final class PhotoSelectionCallback implements ResultCallback, UpdateCallb
                 Handler handler = PhotoSelectionGenerateView.mainHandler;
                 photoSelectionGenerateView.getClass();
                 if (AppUtils.isNetworkAvailable(photoSelectionGenerateView)) {
-                    photoSelectionGenerateView.submitEffectId(photoSelectionGenerateView.effectModel.getAvailableStorageSize());
+                    photoSelectionGenerateView.submitEffectId(photoSelectionGenerateView.effectModel.getId());
                     return;
                 } else {
                     // With no network a dialog is shown with a new callback of the same type, so
@@ -53,8 +54,8 @@ public final class PhotoSelectionCallback implements ResultCallback, UpdateCallb
         }
     }
 
-    @Override // parcel.ResultCallback
-    public final void onResult(Object obj) {
+    @Override // androidx.activity.result.ActivityResultCallback
+    public final void onActivityResult(Object obj) {
         // The result must be a Boolean; a null would throw on unboxing.
         Boolean bool = (Boolean) obj;
         Handler handler = PhotoSelectionGenerateView.mainHandler;
@@ -63,12 +64,12 @@ public final class PhotoSelectionCallback implements ResultCallback, UpdateCallb
         // A denied permission shows the explanation dialog and leaves the progress views as they
         // are.
         if (!bool.booleanValue()) {
-            DialogHelper.createPermissionDialog(photoSelectionGenerateView).show();
+            PermissionDialogHelper.createPermissionDialog(photoSelectionGenerateView).show();
             return;
         }
         photoSelectionGenerateView.openCamera();
         // Progress UI is cleared only after the camera is opened on a granted permission.
-        photoSelectionGenerateView.binding.progressLayout.setVisibility(8);
+        photoSelectionGenerateView.binding.frame3.setVisibility(8);
         photoSelectionGenerateView.progressDialog.dismiss();
     }
 }

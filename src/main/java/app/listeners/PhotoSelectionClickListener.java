@@ -9,17 +9,18 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.Toast;
 
+import com.wellevex.ai.avatar.maker.ai.art.generator.R;
 import com.wellevex.ai.avatar.maker.ai.art.generator.activity.ImageSelectionActivity;
 import com.wellevex.ai.avatar.maker.ai.art.generator.activity.InfoPhotoSelectionActivity;
 import com.wellevex.ai.avatar.maker.ai.art.generator.activity.MainApplication;
 import com.wellevex.ai.avatar.maker.ai.art.generator.activity.PhotoSelectionGenerateView;
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
 
-import F0.con;
-import viewbinding.ViewBindingInflater;
+import dialogs.ThemedDialog;
+import app.binding.ViewBindingInflater;
 import prN.AUX_2;
 import config.AppConfig;
-import dialogs.DialogWindowHelper;
+import com.util.DialogWindowHelper;
 import app.feedback.AppUtils;
 
 /**
@@ -40,12 +41,12 @@ public final class PhotoSelectionClickListener implements View.OnClickListener {
         PhotoSelectionGenerateView photoSelectionGenerateView = this.view;
         switch (this.type) {
             case 0:
-                photoSelectionGenerateView.imageUrl = photoSelectionGenerateView.effectModel.getUrl();
-                photoSelectionGenerateView.fileName = photoSelectionGenerateView.contentBinding.etTitle.getText().toString();
-                photoSelectionGenerateView.email_text = photoSelectionGenerateView.contentBinding.txtfirst.getText().toString();
+                photoSelectionGenerateView.pendingUrl = photoSelectionGenerateView.effectModel.getImageUrl();
+                photoSelectionGenerateView.fileName = photoSelectionGenerateView.unusedBinding.edit1.getText().toString();
+                photoSelectionGenerateView.pendingName = photoSelectionGenerateView.unusedBinding.edit2.getText().toString();
                 // The checks run in order, email then message then report type, and stop at the
                 // first failure, so only one toast is shown per tap.
-                if (!Patterns.EMAIL_ADDRESS.matcher(photoSelectionGenerateView.email_text).matches()) {
+                if (!Patterns.EMAIL_ADDRESS.matcher(photoSelectionGenerateView.pendingName).matches()) {
                     Toast.makeText(photoSelectionGenerateView, "Enter Valid Email", 0).show();
                     return;
                 }
@@ -55,125 +56,125 @@ public final class PhotoSelectionClickListener implements View.OnClickListener {
                     Toast.makeText(photoSelectionGenerateView, "Enter Message", 0).show();
                     return;
                 }
-                if (photoSelectionGenerateView.selectedValue == null) {
+                if (photoSelectionGenerateView.cachePath == null) {
                     Toast.makeText(photoSelectionGenerateView, "Select Report Type", 0).show();
                     return;
                 }
-                photoSelectionGenerateView.sendReport(photoSelectionGenerateView.email_text, photoSelectionGenerateView.fileName, photoSelectionGenerateView.selectedValue, photoSelectionGenerateView.imageUrl);
+                photoSelectionGenerateView.sendReport(photoSelectionGenerateView.pendingName, photoSelectionGenerateView.fileName, photoSelectionGenerateView.cachePath, photoSelectionGenerateView.pendingUrl);
                 return;
             case 1:
-                Handler handlerForItem1 = PhotoSelectionGenerateView.handled;
+                Handler handlerForItem1 = PhotoSelectionGenerateView.mainHandler;
                 // Cases 1 to 5 differ only in which row is picked: clearing first keeps exactly
                 // one row selected, and the chosen row's text becomes the report reason.
                 photoSelectionGenerateView.clearSelection();
-                photoSelectionGenerateView.dialogBinding.layoutItem1.setSelected(true);
-                photoSelectionGenerateView.selectedValue = photoSelectionGenerateView.dialogBinding.txtItem1.getText().toString();
-                photoSelectionGenerateView.alertDialog.dismiss();
-                photoSelectionGenerateView.contentBinding.selectReson.setText(photoSelectionGenerateView.selectedValue);
-                photoSelectionGenerateView.contentBinding.selectReson.setTextColor(AUX_2.getColor(photoSelectionGenerateView, 2131100499));
+                photoSelectionGenerateView.bottomSheetBinding.imageFive.setSelected(true);
+                photoSelectionGenerateView.cachePath = photoSelectionGenerateView.bottomSheetBinding.labelFive.getText().toString();
+                photoSelectionGenerateView.exitDialog.dismiss();
+                photoSelectionGenerateView.unusedBinding.label.setText(photoSelectionGenerateView.cachePath);
+                photoSelectionGenerateView.unusedBinding.label.setTextColor(AUX_2.getColor(photoSelectionGenerateView, 2131100499));
                 return;
             case 2:
-                Handler handlerForItem2 = PhotoSelectionGenerateView.handled;
+                Handler handlerForItem2 = PhotoSelectionGenerateView.mainHandler;
                 photoSelectionGenerateView.clearSelection();
-                photoSelectionGenerateView.dialogBinding.layoutItem2.setSelected(true);
-                photoSelectionGenerateView.selectedValue = photoSelectionGenerateView.dialogBinding.txtItem2.getText().toString();
-                photoSelectionGenerateView.alertDialog.dismiss();
-                photoSelectionGenerateView.contentBinding.selectReson.setText(photoSelectionGenerateView.selectedValue);
-                photoSelectionGenerateView.contentBinding.selectReson.setTextColor(AUX_2.getColor(photoSelectionGenerateView, 2131100499));
+                photoSelectionGenerateView.bottomSheetBinding.imageOne.setSelected(true);
+                photoSelectionGenerateView.cachePath = photoSelectionGenerateView.bottomSheetBinding.labelOne.getText().toString();
+                photoSelectionGenerateView.exitDialog.dismiss();
+                photoSelectionGenerateView.unusedBinding.label.setText(photoSelectionGenerateView.cachePath);
+                photoSelectionGenerateView.unusedBinding.label.setTextColor(AUX_2.getColor(photoSelectionGenerateView, 2131100499));
                 return;
             case 3:
-                Handler handlerForItem3 = PhotoSelectionGenerateView.handled;
+                Handler handlerForItem3 = PhotoSelectionGenerateView.mainHandler;
                 photoSelectionGenerateView.clearSelection();
-                photoSelectionGenerateView.dialogBinding.layoutItem3.setSelected(true);
-                photoSelectionGenerateView.selectedValue = photoSelectionGenerateView.dialogBinding.txtItem3.getText().toString();
-                photoSelectionGenerateView.alertDialog.dismiss();
-                photoSelectionGenerateView.contentBinding.selectReson.setText(photoSelectionGenerateView.selectedValue);
-                photoSelectionGenerateView.contentBinding.selectReson.setTextColor(AUX_2.getColor(photoSelectionGenerateView, 2131100499));
+                photoSelectionGenerateView.bottomSheetBinding.imageThree.setSelected(true);
+                photoSelectionGenerateView.cachePath = photoSelectionGenerateView.bottomSheetBinding.labelThree.getText().toString();
+                photoSelectionGenerateView.exitDialog.dismiss();
+                photoSelectionGenerateView.unusedBinding.label.setText(photoSelectionGenerateView.cachePath);
+                photoSelectionGenerateView.unusedBinding.label.setTextColor(AUX_2.getColor(photoSelectionGenerateView, 2131100499));
                 return;
             case 4:
-                Handler handlerForItem4 = PhotoSelectionGenerateView.handled;
+                Handler handlerForItem4 = PhotoSelectionGenerateView.mainHandler;
                 photoSelectionGenerateView.clearSelection();
-                photoSelectionGenerateView.dialogBinding.layoutItem4.setSelected(true);
-                photoSelectionGenerateView.selectedValue = photoSelectionGenerateView.dialogBinding.txtItem4.getText().toString();
-                photoSelectionGenerateView.alertDialog.dismiss();
-                photoSelectionGenerateView.contentBinding.selectReson.setText(photoSelectionGenerateView.selectedValue);
-                photoSelectionGenerateView.contentBinding.selectReson.setTextColor(AUX_2.getColor(photoSelectionGenerateView, 2131100499));
+                photoSelectionGenerateView.bottomSheetBinding.imageTwo.setSelected(true);
+                photoSelectionGenerateView.cachePath = photoSelectionGenerateView.bottomSheetBinding.labelTwo.getText().toString();
+                photoSelectionGenerateView.exitDialog.dismiss();
+                photoSelectionGenerateView.unusedBinding.label.setText(photoSelectionGenerateView.cachePath);
+                photoSelectionGenerateView.unusedBinding.label.setTextColor(AUX_2.getColor(photoSelectionGenerateView, 2131100499));
                 return;
             case 5:
-                Handler handlerForItem5 = PhotoSelectionGenerateView.handled;
+                Handler handlerForItem5 = PhotoSelectionGenerateView.mainHandler;
                 photoSelectionGenerateView.clearSelection();
-                photoSelectionGenerateView.dialogBinding.layoutItem5.setSelected(true);
-                photoSelectionGenerateView.selectedValue = photoSelectionGenerateView.dialogBinding.txtItem5.getText().toString();
-                photoSelectionGenerateView.alertDialog.dismiss();
-                photoSelectionGenerateView.contentBinding.selectReson.setText(photoSelectionGenerateView.selectedValue);
-                photoSelectionGenerateView.contentBinding.selectReson.setTextColor(AUX_2.getColor(photoSelectionGenerateView, 2131100499));
+                photoSelectionGenerateView.bottomSheetBinding.imageFour.setSelected(true);
+                photoSelectionGenerateView.cachePath = photoSelectionGenerateView.bottomSheetBinding.labelFour.getText().toString();
+                photoSelectionGenerateView.exitDialog.dismiss();
+                photoSelectionGenerateView.unusedBinding.label.setText(photoSelectionGenerateView.cachePath);
+                photoSelectionGenerateView.unusedBinding.label.setTextColor(AUX_2.getColor(photoSelectionGenerateView, 2131100499));
                 return;
             case 6:
-                Handler handlerForPreview = PhotoSelectionGenerateView.handled;
+                Handler handlerForPreview = PhotoSelectionGenerateView.mainHandler;
                 photoSelectionGenerateView.getClass();
                 AppUtils.logAnalyticsEvent(null, "Press_Try_this_style");
-                photoSelectionGenerateView.binding.previewContainer.setVisibility(0);
-                photoSelectionGenerateView.loadImage(photoSelectionGenerateView.effectModel.getUrl());
+                photoSelectionGenerateView.binding.frame3.setVisibility(0);
+                photoSelectionGenerateView.loadImage(photoSelectionGenerateView.effectModel.getImageUrl());
                 photoSelectionGenerateView.progressDialog.show();
                 DialogWindowHelper.applyWindowStyle(0, photoSelectionGenerateView.progressDialog.getWindow());
                 return;
             case 7:
-                Handler handlerForBack = PhotoSelectionGenerateView.handled;
+                Handler handlerForBack = PhotoSelectionGenerateView.mainHandler;
                 photoSelectionGenerateView.finish();
                 return;
             case 8:
                 // The bottom sheet dialog is created once and reused, but its content is inflated
                 // again on every open, so the listeners below are attached to the new views each
                 // time.
-                if (photoSelectionGenerateView.bottomSheetDialog == null) {
-                    photoSelectionGenerateView.bottomSheetDialog = new con(photoSelectionGenerateView, 2132017444);
+                if (photoSelectionGenerateView.sheetHelper == null) {
+                    photoSelectionGenerateView.sheetHelper = new ThemedDialog(photoSelectionGenerateView, 2132017444);
                 }
                 BottomSheetBehavior bottomSheetBehavior = photoSelectionGenerateView.bottomSheetBehavior;
                 // Collapse the sheet if it is currently expanded
-                if (bottomSheetBehavior.synchronized_ == 3) {
-                    bottomSheetBehavior.protected_(4);
+                if (bottomSheetBehavior.getState() == 3) {
+                    bottomSheetBehavior.setState(4);
                 }
-                photoSelectionGenerateView.contentBinding = (EditScreenBinding) ViewBindingInflater.inflate(2131558657, LayoutInflater.from(photoSelectionGenerateView), null);
-                photoSelectionGenerateView.contentBinding.ivBack.setOnClickListener(new PhotoSelectionClickListener(photoSelectionGenerateView, 12));
-                photoSelectionGenerateView.contentBinding.layoutselect.setOnClickListener(new PhotoSelectionClickListener(photoSelectionGenerateView, 13));
-                photoSelectionGenerateView.contentBinding.btnSubmit.setOnClickListener(new PhotoSelectionClickListener(photoSelectionGenerateView, 0));
-                photoSelectionGenerateView.bottomSheetDialog.setContentView(photoSelectionGenerateView.contentBinding.root);
+                photoSelectionGenerateView.unusedBinding = (EditScreenBinding) ViewBindingInflater.inflate(2131558657, LayoutInflater.from(photoSelectionGenerateView), null);
+                photoSelectionGenerateView.unusedBinding.image.setOnClickListener(new PhotoSelectionClickListener(photoSelectionGenerateView, 12));
+                photoSelectionGenerateView.unusedBinding.container.setOnClickListener(new PhotoSelectionClickListener(photoSelectionGenerateView, 13));
+                photoSelectionGenerateView.unusedBinding.root.setOnClickListener(new PhotoSelectionClickListener(photoSelectionGenerateView, 0));
+                photoSelectionGenerateView.sheetHelper.setContentView(photoSelectionGenerateView.unusedBinding.getRoot());
                 // getWindow() is used here before the null checks below, so this line throws first
                 // if the window is missing.
-                photoSelectionGenerateView.bottomSheetDialog.getWindow().findViewById(2131362121).setBackgroundResource(android.R.color.transparent);
-                if (photoSelectionGenerateView.bottomSheetDialog.getWindow() != null) {
-                    photoSelectionGenerateView.bottomSheetDialog.getWindow().addFlags(67108864);
+                photoSelectionGenerateView.sheetHelper.getWindow().findViewById(2131362121).setBackgroundResource(android.R.color.transparent);
+                if (photoSelectionGenerateView.sheetHelper.getWindow() != null) {
+                    photoSelectionGenerateView.sheetHelper.getWindow().addFlags(67108864);
                 }
                 // Showing a dialog from a finishing activity can fail with a window error, so it
                 // is skipped then.
                 if (!photoSelectionGenerateView.isFinishing()) {
-                    if (photoSelectionGenerateView.bottomSheetDialog.getWindow() != null) {
+                    if (photoSelectionGenerateView.sheetHelper.getWindow() != null) {
                         // The window is non-focusable (flag 8) while show() runs and becomes
                         // focusable right after, then resizes for the soft keyboard (mode 16).
-                        photoSelectionGenerateView.bottomSheetDialog.getWindow().setFlags(8, 8);
+                        photoSelectionGenerateView.sheetHelper.getWindow().setFlags(8, 8);
                     }
-                    photoSelectionGenerateView.bottomSheetDialog.show();
-                    photoSelectionGenerateView.bottomSheetDialog.getWindow().clearFlags(8);
-                    photoSelectionGenerateView.bottomSheetDialog.getWindow().setSoftInputMode(16);
+                    photoSelectionGenerateView.sheetHelper.show();
+                    photoSelectionGenerateView.sheetHelper.getWindow().clearFlags(8);
+                    photoSelectionGenerateView.sheetHelper.getWindow().setSoftInputMode(16);
                 }
-                photoSelectionGenerateView.bottomSheetDialog.setOnDismissListener(new DismissClearListener(photoSelectionGenerateView, 2));
+                photoSelectionGenerateView.sheetHelper.setOnDismissListener(new DismissClearListener(photoSelectionGenerateView, 2));
                 return;
             case 9:
-                photoSelectionGenerateView.openCameraCalled = true;
+                photoSelectionGenerateView.needsProUnlock = true;
                 // With no camera permission, the request is launched and the preview stays open;
-                // openCameraCalled lets the permission result know the camera was asked for.
+                // needsProUnlock lets the screen know on return that the camera was opened.
                 if (AUX_2.checkSelfPermission(photoSelectionGenerateView, "android.permission.CAMERA") != 0) {
-                    photoSelectionGenerateView.requestCameraPermission.launch("android.permission.CAMERA");
+                    photoSelectionGenerateView.pickImageLauncher.launch("android.permission.CAMERA");
                     return;
                 } else {
                     photoSelectionGenerateView.openCamera();
-                    photoSelectionGenerateView.binding.previewContainer.setVisibility(8);
+                    photoSelectionGenerateView.binding.frame3.setVisibility(8);
                     photoSelectionGenerateView.progressDialog.dismiss();
                     return;
                 }
             case 10:
-                Handler handlerForNext = PhotoSelectionGenerateView.handled;
-                boolean initialized = MainApplication.isAppInitialized;
+                Handler handlerForNext = PhotoSelectionGenerateView.mainHandler;
+                boolean initialized = MainApplication.isNativeAdEnabled;
                 // Users without a purchase go to the info screen and have their default image id
                 // cleared; buyers go straight to image selection with every tool flag false.
                 if (!AppConfig.checkPurchase()) {
@@ -182,8 +183,8 @@ public final class PhotoSelectionClickListener implements View.OnClickListener {
                     intent.putExtra("effectModel", photoSelectionGenerateView.effectModel);
                     intent.putExtra("categoryname", photoSelectionGenerateView.categoryId);
                     photoSelectionGenerateView.startActivity(intent);
-                    photoSelectionGenerateView.overridePendingTransition(2130771982, 2130771983);
-                    photoSelectionGenerateView.binding.previewContainer.setVisibility(8);
+                    photoSelectionGenerateView.overridePendingTransition(R.anim.slide_in_right, R.anim.slide_out_left);
+                    photoSelectionGenerateView.binding.frame3.setVisibility(8);
                     photoSelectionGenerateView.progressDialog.dismiss();
                     return;
                 }
@@ -195,22 +196,22 @@ public final class PhotoSelectionClickListener implements View.OnClickListener {
                 selectionIntent.putExtra("isgetFaceImage", false);
                 selectionIntent.putExtra("isFaceSwap", false);
                 photoSelectionGenerateView.startActivity(selectionIntent);
-                photoSelectionGenerateView.overridePendingTransition(2130771982, 2130771983);
-                photoSelectionGenerateView.binding.previewContainer.setVisibility(8);
+                photoSelectionGenerateView.overridePendingTransition(R.anim.slide_in_right, R.anim.slide_out_left);
+                photoSelectionGenerateView.binding.frame3.setVisibility(8);
                 photoSelectionGenerateView.progressDialog.dismiss();
                 return;
             case 11:
-                photoSelectionGenerateView.binding.previewContainer.setVisibility(8);
+                photoSelectionGenerateView.binding.frame3.setVisibility(8);
                 photoSelectionGenerateView.progressDialog.dismiss();
                 return;
             case 12:
                 // This assumes the sheet already exists, which holds only after case 8 has built
                 // it.
-                photoSelectionGenerateView.bottomSheetDialog.dismiss();
+                photoSelectionGenerateView.sheetHelper.dismiss();
                 return;
             default:
-                photoSelectionGenerateView.alertDialog.show();
-                DialogWindowHelper.applyWindowStyle(0, photoSelectionGenerateView.alertDialog.getWindow());
+                photoSelectionGenerateView.exitDialog.show();
+                DialogWindowHelper.applyWindowStyle(0, photoSelectionGenerateView.exitDialog.getWindow());
                 return;
         }
     }

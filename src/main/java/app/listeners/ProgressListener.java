@@ -25,14 +25,14 @@ public final class ProgressListener implements SeekBar.OnSeekBarChangeListener {
     public final void onProgressChanged(SeekBar seekBar, int i, boolean z) {
         switch (this.type) {
             case 0:
-                TextView textView = ((GeneratingActivity) this.host).binding.txtProgress;
+                TextView textView = ((GeneratingActivity) this.host).binding.textLabel;
                 Locale locale = Locale.ENGLISH;
                 // Progress is in hundredths of a percent, and integer division drops the
                 // remainder: 4550 shows "45%", 99 shows "0%".
                 textView.setText((i / 100) + "%");
                 return;
             default:
-                TextView progressText = ((GenerateFragment) this.host).binding.txtProgress;
+                TextView progressText = ((GenerateFragment) this.host).binding.durationText;
                 Locale englishLocale = Locale.ENGLISH;
                 progressText.setText((i / 100) + "%");
                 return;

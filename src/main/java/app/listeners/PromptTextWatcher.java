@@ -27,9 +27,9 @@ public final class PromptTextWatcher implements TextWatcher {
     public final void onTextChanged(CharSequence charSequence, int i, int i2, int i3) {
         // 0 is View.VISIBLE and 8 is View.GONE, so an empty field hides the button.
         if (charSequence.length() > 0) {
-            this.activity.binding.clearButton.setVisibility(0);
+            this.activity.binding.thirdIcon.setVisibility(0);
         } else {
-            this.activity.binding.clearButton.setVisibility(8);
+            this.activity.binding.thirdIcon.setVisibility(8);
         }
     }
 }

@@ -12,9 +12,9 @@ import com.wellevex.ai.avatar.maker.ai.art.generator.modal.EffectModel;
 
 import java.util.regex.Matcher;
 
-import app.ads.AdManager;
-import app.compat.ColorCompat;
-import app.dialog.DialogWindowHelper;
+import ads.AdManager;
+import compat.ColorCompat;
+import com.util.DialogWindowHelper;
 
 /**
  * Click handler for the result screen's report and exit dialogs. The modes cover closing dialogs,
@@ -44,39 +44,39 @@ public final class ReportClickListener implements View.OnClickListener {
                 int i = ResultScreen.DEFAULT_INDEX;
                 // Every chip is cleared first so only one report type stays selected.
                 screen.clearChipSelection();
-                screen.dialogBinding.optionOneCheck.setSelected(true);
+                screen.dialogBinding.imageFive.setSelected(true);
                 // The chosen label text becomes the report title, and the title is what submit
                 // checks for.
-                screen.title = screen.dialogBinding.optionOneText.getText().toString();
+                screen.title = screen.dialogBinding.labelFive.getText().toString();
                 screen.alertDialog.dismiss();
-                screen.secondaryBinding.selectedTypeText.setText(screen.title);
-                screen.secondaryBinding.selectedTypeText.setTextColor(ColorCompat.getColor(screen, R.color.black));
+                screen.secondaryBinding.label.setText(screen.title);
+                screen.secondaryBinding.label.setTextColor(ColorCompat.getColor(screen, R.color.black));
                 return;
 
             case 2:
                 int i6 = ResultScreen.DEFAULT_INDEX;
                 screen.clearChipSelection();
-                screen.dialogBinding.optionTwoCheck.setSelected(true);
-                screen.title = screen.dialogBinding.optionTwoText.getText().toString();
+                screen.dialogBinding.imageOne.setSelected(true);
+                screen.title = screen.dialogBinding.labelOne.getText().toString();
                 screen.alertDialog.dismiss();
-                screen.secondaryBinding.selectedTypeText.setText(screen.title);
-                screen.secondaryBinding.selectedTypeText.setTextColor(ColorCompat.getColor(screen, R.color.black));
+                screen.secondaryBinding.label.setText(screen.title);
+                screen.secondaryBinding.label.setTextColor(ColorCompat.getColor(screen, R.color.black));
                 return;
 
             case 3:
                 int i2 = ResultScreen.DEFAULT_INDEX;
                 screen.clearChipSelection();
-                screen.dialogBinding.optionThreeCheck.setSelected(true);
-                screen.title = screen.dialogBinding.optionThreeText.getText().toString();
+                screen.dialogBinding.imageThree.setSelected(true);
+                screen.title = screen.dialogBinding.labelThree.getText().toString();
                 screen.alertDialog.dismiss();
-                screen.secondaryBinding.selectedTypeText.setText(screen.title);
-                screen.secondaryBinding.selectedTypeText.setTextColor(ColorCompat.getColor(screen, R.color.black));
+                screen.secondaryBinding.label.setText(screen.title);
+                screen.secondaryBinding.label.setTextColor(ColorCompat.getColor(screen, R.color.black));
                 return;
 
             case 4:
                 screen.alertDialog.show();
                 Window window = screen.alertDialog.getWindow();
-                DialogWindowHelper.applyDim(0, window);
+                DialogWindowHelper.setWindowBackgroundColor(0, window);
                 return;
 
             case 5:
@@ -91,9 +91,9 @@ public final class ReportClickListener implements View.OnClickListener {
                     screen.label = str;
                 }
 
-                screen.extraLabel = screen.secondaryBinding.messageInput.getText().toString();
+                screen.extraLabel = screen.secondaryBinding.edit2.getText().toString();
 
-                screen.subtitle = screen.secondaryBinding.emailInput.getText().toString();
+                screen.subtitle = screen.secondaryBinding.edit1.getText().toString();
 
                 // Checks run in order: email, then message, then type. Only the first failure is
                 // toasted per click.
@@ -139,22 +139,22 @@ public final class ReportClickListener implements View.OnClickListener {
             case 8:
                 int i7 = ResultScreen.DEFAULT_INDEX;
                 screen.clearChipSelection();
-                screen.dialogBinding.optionFourCheck.setSelected(true);
-                screen.title = screen.dialogBinding.optionFourText.getText().toString();
+                screen.dialogBinding.imageTwo.setSelected(true);
+                screen.title = screen.dialogBinding.labelTwo.getText().toString();
                 screen.alertDialog.dismiss();
-                screen.secondaryBinding.selectedTypeText.setText(screen.title);
-                screen.secondaryBinding.selectedTypeText.setTextColor(ColorCompat.getColor(screen, R.color.black));
+                screen.secondaryBinding.label.setText(screen.title);
+                screen.secondaryBinding.label.setTextColor(ColorCompat.getColor(screen, R.color.black));
 
                 break;
 
             default:
                 int i8 = ResultScreen.DEFAULT_INDEX;
                 screen.clearChipSelection();
-                screen.dialogBinding.optionFiveCheck.setSelected(true);
-                screen.title = screen.dialogBinding.optionFiveText.getText().toString();
+                screen.dialogBinding.imageFour.setSelected(true);
+                screen.title = screen.dialogBinding.labelFour.getText().toString();
                 screen.alertDialog.dismiss();
-                screen.secondaryBinding.selectedTypeText.setText(screen.title);
-                screen.secondaryBinding.selectedTypeText.setTextColor(ColorCompat.getColor(screen, R.color.black));
+                screen.secondaryBinding.label.setText(screen.title);
+                screen.secondaryBinding.label.setTextColor(ColorCompat.getColor(screen, R.color.black));
 
                 break;
         }

@@ -5,9 +5,9 @@ import android.content.DialogInterface;
 import com.wellevex.ai.avatar.maker.ai.art.generator.activity.ResultScreen;
 
 /**
- * When a dialog closes, this clears the screen's matching field (type 0 clears optionsDialog, any
- * other type clears dialog), so later code sees null and builds it fresh rather than reusing a
- * dismissed one.
+ * When a dialog closes, this clears the screen's matching field (type 0 clears secondaryDialog,
+ * any other type clears optionsDialog), so later code sees null and builds it fresh rather than
+ * reusing a dismissed one.
  */
 public final class ResultDismissListener implements DialogInterface.OnDismissListener {
     public final int type;
@@ -22,10 +22,10 @@ public final class ResultDismissListener implements DialogInterface.OnDismissLis
     public final void onDismiss(DialogInterface dialogInterface) {
         switch (this.type) {
             case 0:
-                this.screen.optionsDialog = null;
+                this.screen.secondaryDialog = null;
                 return;
             default:
-                this.screen.dialog = null;
+                this.screen.optionsDialog = null;
                 return;
         }
     }

@@ -16,13 +16,13 @@ class ShareScreenClickListener(val activity: ShareScreenActivity, val action: In
         when (action) {
             0 -> {
                 // Low ratings open a feedback e-mail, high ratings open the store page
-                if (activity.ratingBar.rating.toInt() < 5) {
+                if (activity.ratingBar!!.rating.toInt() < 5) {
                     // The body ends with an empty comment line for the user to fill in.
                     val messView = "Phone Brand = " + Build.BRAND +
                             "\nPhone Model = " + Build.MODEL +
                             "\nApp Version = 70" +
                             "\nApp Version Name = 8.1" +
-                            "\nRating = " + activity.ratingBar.rating.toInt() +
+                            "\nRating = " + activity.ratingBar!!.rating.toInt() +
                             "\nComment = "
                     val subject = activity.resources.getString(R.string.app_exp)
                     // Subject and body are URI-encoded so spaces and line breaks survive inside

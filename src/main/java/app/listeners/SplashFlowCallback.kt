@@ -9,7 +9,7 @@ import com.wellevex.ai.avatar.maker.ai.art.generator.activity.MainApplication
 import com.wellevex.ai.avatar.maker.ai.art.generator.activity.SplashScreenActivity
 import com.google.android.gms.tasks.OnCompleteListener
 import com.google.android.gms.tasks.Task
-import compat.ColorCompat
+import androidx.core.content.ContextCompat as ColorCompat
 import app.feedback.AppUtils
 import app.feedback.UpdateCallback
 

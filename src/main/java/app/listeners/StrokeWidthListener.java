@@ -22,10 +22,10 @@ public final class StrokeWidthListener implements SeekBar.OnSeekBarChangeListene
     public final void onProgressChanged(SeekBar seekBar, int i, boolean z) {
         switch (mode) {
             case 0:
-                activity.binding.drawView.setLineStrokeWidth(i);
+                activity.binding.drawBoard.setLineStrokeWidth(i);
                 break;
             default:
-                activity.binding.drawView.setEraserStrokeWidth(i);
+                activity.binding.drawBoard.setEraserStrokeWidth(i);
                 break;
         }
     }

@@ -10,7 +10,7 @@ import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.rewarded.RewardedAd;
 
 import config.AppConfig;
-import dialogs.DialogWindowHelper;
+import com.util.DialogWindowHelper;
 import app.feedback.AppUtils;
 import ads.AdManager;
 
@@ -38,7 +38,7 @@ public final class TextToImageClickListener implements View.OnClickListener {
             case 0:
                 int i = Text_to_ImageActivity.startIndex;
                 AppUtils.logAnalyticsEvent(null, "Text_to_image_Click_Watch_an_Ad_generate");
-                RewardedAd rewardedAd = AdManager.mRewardedAd;
+                RewardedAd rewardedAd = AdManager.rewardedAd;
                 // A ready ad is shown right away; if none is ready, the progress dialog shows and
                 // a background load may begin.
                 if (rewardedAd != null) {
@@ -46,17 +46,17 @@ public final class TextToImageClickListener implements View.OnClickListener {
                         rewardedAd.setFullScreenContentCallback(new FullScreenAdCallback(text_to_ImageActivity, 6));
                         // The full-screen callback has to be set before show(), or close events
                         // would not reach the activity.
-                        AdManager.mRewardedAd.show(text_to_ImageActivity, new AdRequestOptions(15));
+                        AdManager.rewardedAd.show(text_to_ImageActivity, new MultiCallbackListener(15));
                     }
                 } else {
-                    boolean initialized = MainApplication.isAppInitialized;
+                    boolean initialized = MainApplication.isInitialized;
                     if (!AppConfig.isAdFree()) {
-                        text_to_ImageActivity.progress_bar.show();
-                        DialogWindowHelper.applyWindowStyle(0, text_to_ImageActivity.progress_bar.getWindow());
+                        text_to_ImageActivity.processingDialog.show();
+                        DialogWindowHelper.applyWindowStyle(0, text_to_ImageActivity.processingDialog.getWindow());
                         try {
                             // All four conditions must hold before a load starts, and isLoading is
                             // raised first so concurrent taps do not load twice.
-                            if (AdManager.mRewardedAd == null && !AdManager.isLoading && (remoteConfig = AdManager.getRemoteConfig("rewarded_generate_image_button")).has("enable") && remoteConfig.has("id") && remoteConfig.getBoolean("enable")) {
+                            if (AdManager.rewardedAd == null && !AdManager.isLoading && (remoteConfig = AdManager.getRemoteConfig("rewarded_generate_image_button")).has("enable") && remoteConfig.has("id") && remoteConfig.getBoolean("enable")) {
                                 AdManager.isLoading = Boolean.TRUE;
                                 String configuredId = remoteConfig.getString("id");
                                 // A blank configured id uses the built-in unit id.
@@ -86,7 +86,7 @@ public final class TextToImageClickListener implements View.OnClickListener {
                 text_to_ImageActivity.loadDialog.dismiss();
                 return;
             default:
-                text_to_ImageActivity.progress_bar.dismiss();
+                text_to_ImageActivity.processingDialog.dismiss();
                 return;
         }
     }

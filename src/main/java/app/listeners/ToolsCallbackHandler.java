@@ -11,16 +11,16 @@ import app.feedback.UpdateCallback;
  * activity's failure handling runs at once.
  */
 public final class ToolsCallbackHandler implements UpdateCallback {
-    public final ToolsActivity activity;
+    public final ToolsActivity host;
 
     public ToolsCallbackHandler(ToolsActivity toolsActivity) {
-        this.activity = toolsActivity;
+        this.host = toolsActivity;
     }
 
     @Override
     public final void onUpdate() {
-        ToolsModel toolsModel = ToolsActivity.model;
-        ToolsActivity toolsActivity = this.activity;
+        ToolsModel toolsModel = ToolsActivity.toolsModel;
+        ToolsActivity toolsActivity = this.host;
         if (AppUtils.isNetworkAvailable(toolsActivity)) {
             toolsActivity.fetchTools();
         } else {

@@ -1,7 +1,6 @@
 package app.listeners
 
-import app.config.AppConfig
-import app.utils.TextUtils2
+import config.AppConfig
 import com.wellevex.ai.avatar.maker.ai.art.generator.activity.MainApplication
 import com.facebook.appevents.AnalyticsUserIDStore
 import com.facebook.appevents.codeless.CodelessManager
@@ -16,7 +15,7 @@ class TrackingTask(val value: String?, val type: Int) : Runnable {
                 val isNativeAdEnabled = MainApplication.isNativeAdEnabled
                 val adsId = AppConfig.getAdsId()
                 // Remember the previous and the new ads id when it has changed
-                if (!TextUtils2.isEqual(value, adsId, false)) {
+                if (!value.equals(adsId, false)) {
                     val editor = MainApplication.preferencesEditor!!
                     // Stores the current id as old before value is saved as new, so the pair
                     // records the change.

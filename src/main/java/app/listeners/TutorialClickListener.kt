@@ -29,7 +29,7 @@ class TutorialClickListener(val activity: TutorialActivity, val action: Int) : V
                     // If no app can handle the link, startActivity throws and the catch below
                     // shows a toast instead of crashing.
                     activity.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse("https://studio.example/app-privacy.html")))
-                    activity.overridePendingTransition(2130771982, 2130771983)
+                    activity.overridePendingTransition(R.anim.slide_in_right, R.anim.slide_out_left)
                 } catch (e: Exception) {
                     e.printStackTrace()
                     // The toast text is a resource string followed by the privacy policy title.
@@ -42,12 +42,12 @@ class TutorialClickListener(val activity: TutorialActivity, val action: Int) : V
                     0 -> {
                         // The button label is changed before the page moves, so page 1 already
                         // shows its own label.
-                        activity.binding.nextButton.text = activity.getResources().getString(2131952064)
+                        activity.binding.titleText.text = activity.getResources().getString(2131952064)
                         activity.binding.viewPager.currentItem = 1
                     }
                     1 -> {
                         // Page 2 is the last page, so the button now reads as the start action.
-                        activity.binding.nextButton.text = activity.getResources().getString(R.string.get_started)
+                        activity.binding.titleText.text = activity.getResources().getString(R.string.get_started)
                         activity.binding.viewPager.currentItem = 2
                     }
                     2 -> {

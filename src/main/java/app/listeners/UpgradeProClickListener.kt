@@ -5,14 +5,14 @@ import android.net.Uri
 import android.os.SystemClock
 import android.view.View
 import android.widget.Toast
-import app.billing.BillingContext
+import app.support.BillingContext
 import app.billing2.BasePlan
 import app.billing2.BillingConnection
 import app.billing2.ProductDetailsConsumer
 import app.billing2.ProductDetailsEntry
 import app.billing2.ProductDetailsRequest
 import app.checkout.ConnectionCallback
-import app.compat.ColorCompat
+import androidx.core.content.ContextCompat as ColorCompat
 import app.feedback.AppUtils
 import app.flow.FlowParams
 import app.lists.ResultValue

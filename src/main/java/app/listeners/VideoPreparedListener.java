@@ -4,9 +4,9 @@ import android.media.MediaPlayer;
 
 import com.wellevex.ai.avatar.maker.ai.art.generator.activity.FullViewScreen;
 import com.wellevex.ai.avatar.maker.ai.art.generator.activity.ShareScreenActivity;
-import com.wellevex.ai.avatar.maker.ai.art.generator.fragment.AudioPreviewFragment;
+import com.wellevex.ai.avatar.maker.ai.art.generator.fragment.VideoResultFragment;
 
-import media.AudioPlayer;
+import video.AudioPlayer;
 import ui.adapter.SettingsBaseHolder;
 
 /**
@@ -37,32 +37,28 @@ public final class VideoPreparedListener implements MediaPlayer.OnPreparedListen
                 ShareScreenActivity shareScreenActivity = (ShareScreenActivity) obj;
                 // Case 1 never calls start(), so playback begins elsewhere; only visibility and
                 // looping are set here.
-                shareScreenActivity.binding.videoView.setVisibility(0);
-                shareScreenActivity.binding.videoView.setImageResource(2131231267);
+                shareScreenActivity.binding.shareButton.setVisibility(0);
+                shareScreenActivity.binding.shareButton.setImageResource(2131231267);
                 mediaPlayer.setLooping(true);
                 break;
             case 2:
                 AudioPlayer audioPlayer = (AudioPlayer) obj;
                 audioPlayer.isPrepared = true;
-                audioPlayer.position = 0;
+                audioPlayer.playPosition = 0;
                 // getDuration() is in milliseconds and duration is kept in whole seconds, e.g.
                 // 125400 ms becomes 125.
-                audioPlayer.duration = audioPlayer.player.getDuration() / 1000;
-                AudioPreviewFragment fragment = (AudioPreviewFragment) audioPlayer.listener.owner;
+                audioPlayer.durationSeconds = audioPlayer.player.getDuration() / 1000;
+                VideoResultFragment fragment = (VideoResultFragment) audioPlayer.readyCallback.self;
                 AudioPlayer audioPlayer2 = fragment.audioPlayer;
                 // Round trip through milliseconds keeps the seconds value unchanged, e.g. 125
                 // gives 125000 and back to 125.
-                int i2 = audioPlayer2.duration * 1000;
-                audioPlayer2.position = 0;
-                audioPlayer2.duration = i2 / 1000;
-                fragment.binding.controls.refresh();
-                fragment.binding.controls.reset();
-                // Controls are refreshed and reset before syncing so they show position 0 and the
-                // new duration.
+                int i2 = audioPlayer2.durationSeconds * 1000;
+                audioPlayer2.playPosition = 0;
+                audioPlayer2.durationSeconds = i2 / 1000;
                 fragment.syncAudioPlayback(true);
                 break;
             default:
-                ((SettingsBaseHolder) obj).pageBinding.loadingView.setVisibility(8);
+                ((SettingsBaseHolder) obj).pageBinding.animationView.setVisibility(8);
                 mediaPlayer.start();
                 mediaPlayer.setLooping(true);
                 break;

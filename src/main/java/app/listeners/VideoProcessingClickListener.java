@@ -29,16 +29,16 @@ public final class VideoProcessingClickListener implements View.OnClickListener 
         VideoProcessingDialogActivity videoProcessingDialogActivity = this.activity;
         switch (this.type) {
             case 0:
-                VideoProcessor videoProcessor = VideoProcessingDialogActivity.processor;
+                VideoProcessor videoProcessor = VideoProcessingDialogActivity.pendingJob;
                 videoProcessingDialogActivity.getClass();
                 AppUtils.logAnalyticsEvent(null, "Click_Stop_videorendering");
                 videoProcessingDialogActivity.onBackPressed();
                 return;
             default:
-                VideoProcessor currentProcessor = VideoProcessingDialogActivity.processor;
+                VideoProcessor currentProcessor = VideoProcessingDialogActivity.pendingJob;
                 videoProcessingDialogActivity.getClass();
                 AppUtils.logAnalyticsEvent(null, "Click_Success_Video");
-                Uri uri = videoProcessingDialogActivity.videoUri;
+                Uri uri = videoProcessingDialogActivity.mediaUri;
                 // With no output URI the click is logged but does nothing else, so tapping before
                 // rendering ends has no effect.
                 if (uri != null) {

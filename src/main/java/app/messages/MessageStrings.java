@@ -5,6 +5,9 @@ package app.messages;
  * every later reader in the process.
  */
 public class MessageStrings {
+    /** Report field that carries the reported template or category. */
+    public static String REPORT_KEY = "template_id";
+
     public static String crashed = "crashed";
 
     public static String formContentType = "application/x-www-form-urlencoded";
@@ -30,6 +33,8 @@ public class MessageStrings {
     public static String emptyString1 = "";
 
     public static String zzdTag = "zzd";
+
+    public static String hindiTag = "hi";
 
     public static String toSeparator = " to ";
 

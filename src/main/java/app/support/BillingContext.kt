@@ -1,13 +1,19 @@
 package app.support
 
+import android.app.Dialog
 import android.content.Intent
 import app.billing.PurchaseUpdateHandler
-import app.config.AppConfig
+import app.billing2.BillingConnection
+import app.billing2.ProductDetailsEntry
+import app.billing2.SessionArgs
+import app.purchases.PurchaseListener
+import purchases.PendingPurchase
+import config.AppConfig
 import app.database.ConfigResultHandler
 import app.feedback.AppUtils
-import app.handlers.ResponseHandler
+import app.api.MediaCallbackAdapter as ResponseHandler
 import app.logging.AdLogger
-import app.network.DecorViewWrapper
+import app.api.ErrorToastCallback as DecorViewWrapper
 import app.work.internal.PlayerCallback
 import com.wellevex.ai.avatar.maker.ai.art.generator.activity.MainApplication
 import com.android.billingclient.api.Purchase
@@ -25,7 +31,7 @@ class BillingContext {
     var productId: String? = null
     var purchaseActive: Boolean = false
     var pendingPurchase: Any? = null
-    var listenerA: Any? = null
+    var listenerA: BillingConnection? = null
     var listenerB: Any? = null
     var callbackA: Any? = null
     var callbackB: Any? = null
@@ -36,6 +42,42 @@ class BillingContext {
     var errorLog: Any? = null
     var resultListener: Any? = null
     var errorListener: Any? = null
+
+    // The billing client, under each name the handlers and screens use.
+    var billingClient: BillingConnection?
+        get() = listenerA
+        set(value) { listenerA = value }
+    val connection: BillingConnection? get() = listenerA
+    val billingConnection: BillingConnection? get() = listenerA
+    val purchasesListener: Any? get() = resultListener
+    val stateListener: Any? get() = errorListener
+
+    var productHandlers: ArrayList<*>? = null
+    var inAppProductList: ArrayList<SessionArgs>? = null
+    var subsProductList: ArrayList<SessionArgs>? = null
+    val inAppProducts: ArrayList<SessionArgs>? get() = inAppProductList
+    val subsProducts: ArrayList<SessionArgs>? get() = subsProductList
+    val verifySessions: ArrayList<SessionArgs>? get() = inAppProductList
+    val sessions: ArrayList<SessionArgs>? get() = subsProductList
+
+    // Product details as the store answered them.
+    val inAppDetailsMap = HashMap<String?, ProductDetailsEntry>()
+    val subsDetailsMap = HashMap<String?, ProductDetailsEntry>()
+    var productDetailsList: ArrayList<ProductDetailsEntry>? = null
+    val skuDetails: ArrayList<ProductDetailsEntry>? get() = productDetailsList
+    val productEntries: ArrayList<ProductDetailsEntry>? get() = productDetailsList
+
+    // Purchases seen, and the upgrade screen's state.
+    val verifiedProductIds = ArrayList<String?>()
+    val pendingPurchases = ArrayList<PendingPurchase>()
+    val purchaseListeners = ArrayList<PurchaseListener>()
+    var retryPending: Boolean = false
+    var activity: Any? = null
+    var dialog: Dialog? = null
+    var binding: Any? = null
+    var productType: Int = 0
+    var selectedPlanId: String? = null
+    var purchaseMode: Int = 0
 
     constructor() {
         productsById = HashMap<Any?, Any?>()

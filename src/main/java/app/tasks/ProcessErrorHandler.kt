@@ -22,28 +22,29 @@ import androidx.core.content.jHdP.gGmyTqc
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.nUl_2
 import androidx.media.AudioAttributesImpl
-import androidx.media.AudioAttributesImplApi21
+import androidx.media.AudioAttributesImpls
 import androidx.profileinstaller.ProfileInstallReceiver
 import app.action.ActionDispatcher
 import app.api.JsonResponseListener
 import app.feedback.AppUtils
-import app.lifecycle.InsetsApplier
-import app.lifecycle.InsetsCompat
-import app.lifecycle.SplashHolder
-import app.lifecycle.ViewCommand
-import app.lifecycle.ViewTagHelper
+import androidx.core.view.OnApplyWindowInsetsListener as InsetsApplier
+import androidx.core.view.WindowInsetsCompat as InsetsCompat
+import androidx.core.view.ViewCompat as SplashHolder
+import androidx.core.view.accessibility.AccessibilityViewCommand as ViewCommand
+import androidx.core.view.ViewCompat as ViewTagHelper
 import app.listeners.PhotoSelectionCallback
-import billing.BillingParams
+import app.database.ConfigResultHandler as BillingParams
 import com.wellevex.ai.avatar.maker.ai.art.generator.activity.CropImageViewActivity
 import com.wellevex.ai.avatar.maker.ai.art.generator.activity.FaceSwapActivity
 import com.wellevex.ai.avatar.maker.ai.art.generator.activity.ImageEditorActivity
 import com.wellevex.ai.avatar.maker.ai.art.generator.activity.PhotoSelectionGenerateView
 import com.wellevex.ai.avatar.maker.ai.art.generator.activity.SplashScreenActivity
-import com.wellevex.ai.avatar.maker.ai.art.generator.fragment.ApiResponseHandler
-import com.wellevex.ai.avatar.maker.ai.art.generator.fragment.ExitFragment
-import com.wellevex.ai.avatar.maker.ai.art.generator.fragment.UiTask
+import app.api.JsonResponseListener as ApiResponseHandler
+import androidx.fragment.app.Fragment as ExitFragment
+import app.ui.UiTask
 import com.google.android.gms.internal.play_billing.zzco
 import com.google.android.material.behavior.SwipeDismissBehavior
+import com.google.android.material.behavior.SwipeDirections
 import com.google.gson.CON_2
 import com.zalneren.BindableStatement
 import com.zalneren.SqlExecutor
@@ -53,15 +54,15 @@ import factory.SessionFactory
 import image.PixelBuffer
 import migration.SchemaMigration
 import network.BinderConnection
-import network.HttpCall
+import app.http.ApiCall as HttpCall
 import network.HttpCallback
-import network.JsonResponse
+import http.ApiResponse as JsonResponse
 import network.ResponseFuture
 import payload.ResponsePayload
 import pool.PooledItem
 import profile.InstallResultCallback
 import query.BoundQuery
-import parcel.IntentExtra
+import androidx.activity.result.ActivityResult as IntentExtra
 import result.ResultCallback
 import R.ResultHolder
 import scheduler.Scheduler
@@ -162,7 +163,7 @@ class ProcessErrorHandler : InsetsApplier, JsonResponseListener, SqlExecutor, Wi
     fun buildAudioAttributes(): AudioAttributesImpl {
         // Valid only for type 19. Each call builds from the same shared builder, so earlier setter
         // calls carry into every result.
-        return AudioAttributesImplApi21((value as AudioAttributes.Builder).build())
+        return AudioAttributesImpls.api21((value as AudioAttributes.Builder).build())
     }
 
     fun toPixelBuffer(bitmap: Bitmap?): PixelBuffer? {
@@ -246,6 +247,8 @@ class ProcessErrorHandler : InsetsApplier, JsonResponseListener, SqlExecutor, Wi
                     AppUtils.showNoInternetDialog(photoGeneraterActivity, PhotoSelectionCallback(photoGeneraterActivity, 2))
                 }
             }
+            // The video effect is extracted: the result screen loads it from the cache.
+            20 -> (value as com.wellevex.ai.avatar.maker.ai.art.generator.fragment.VideoResultFragment).let { it.prepareEffect(it.selectedEffect) }
             else->{
                 val splashScreenActivity = value as SplashScreenActivity
                 splashScreenActivity.loadAds()
@@ -280,6 +283,10 @@ class ProcessErrorHandler : InsetsApplier, JsonResponseListener, SqlExecutor, Wi
     override fun onFailure() {
         when(type)
         {
+            // The video effect could not be fetched or stored: the result screen says so.
+            20 -> (value as com.wellevex.ai.avatar.maker.ai.art.generator.fragment.VideoResultFragment).activity?.let {
+                Toast.makeText(it, it.getString(com.wellevex.ai.avatar.maker.ai.art.generator.R.string.no_connection), Toast.LENGTH_SHORT).show()
+            }
             12->{
                 AppUtils.logAnalyticsEvent(null, "TemplateReport_onFailure")
                 val imageEditorActivity=value as ImageEditorActivity
@@ -346,10 +353,10 @@ class ProcessErrorHandler : InsetsApplier, JsonResponseListener, SqlExecutor, Wi
      * Pushes the top bar below the fitted system insets and keeps a status guard view sized to
      * cover that gap.
      */
-    override fun applyWindowInsets(v: View, insets: InsetsCompat): InsetsCompat {
-        val originalTopInset = insets.topInset()
+    override fun onApplyWindowInsets(v: View, insets: InsetsCompat): InsetsCompat {
+        val originalTopInset = insets.systemWindowInsetTop
         val delegate = value as StatusGuardDelegate
-        var topInset = insets.topInset()
+        var topInset = insets.systemWindowInsetTop
         var layoutChanged = false
         var topStatusBarSpaceVisible = false
         val appBarLayout = delegate.topBarView
@@ -362,7 +369,7 @@ class ProcessErrorHandler : InsetsApplier, JsonResponseListener, SqlExecutor, Wi
                 }
                 val r = delegate.insetsRect
                 val exactRect = delegate.localInsetsRect
-                r.set(insets.leftInset(), insets.topInset(), insets.rightInset(), insets.bottomInset())
+                r.set(insets.systemWindowInsetLeft, insets.systemWindowInsetTop, insets.systemWindowInsetRight, insets.systemWindowInsetBottom)
                 // Fits the raw insets against the root layout. `r` ends up with the margins the
                 // bar needs.
                 ViewUtils.computeFitSystemWindows(delegate.rootLayout, r, exactRect)
@@ -370,9 +377,9 @@ class ProcessErrorHandler : InsetsApplier, JsonResponseListener, SqlExecutor, Wi
                 val inset1 = r.left
                 val inset2 = r.right
                 val rootView = delegate.rootLayout
-                val rootWindowInsets = SplashHolder.getRootInsets(rootView)
-                val leftInset = if (rootWindowInsets == null) 0 else rootWindowInsets.leftInset()
-                val rightInset = if (rootWindowInsets == null) 0 else rootWindowInsets.rightInset()
+                val rootWindowInsets = SplashHolder.getRootWindowInsets(rootView)
+                val leftInset = if (rootWindowInsets == null) 0 else rootWindowInsets.systemWindowInsetLeft
+                val rightInset = if (rootWindowInsets == null) 0 else rootWindowInsets.systemWindowInsetRight
                 // Margins are only written when they differ. Setting layoutParams requests a
                 // layout, so unconditional writes would re-layout on every insets pass.
                 if (lp.topMargin == inset && lp.leftMargin == inset1 && lp.rightMargin == inset2) {
@@ -440,7 +447,7 @@ class ProcessErrorHandler : InsetsApplier, JsonResponseListener, SqlExecutor, Wi
         }
         // New insets are built only when the top value changed; otherwise the original object
         // passes through.
-        return ViewTagHelper.dispatchInsets(v, if (originalTopInset != topInset) insets.replaceInsets(insets.leftInset(), topInset, insets.rightInset(), insets.bottomInset()) else insets)
+        return ViewTagHelper.onApplyWindowInsets(v, if (originalTopInset != topInset) insets.replaceSystemWindowInsets(insets.systemWindowInsetLeft, topInset, insets.systemWindowInsetRight, insets.systemWindowInsetBottom) else insets)
     }
 
     fun getNetworkCacheDir(): File {
@@ -532,15 +539,15 @@ class ProcessErrorHandler : InsetsApplier, JsonResponseListener, SqlExecutor, Wi
         }
     }
 
-    override fun getQueryText(): String {
+    override fun getSql(): String {
         return (value as BoundQuery).sql
     }
 
-    override fun swipeChild(child: View): Boolean {
+    override fun perform(child: View, arguments: ViewCommand.CommandArguments?): Boolean {
         val helper = value as SwipeDismissBehavior<*>
-        if (helper.switch_(child)) {
+        if (helper.canSwipeDismissView(child)) {
             val isRtl = child.layoutDirection == View.LAYOUT_DIRECTION_RTL
-            val direction: Int = helper.try_
+            val direction: Int = SwipeDirections.of(helper)
             // Dismiss towards the left for start-to-end in RTL or end-to-start in LTR
             val opposite = (direction == 0 && isRtl) || (direction == 1 && !isRtl)
             child.offsetLeftAndRight(if (opposite) -child.width else child.width)
@@ -573,7 +580,7 @@ class ProcessErrorHandler : InsetsApplier, JsonResponseListener, SqlExecutor, Wi
         }
     }
 
-    override fun onFaceSwapResult(data: Any?) {
+    override fun handleResult(data: Any?) {
         val intentExtra = data as IntentExtra
         val result = intentExtra.data
         // Only RESULT_OK with data proceeds. Missing extras then throw at the `!!`.

@@ -1,6 +1,6 @@
 package app.ui
 
-import adapters.ImageListAdapter
+import ui.adapter.MultiTypeAdapter as ImageListAdapter
 import android.app.Activity
 import android.graphics.Bitmap
 import android.net.Uri
@@ -9,9 +9,10 @@ import android.os.Bundle
 import android.view.View
 import android.view.inputmethod.InputMethodManager
 import androidx.fragment.app.FragmentManager
+import androidx.fragment.app.FragmentTransaction
 import androidx.recyclerview.widget.GridLayoutManager
-import bridge.ActivityRef
-import bridge.PostedTask
+import app.listeners.FullScreenAdCallback as ActivityRef
+import app.listeners.TrackingTask as PostedTask
 import com.wellevex.ai.avatar.maker.ai.art.generator.R
 import com.wellevex.ai.avatar.maker.ai.art.generator.activity.ClothSelect_EditActivity
 import com.wellevex.ai.avatar.maker.ai.art.generator.activity.CropImageViewActivity
@@ -31,15 +32,14 @@ import com.google.android.gms.ads.identifier.AdvertisingIdClient
 import com.google.android.material.carousel.CarouselLayoutManager
 import com.google.android.material.sidesheet.SideSheetBehavior
 import com.google.android.material.textfield.TextInputLayout
-import compat.ContextHelper
+import androidx.core.content.ContextCompat as ContextHelper
 import dispatch.DispatchCallback
 import dispatch.DispatchEntry
 import drag.DragHelper
 import endicon.DropdownDelegate
 import endicon.IconDelegate
-import executors.LoadExecutors
-import futures.BlockingTarget
-import holders.ActivityHolder
+import com.bumptech.glide.util.Executors as LoadExecutors
+import app.listeners.FullScreenAdCallback as ActivityHolder
 import host.ActivityAction
 import host.ActivityHost
 import recreation.ActivityRecreation
@@ -103,16 +103,16 @@ class UiTask(val target: Any, val kind: Int) : Runnable {
                 val fm: FragmentManager = activity.getSupportFragmentManager()
                 // Adds GenerateFragment into fl_tools_fragment, and its arguments are set before
                 // the transaction, so the fragment can read them when it is created.
-                val ft: androidx.fragment.app.aux_2 = androidx.fragment.app.aux_2(fm)
-                ft.try_(activity.toolsFragment!!, R.id.fl_tools_fragment)
-                ft.else_(true)
+                val ft: FragmentTransaction = fm.beginTransaction()
+                ft.add(R.id.fl_tools_fragment, activity.toolsFragment!!)
+                ft.commitAllowingStateLoss()
             }
             7 -> {
                 val host = (target as ActivityRef).target as ClothSelect_EditActivity
                 // Only a host that is not already drawing is marked and refreshed, so repeated
                 // posts do not start overlapping refreshes.
                 if (!host.hasDrawing) {
-                    host.activity = true
+                    host.eraserMode = true
                     ClothSelect_EditActivity.refreshLater(host)
                 }
             }
@@ -124,25 +124,25 @@ class UiTask(val target: Any, val kind: Int) : Runnable {
                 bundle.putString("path", activity.imagePath)
                 bundle.putSerializable("effectModel", activity.effectModel)
                 bundle.putSerializable("toolsModel", activity.toolsModel)
-                // A dirty activity always sends category 3 in place of its own categoryType.
-                bundle.putInt("categoryType", if (activity.isDirty) 3 else activity.categoryType)
-                bundle.putString("crop", (activity.cropResult.first as Uri).path)
+                // The upscale flow always sends category 3 in place of its own categoryType.
+                bundle.putInt("categoryType", if (activity.isUpScale) 3 else activity.categoryType)
+                bundle.putString("crop", (activity.cropResult!!.uriContent as Uri).path)
                 // With no cropped bitmap, width and height fall back to 512 by 512.
-                bundle.putLong("width", ((activity.cropResult.second as Bitmap?)?.width ?: 512).toLong())
-                bundle.putLong("height", ((activity.cropResult.second as Bitmap?)?.height ?: 512).toLong())
+                bundle.putLong("width", ((activity.cropResult!!.bitmap as Bitmap?)?.width ?: 512).toLong())
+                bundle.putLong("height", ((activity.cropResult!!.bitmap as Bitmap?)?.height ?: 512).toLong())
                 activity.cropFragment = GenerateFragment()
                 activity.cropFragment!!.activity = activity
                 activity.cropFragment!!.arguments = bundle
                 val fm: FragmentManager = activity.getSupportFragmentManager()
-                val ft: androidx.fragment.app.aux_2 = androidx.fragment.app.aux_2(fm)
-                ft.try_(activity.cropFragment!!, R.id.fl_tools_fragment)
-                ft.else_(true)
+                val ft: FragmentTransaction = fm.beginTransaction()
+                ft.add(R.id.fl_tools_fragment, activity.cropFragment!!)
+                ft.commitAllowingStateLoss()
             }
             9 -> {
                 val host = (target as ActivityRef).target as CropImageViewActivity
                 // While busy, the result action is not posted again.
                 if (!host.isBusy) {
-                    host.isTriggered = true
+                    host.isDirty = true
                     host.postResultAction()
                 }
             }
@@ -177,9 +177,9 @@ class UiTask(val target: Any, val kind: Int) : Runnable {
                 activity.fragment!!.activity = activity
                 activity.fragment!!.arguments = bundle
                 val fm: FragmentManager = activity.getSupportFragmentManager()
-                val ft: androidx.fragment.app.aux_2 = androidx.fragment.app.aux_2(fm)
-                ft.try_(activity.fragment!!, R.id.fl_tools_fragment)
-                ft.else_(true)
+                val ft: FragmentTransaction = fm.beginTransaction()
+                ft.add(R.id.fl_tools_fragment, activity.fragment!!)
+                ft.commitAllowingStateLoss()
             }
             13 -> {
                 val host = (target as ActivityRef).target as ImageEditorActivity
@@ -216,9 +216,9 @@ class UiTask(val target: Any, val kind: Int) : Runnable {
                 activity.optionsDialog!!.activity = activity
                 activity.optionsDialog!!.arguments = bundle
                 val fm: FragmentManager = activity.getSupportFragmentManager()
-                val ft: androidx.fragment.app.aux_2 = androidx.fragment.app.aux_2(fm)
-                ft.try_(activity.optionsDialog!!, R.id.fl_tools_fragment)
-                ft.else_(true)
+                val ft: FragmentTransaction = fm.beginTransaction()
+                ft.replace(R.id.fl_tools_fragment, activity.optionsDialog!!)
+                ft.commitAllowingStateLoss()
             }
             17 -> {
                 val host = (target as ActivityRef).target as Text_to_ImageActivity
@@ -349,7 +349,7 @@ class UiTask(val target: Any, val kind: Int) : Runnable {
                 state.updateEndIcon(showing)
                 state.popupShowing = showing
             }
-            24 -> (target as TextInputLayout).public_.requestLayout()
+            24 -> (target as TextInputLayout).requestLayout()
             25 -> {
                 val owner = target as androidx.lifecycle.cOm1
                 // The pause event fires only when that counter reaches zero, and the stop event
@@ -369,52 +369,52 @@ class UiTask(val target: Any, val kind: Int) : Runnable {
                 val fragment = target as SaveFolderFragment
                 // An empty list shows the empty view; either way the loading view is hidden.
                 if (fragment.items.isEmpty()) {
-                    fragment.binding.emptyView.setVisibility(View.VISIBLE)
-                    fragment.binding.recyclerView.setVisibility(View.GONE)
-                    fragment.binding.loadingView.setVisibility(View.GONE)
+                    fragment.binding.title.setVisibility(View.VISIBLE)
+                    fragment.binding.list.setVisibility(View.GONE)
+                    fragment.binding.image.setVisibility(View.GONE)
                 } else {
-                    fragment.binding.emptyView.setVisibility(View.GONE)
-                    fragment.binding.loadingView.setVisibility(View.GONE)
+                    fragment.binding.title.setVisibility(View.GONE)
+                    fragment.binding.image.setVisibility(View.GONE)
                     fragment.requireActivity()
-                    fragment.binding.recyclerView.setLayoutManager(GridLayoutManager())
+                    fragment.binding.list.setLayoutManager(GridLayoutManager(fragment.requireActivity(), 2))
                     val adapter = ImageListAdapter(2)
-                    adapter.activity = fragment.requireActivity()
-                    adapter.items = fragment.items
+                    adapter.source = fragment.requireActivity()
+                    adapter.entries = fragment.items
                     // The adapter is stored before its listener is set, so the listener assignment
                     // goes through the stored reference.
                     fragment.executorHolder = adapter
-                    fragment.binding.recyclerView.setAdapter(adapter)
-                    fragment.executorHolder!!.listener =
+                    fragment.binding.list.setAdapter(adapter)
+                    fragment.executorHolder!!.holderRef =
                         FragmentHolder(fragment)
                 }
             }
             else -> {
                 // The direct executor runs the load callbacks on the calling thread, and
                 // futureTarget.get() blocks, so this branch must not run on the main thread.
-                val executor = LoadExecutors.direct
+                val executor = LoadExecutors.directExecutor()
                 val fragment = target as VideoResultFragment
                 // Each bitmap loads on its own: a failure in the first one still lets the second
                 // load.
                 try {
                     val builder =
-                        Glide.with(fragment.requireActivity()).try_()
-                            .strictfp_(fragment.target)
+                        Glide.with(fragment.requireActivity()).asBitmap()
+                            .load(fragment.target)
                     val width = fragment.imageSize.width()
                     val height = fragment.imageSize.height()
-                    val futureTarget = BlockingTarget(width, height)
-                    builder.abstract_(futureTarget, futureTarget, builder, executor)
+                    // submit loads on the direct executor into a blocking future target.
+                    val futureTarget = builder.submit(width, height)
                     fragment.firstBitmap = futureTarget.get() as Bitmap
                 } catch (e: Exception) {
                     e.printStackTrace()
                 }
                 try {
                     val builder =
-                        Glide.with(fragment.requireActivity()).try_()
-                            .strictfp_(fragment.secondTarget)
+                        Glide.with(fragment.requireActivity()).asBitmap()
+                            .load(fragment.secondTarget)
                     val width = fragment.imageSize.width()
                     val height = fragment.imageSize.height()
-                    val futureTarget = BlockingTarget(width, height)
-                    builder.abstract_(futureTarget, futureTarget, builder, executor)
+                    // submit loads on the direct executor into a blocking future target.
+                    val futureTarget = builder.submit(width, height)
                     fragment.secondBitmap = futureTarget.get() as Bitmap
                 } catch (e: Exception) {
                     e.printStackTrace()

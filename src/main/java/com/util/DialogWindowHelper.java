@@ -17,6 +17,8 @@ public abstract class DialogWindowHelper {
     * helpers below render null as "null".
     */
    public static String concatObjectString(Object value, String prefix) { return new StringBuilder(prefix).append(value).toString(); }
+   /** The data binding mapper's message for a root tag it does not accept: prefix + tag. */
+   public static String buildTagError(Object tag, String prefix) { return concatObjectString(tag, prefix); }
    public static String appendLongThenString(StringBuilder builder, long value, String suffix) { builder.append(value); builder.append(suffix); return builder.toString(); }
    public static String appendTwoStrings(StringBuilder builder, String first, String second) { builder.append(first); builder.append(second); return builder.toString(); }
    public static String appendThreeStrings(StringBuilder builder, String first, String second, String third) { builder.append(first); builder.append(second); builder.append(third); return builder.toString(); }
@@ -48,6 +50,8 @@ public abstract class DialogWindowHelper {
    public static float lerpScaled(float value, float origin, float scale, float offset) { return (value - origin) * scale + offset; }
    public static StringBuilder builderOfThree(String first, String second, String third) { return new StringBuilder(first).append(second).append(third); }
    public static void setWindowBackgroundColor(int color, Window w) { w.setBackgroundDrawable(new ColorDrawable(color)); }
+   public static void applyWindowStyle(int color, Window w) { setWindowBackgroundColor(color, w); }
+   public static void applyWindowFlags(int color, Window w) { setWindowBackgroundColor(color, w); }
    public static String concatIntString(int value, String prefix) { return new StringBuilder(prefix).append(value).toString(); }
 
    /**

@@ -4,15 +4,16 @@ import ads.AdManager;
 import app.ui.binding.BaseFrameBinding;
 import app.ui.binding.LinearGroupBinding;
 import app.ui.binding.RecyclerTitleBinding;
-import bitmap.BitmapDecodeOptions;
+import com.bumptech.glide.load.resource.bitmap.Downsampler;
 import config.AppConfig;
 import app.feedback.FeedbackDialog;
-import format.ImageDecodeFormat;
-import gif.GifDecodeOptions;
-import inflate.ViewBindingInflater;
-import listeners.PositionClickListener;
-import options.BaseLoadOptions;
-import options.LoadOptions;
+import com.bumptech.glide.load.DecodeFormat;
+import com.bumptech.glide.load.resource.gif.GifOptions;
+import app.binding.ViewBindingInflater;
+import app.action.ActionDispatcher;
+import app.ui.click.ItemClickListener;
+import com.bumptech.glide.request.BaseRequestOptions;
+import com.bumptech.glide.request.RequestOptions;
 
 import android.graphics.drawable.Drawable;
 import android.view.LayoutInflater;
@@ -102,30 +103,30 @@ public final class CategoryAdapter extends RecyclerView.Adapter {
             holder.itemBinding.titleText.setText(((CategoryResponse.Category) categories.getCategories().get(position)).getName());
             // The click listener keeps the position from bind time, so it can be stale if rows are
             // inserted or removed without rebinding.
-            holder.itemBinding.iconView.setOnClickListener(new PositionClickListener(position, 6, CategoryAdapter.this));
+            holder.itemBinding.iconView.setOnClickListener(new ItemClickListener(position, 6, CategoryAdapter.this));
             String type2 = ((CategoryResponse.Category) categories.getCategories().get(position)).getName();
             ArrayList list = ((CategoryResponse.Category) categories.getCategories().get(position)).getItems();
             // The category id must be a decimal integer string; anything else throws
             // NumberFormatException during bind.
             int preferanceId = Integer.parseInt(((CategoryResponse.Category) categories.getCategories().get(position)).getId());
-            com.applovin.impl.sdk.auX_2 clickCallback = new com.applovin.impl.sdk.auX_2(CategoryAdapter.this, 23);
+            ActionDispatcher clickCallback = new ActionDispatcher(CategoryAdapter.this, 23);
             // A new inner adapter and Glide request manager are built on every bind, so scrolling
             // back to a row rebuilds its list.
-            CategoryItemAdapter itemAdapter = new CategoryItemAdapter(0);
+            EffectAdapter itemAdapter = new EffectAdapter(0);
             itemAdapter.activity = CategoryAdapter.this.activity;
             itemAdapter.mediaUrl = type2;
             itemAdapter.effects = list;
             itemAdapter.tag = clickCallback;
             itemAdapter.playerIndex = preferanceId;
             RequestManager requestManager = Glide.with(CategoryAdapter.this.activity);
-            BaseLoadOptions baseOptions = new LoadOptions();
-            ImageDecodeFormat decodeFormat = ImageDecodeFormat.PREFER_RGB_565;
+            BaseRequestOptions baseOptions = new RequestOptions();
+            DecodeFormat decodeFormat = DecodeFormat.PREFER_RGB_565;
             // The same RGB_565 preference is set for both bitmap and GIF decoding, which uses half
             // the memory per pixel of ARGB_8888.
-            LoadOptions loadOptions = (LoadOptions) baseOptions.set(BitmapDecodeOptions.DECODE_FORMAT, decodeFormat).set(GifDecodeOptions.DECODE_FORMAT, decodeFormat);
+            RequestOptions loadOptions = (RequestOptions) baseOptions.set(Downsampler.DECODE_FORMAT, decodeFormat).set(GifOptions.DECODE_FORMAT, decodeFormat);
             // Apply the RGB_565 decode options as the request manager's defaults
             synchronized (requestManager) {
-                requestManager.while_(loadOptions);
+                requestManager.applyDefaultRequestOptions(loadOptions);
             }
             // The request manager is read after the defaults are applied, so the inner adapter's
             // loads use RGB_565.
@@ -172,12 +173,12 @@ public final class CategoryAdapter extends RecyclerView.Adapter {
             FilterHolder viewHolder = (FilterHolder) itemHolder;
             // The five rating options pass 0 through 4 to the dispatcher, one value per option in
             // order.
-            viewHolder.itemBinding.ratingOption1.setOnClickListener(new ClickDispatcher(this, 0));
+            viewHolder.itemBinding.layoutFirst.setOnClickListener(new ClickDispatcher(this, 0));
             LinearGroupBinding binding = viewHolder.itemBinding;
-            binding.ratingOption2.setOnClickListener(new ClickDispatcher(this, 1));
-            binding.ratingOption3.setOnClickListener(new ClickDispatcher(this, 2));
-            binding.ratingOption4.setOnClickListener(new ClickDispatcher(this, 3));
-            binding.ratingOption5.setOnClickListener(new ClickDispatcher(this, 4));
+            binding.layoutSecond.setOnClickListener(new ClickDispatcher(this, 1));
+            binding.layoutThird.setOnClickListener(new ClickDispatcher(this, 2));
+            binding.layoutFourth.setOnClickListener(new ClickDispatcher(this, 3));
+            binding.layoutFifth.setOnClickListener(new ClickDispatcher(this, 4));
         }
     }
 

@@ -3,8 +3,8 @@ package ui.adapter;
 import app.ui.binding.LabeledRowBinding;
 import app.ui.binding.LinearPanelBinding;
 import app.ui.binding.ProfileHeaderBinding;
-import inflate.ViewBindingInflater;
-import listeners.PositionClickListener;
+import app.binding.ViewBindingInflater;
+import app.ui.click.ItemClickListener;
 
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
@@ -44,6 +44,11 @@ public final class FeatureAdapter extends RecyclerView.Adapter {
         this.host = dialog;
     }
 
+    /** The tile taps of the features screen report to listener (kept as host). */
+    public void setFeatureClickListener(Object listener) {
+        this.host = listener;
+    }
+
     @Override
     public final int getItemCount() {
         // All view types count the same list; the switch does not change the result.
@@ -63,16 +68,16 @@ public final class FeatureAdapter extends RecyclerView.Adapter {
             case 0: {
                 final ImageItemHolder holder = (ImageItemHolder) param1;
                 final FeaturesModel rowData = (FeaturesModel) this.items.get(position);
-                holder.itemBinding.avatarView.setImageResource(rowData.getIcon());
-                holder.itemBinding.titleView.setText(rowData.getTitle());
+                holder.itemBinding.imgBack.setImageResource(rowData.getIcon());
+                holder.itemBinding.tvTitle.setText(rowData.getTitle());
                 if (position == this.selectedPosition) {
                     // 0 and 8 are View.VISIBLE and View.GONE; only the selected row shows the
                     // divider.
-                    holder.itemBinding.dividerView.setVisibility(0);
+                    holder.itemBinding.line.setVisibility(0);
                 } else {
-                    holder.itemBinding.dividerView.setVisibility(8);
+                    holder.itemBinding.line.setVisibility(8);
                 }
-                holder.itemBinding.rootLayout.setOnClickListener(new PositionClickListener(position, 4, this));
+                holder.itemBinding.layoutToolbar.setOnClickListener(new ItemClickListener(position, 4, this));
                 return;
             }
             case 1: {
@@ -82,11 +87,11 @@ public final class FeatureAdapter extends RecyclerView.Adapter {
                     // The selected row shows its selected icon and the rest show the normal icon.
                     // A change of selectedPosition needs a rebind to take effect.
                     if (position == holder2.callback.selectedPosition) {
-                        holder2.itemBinding.iconView.setImageResource(((RatioCrop) holder2.callback.items.get(position)).getSelectedIcon());
+                        holder2.itemBinding.imageIcon.setImageResource(((RatioCrop) holder2.callback.items.get(position)).getSelectedIcon());
                     } else {
-                        holder2.itemBinding.iconView.setImageResource(((RatioCrop) holder2.callback.items.get(position)).getIcon());
+                        holder2.itemBinding.imageIcon.setImageResource(((RatioCrop) holder2.callback.items.get(position)).getIcon());
                     }
-                    holder2.itemBinding.labelView.setText(((RatioCrop) holder2.callback.items.get(position)).getTitle());
+                    holder2.itemBinding.textTitle.setText(((RatioCrop) holder2.callback.items.get(position)).getTitle());
                     return;
                 }
                 return;
@@ -95,11 +100,11 @@ public final class FeatureAdapter extends RecyclerView.Adapter {
                 final RatioViewHolder holder3 = (RatioViewHolder) param1;
                 if (position != -1) {
                     if (position == holder3.adapter.selectedPosition) {
-                        holder3.binding.iconView.setImageResource(((RatioCrop) holder3.adapter.items.get(position)).getSelectedIcon());
+                        holder3.binding.imgPro.setImageResource(((RatioCrop) holder3.adapter.items.get(position)).getSelectedIcon());
                     } else {
-                        holder3.binding.iconView.setImageResource(((RatioCrop) holder3.adapter.items.get(position)).getIcon());
+                        holder3.binding.imgPro.setImageResource(((RatioCrop) holder3.adapter.items.get(position)).getIcon());
                     }
-                    holder3.binding.labelView.setText(((RatioCrop) holder3.adapter.items.get(position)).getTitle());
+                    holder3.binding.textView29.setText(((RatioCrop) holder3.adapter.items.get(position)).getTitle());
                 }
             }
         }

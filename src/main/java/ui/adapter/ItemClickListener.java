@@ -50,7 +50,7 @@ public final class ItemClickListener implements View.OnClickListener {
                     String action = ((LanguageModel) adapter.Languages.get(position)).getCode();
                     LanguageActivity activity = (LanguageActivity) adapter.listener.target;
                     activity.selectedLanguage = action;
-                    activity.binding.doneButton.setVisibility(View.VISIBLE);
+                    activity.binding.image1.setVisibility(View.VISIBLE);
                 }
                 // The static code is updated even when no listener is set, and a full refresh then
                 // moves the check mark.

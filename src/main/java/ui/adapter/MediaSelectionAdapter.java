@@ -19,8 +19,8 @@ import com.bumptech.glide.RequestBuilder;
 
 import java.util.List;
 
-import layout.BindingInflater;
-import listener.PositionClickListener;
+import app.binding.ViewBindingInflater;
+import app.ui.click.ItemClickListener;
 
 /**
  * Adapter for a list of recent images; viewType is fixed at construction and picks one layout and
@@ -58,7 +58,7 @@ public final class MediaSelectionAdapter extends RecyclerView.Adapter {
                 // fails on this cast.
                 PreviewHolder previewHolder = (PreviewHolder) viewHolder;
                 RequestBuilder faceRequest = Glide.with((FaceSwapActivity) activity).load(((FaceRecentImage) items.get(i)).path);
-                ((RequestBuilder) faceRequest.native_(LPT7.CoN_2.try_, new LPT7.AUX_2())).into(previewHolder.itemBinding.iconView);
+                ((RequestBuilder) faceRequest.centerCrop()).into(previewHolder.itemBinding.iconView);
                 // Only the row at selectedPosition shows and checks its radio button; others are
                 // reset because recycled holders keep their last state.
                 if (i == selectedPosition) {
@@ -76,21 +76,21 @@ public final class MediaSelectionAdapter extends RecyclerView.Adapter {
                 }
                 // Click code 3 marks a face-image row, separate from the 7 used for the other
                 // layout.
-                previewHolder.itemBinding.iconView.setOnClickListener(new PositionClickListener(i, 3, this));
+                previewHolder.itemBinding.iconView.setOnClickListener(new ItemClickListener(i, 3, this));
                 break;
             default:
                 TemplateHolder templateHolder = (TemplateHolder) viewHolder;
                 // Every non-zero type expects RecentImage items and an ImageSelectionActivity.
                 RequestBuilder imageRequest = Glide.with((ImageSelectionActivity) activity).load(((RecentImage) items.get(i)).path);
-                ((RequestBuilder) imageRequest.native_(LPT7.CoN_2.new_, new LPT7.Con_2())).into(templateHolder.itemBinding.iconView);
+                ((RequestBuilder) imageRequest.centerCrop()).into(templateHolder.itemBinding.ivIcon);
                 if (i == selectedPosition) {
                     // Only the selected row shows its divider; it is hidden again on rebind for
                     // recycled holders.
-                    templateHolder.itemBinding.divider.setVisibility(0);
+                    templateHolder.itemBinding.vDivider.setVisibility(0);
                 } else {
-                    templateHolder.itemBinding.divider.setVisibility(8);
+                    templateHolder.itemBinding.vDivider.setVisibility(8);
                 }
-                templateHolder.itemBinding.iconView.setOnClickListener(new PositionClickListener(i, 7, this));
+                templateHolder.itemBinding.ivIcon.setOnClickListener(new ItemClickListener(i, 7, this));
                 break;
         }
     }
@@ -101,13 +101,13 @@ public final class MediaSelectionAdapter extends RecyclerView.Adapter {
             case 0:
                 // The layout inflated depends only on the constructor viewType, not on the view
                 // type passed in.
-                RadioItemBinding2 binding = (RadioItemBinding2) BindingInflater.inflate(2131558464, LayoutInflater.from(viewGroup.getContext()), viewGroup);
-                PreviewHolder previewHolder = new PreviewHolder(binding.root);
+                RadioItemBinding2 binding = (RadioItemBinding2) ViewBindingInflater.inflate(2131558464, LayoutInflater.from(viewGroup.getContext()), viewGroup);
+                PreviewHolder previewHolder = new PreviewHolder(binding.getRoot());
                 previewHolder.itemBinding = binding;
                 return previewHolder;
             default:
-                ItemIconBinding binding2 = (ItemIconBinding) BindingInflater.inflate(2131558467, LayoutInflater.from(viewGroup.getContext()), viewGroup);
-                TemplateHolder templateHolder = new TemplateHolder(binding2.root);
+                ItemIconBinding binding2 = (ItemIconBinding) ViewBindingInflater.inflate(2131558467, LayoutInflater.from(viewGroup.getContext()), viewGroup);
+                TemplateHolder templateHolder = new TemplateHolder(binding2.getRoot());
                 templateHolder.itemBinding = binding2;
                 return templateHolder;
         }

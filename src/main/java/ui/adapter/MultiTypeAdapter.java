@@ -16,11 +16,13 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
-import click.ItemClickListener;
+import app.ui.click.ItemClickListener;
+import androidx.constraintlayout.widget.ConstraintSet;
+import com.bumptech.glide.Glide;
 
 import com.wellevex.ai.avatar.maker.ai.art.generator.modal.ToolsDatum;
 
-import inflater.ViewBindingInflater;
+import app.binding.ViewBindingInflater;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -69,14 +71,12 @@ public final class MultiTypeAdapter extends RecyclerView.Adapter{
 
                 // Loads the image URL at this position into the card, through the application
                 // context of the source activity.
-                lpt9.aux_2 imageRequest = com.bumptech.glide.Aux_2.try_(((FragmentActivity) source)
-                        .getApplicationContext()).final_((String) ((ArrayList) entries).get(position));
-                imageRequest.getClass();
-                ((com.bumptech.glide.Con_2) imageRequest.native_(LPT7.CoN_2.try_, new LPT7.AUX_2()))
-                        .package_(catHolder.itemBinding.imageView);
+                Glide.with(((FragmentActivity) source).getApplicationContext())
+                        .load((String) ((ArrayList) entries).get(position)).centerCrop()
+                        .into(catHolder.itemBinding.imageView);
 
                 // Position is captured when bound, so the click reports the position of that bind.
-                catHolder.itemBinding.itemLayout.setOnClickListener(new ItemClickListener(position, 2, this));
+                catHolder.itemBinding.cardView.setOnClickListener(new ItemClickListener(position, 2, this));
                 return;
             }
             case 1: {
@@ -84,27 +84,27 @@ public final class MultiTypeAdapter extends RecyclerView.Adapter{
 
                 // Copies the parent's constraints, changes the video's ratio, then applies them
                 // back to the same parent.
-                Prn.CoN_2 constraintSet = new Prn.CoN_2();
-                constraintSet.new_((ConstraintLayout) effectHolder.itemBinding.videoView.getParent());
-                VideoBinding videoBinding = effectHolder.itemBinding;
+                ConstraintSet constraintSet = new ConstraintSet();
+                constraintSet.clone((ConstraintLayout) effectHolder.pageBinding.videoView.getParent());
+                VideoBinding videoBinding = effectHolder.pageBinding;
                 int id = videoBinding.videoView.getId();
                 List tools = (List) source;
                 // Size the video to the tool's aspect ratio
-                constraintSet.class_(id, ((ToolsDatum) tools.get(position)).getWidth() + ":" + ((ToolsDatum) tools.get(position)).getHeight());
+                constraintSet.setDimensionRatio(id, ((ToolsDatum) tools.get(position)).getWidth() + ":" + ((ToolsDatum) tools.get(position)).getHeight());
                 VideoView videoView = videoBinding.videoView;
-                constraintSet.if_((ConstraintLayout) videoView.getParent());
+                constraintSet.applyTo((ConstraintLayout) videoView.getParent());
                 videoView.setVideoURI(Uri.parse(((ToolsDatum) tools.get(position)).getVideo()));
                 // Sets the listener before playback prepares, so it sees the prepared event.
                 videoView.setOnPreparedListener(new VideoPreparedListener(effectHolder, 3));
                 int badgeType = ((ToolsDatum) tools.get(position)).getBadgeType();
-                ImageView badgeView = videoBinding.badgeView;
+                ImageView badgeView = videoBinding.imageView;
                 // Only badge type 1 shows the badge; any other value hides it and frees its space.
                 if (badgeType == 1) {
                     badgeView.setVisibility(View.VISIBLE);
                 } else {
                     badgeView.setVisibility(View.GONE);
                 }
-                videoBinding.itemLayout.setOnClickListener(new ItemClickListener(position, 9, this));
+                videoBinding.rootLayout.setOnClickListener(new ItemClickListener(position, 9, this));
                 return;
             }
             default: {
@@ -117,7 +117,7 @@ public final class MultiTypeAdapter extends RecyclerView.Adapter{
                 }
                 // The parsed Uri is discarded; the load below uses the raw path string.
                 Uri.parse(((VideoInfo) ((ArrayList) entries).get(position)).path);
-                com.bumptech.glide.Aux_2.try_((FragmentActivity) source).try_().strictfp_(((VideoInfo) ((ArrayList) entries).get(position)).path).package_(previewHolder.itemBinding.imageView);
+                Glide.with((FragmentActivity) source).asBitmap().load(((VideoInfo) ((ArrayList) entries).get(position)).path).into(previewHolder.itemBinding.imageView);
                 previewHolder.itemBinding.imageView.setOnClickListener(new PreviewClickListener(this,previewHolder,position,2));
                 return;
             }
@@ -138,10 +138,10 @@ public final class MultiTypeAdapter extends RecyclerView.Adapter{
         case 1: {
             VideoBinding binding = (VideoBinding) ViewBindingInflater.inflate(2131558672, LayoutInflater.from(parent.getContext()), parent);
             SettingsBaseHolder holder = new SettingsBaseHolder(binding.root);
-            holder.itemBinding = binding;
+            holder.pageBinding = binding;
             // Type 1 holders keep a reference back to this adapter for the attach, detach and
             // recycle hooks.
-            holder.adapter = this;
+            holder.pageAdapter = this;
             return holder;
         }
         default: {
@@ -158,7 +158,7 @@ public final class MultiTypeAdapter extends RecyclerView.Adapter{
         switch(viewType) {
         case 1:
             // Fails fast when the holder is not bound to an adapter
-            ((SettingsBaseHolder) holder).adapter.getClass();
+            ((SettingsBaseHolder) holder).pageAdapter.getClass();
             return;
         default:
             return;
@@ -169,7 +169,7 @@ public final class MultiTypeAdapter extends RecyclerView.Adapter{
     public void onViewDetachedFromWindow(RecyclerView.ViewHolder holder){
         switch(viewType) {
         case 1:
-            ((SettingsBaseHolder) holder).adapter.getClass();
+            ((SettingsBaseHolder) holder).pageAdapter.getClass();
             return;
         default:
             return;
@@ -180,7 +180,7 @@ public final class MultiTypeAdapter extends RecyclerView.Adapter{
     public void onViewRecycled(RecyclerView.ViewHolder holder){
         switch(viewType) {
         case 1:
-            ((SettingsBaseHolder) holder).adapter.getClass();
+            ((SettingsBaseHolder) holder).pageAdapter.getClass();
             return;
         default:
             return;

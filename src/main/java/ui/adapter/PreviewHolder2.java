@@ -1,6 +1,6 @@
 package ui.adapter;
 
-import app.action.ExoPlayerHolder;
+import com.google.android.exoplayer2.ExoPlayer;
 
 import android.view.View;
 import android.widget.FrameLayout;
@@ -15,9 +15,9 @@ import com.wellevex.ai.avatar.maker.ai.art.generator.view.PreviewFrameLayout;
 import com.airbnb.lottie.LottieAnimationView;
 import com.google.android.exoplayer2.ui.PlayerView;
 
-import config.AppConfig;
-import player.PlayerListener;
-import video.VideoListener;
+import com.google.android.exoplayer2.upstream.cache.Cache;
+import com.google.android.exoplayer2.upstream.DefaultHttpDataSource;
+import com.google.android.exoplayer2.upstream.cache.CacheDataSource;
 
 /**
  * Holder for an effect preview that can show an image, a Lottie animation or a video player.
@@ -32,25 +32,25 @@ public final class PreviewHolder2 extends RecyclerView.ViewHolder {
     /**
      * Player holder and listeners are attached after construction and may be null until then.
      */
-    public ExoPlayerHolder imageLoader;
+    public ExoPlayer player;
     public final EffectAdapter owner;
-    public PlayerListener playerCallback;
-    public VideoListener videoListener;
+    public DefaultHttpDataSource.Factory httpDataSourceFactory;
+    public CacheDataSource.Factory cacheDataSourceFactory;
 
     /**
-     * Reads the application-wide config cache once, when the holder is created.
+     * Reads the application-wide video cache once, when the holder is created.
      */
-    public final AppConfig appConfig = MainApplication.cache;
+    public final Cache cache = MainApplication.cache;
 
     public PreviewHolder2(EffectAdapter effectAdapter, View view) {
         super(view);
         this.owner = effectAdapter;
         // All views are looked up once here so binding does not repeat findViewById for each row.
-        this.previewFrame = (PreviewFrameLayout) view.findViewById(R.id.ComparatorBeforeAfterElement);
-        this.previewImage = (ImageView) view.findViewById(R.id.verticalDescriptionInformationContainer);
-        this.titleText = (TextView) view.findViewById(R.id.welcomeNewFaceSwap);
-        this.previewContainer = (FrameLayout) view.findViewById(R.id.bookNowBtn);
-        this.lottieView = (LottieAnimationView) view.findViewById(R.id.skQualityDemoFaceSwap);
-        this.videoPlayer = (PlayerView) view.findViewById(R.id.wallImagePreview);
+        this.previewFrame = (PreviewFrameLayout) view.findViewById(R.id.item_effect_container);
+        this.previewImage = (ImageView) view.findViewById(R.id.itemImage);
+        this.titleText = (TextView) view.findViewById(R.id.itemTitle);
+        this.previewContainer = (FrameLayout) view.findViewById(R.id.item_effect_line);
+        this.lottieView = (LottieAnimationView) view.findViewById(R.id.animation2);
+        this.videoPlayer = (PlayerView) view.findViewById(R.id.titleBackground);
     }
 }

@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
  * Holder exposing a CardPreviewBinding, assigned after construction.
  */
 public final class SelectionHolder extends RecyclerView.ViewHolder {
-    public CardPreviewBinding binding;
+    public CardPreviewBinding itemBinding;
 
     public SelectionHolder(View view) {
         super(view);

@@ -20,8 +20,7 @@ import com.bumptech.glide.Glide;
 
 import java.util.ArrayList;
 
-import listener.PositionClickListener;
-import premium.PremiumStatus;
+import config.AppConfig;
 
 /**
  * Adapter for the settings list, where a banner row sits at data index 0 and is dropped for
@@ -38,7 +37,7 @@ public final class SettingAdapter extends RecyclerView.Adapter {
     @Override
     public final int getItemCount() {
         boolean nativeAdEnabled = MainApplication.isNativeAdEnabled;
-        if (PremiumStatus.isPremium()) {
+        if (AppConfig.isPremium()) {
             ArrayList arrayList = this.settings;
             // Premium users skip the banner entry, so one fewer row is shown than there are
             // settings; an empty list would give -1 here.
@@ -52,7 +51,7 @@ public final class SettingAdapter extends RecyclerView.Adapter {
         // The first row is a banner unless the user is premium
         if (i == 0) {
             boolean nativeAdEnabled = MainApplication.isNativeAdEnabled;
-            if (!PremiumStatus.isPremium()) {
+            if (!AppConfig.isPremium()) {
                 return this.bannerType;
             }
         }
@@ -63,7 +62,7 @@ public final class SettingAdapter extends RecyclerView.Adapter {
     public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
         boolean visible;
         boolean nativeAdEnabled = MainApplication.isNativeAdEnabled;
-        if (PremiumStatus.isPremium()) {
+        if (AppConfig.isPremium()) {
             // Shifts the adapter position by one past the banner entry, so premium position 0
             // binds settings index 1.
             i++;
@@ -75,7 +74,7 @@ public final class SettingAdapter extends RecyclerView.Adapter {
             optionViewHolder.iconView.setVisibility(0);
             // Index 9 is checked after the premium shift, so it always refers to the data index,
             // never to the adapter position.
-            if (PremiumStatus.isPremium() || i != 9) {
+            if (AppConfig.isPremium() || i != 9) {
                 visible = true;
             } else {
                 visible = false;
@@ -95,7 +94,7 @@ public final class SettingAdapter extends RecyclerView.Adapter {
             // The click listener gets the shifted data index, not the adapter position.
             optionViewHolder.container.setOnClickListener(new ItemClickListener(this, setting, i, 1));
         } else if (viewHolder instanceof BannerHolder) {
-            ((BannerHolder) viewHolder).bannerLayout.setOnClickListener(new PositionClickListener(i, 8, this));
+            ((BannerHolder) viewHolder).bannerLayout.setOnClickListener(new app.ui.click.ItemClickListener(i, 8, this));
         }
     }
 

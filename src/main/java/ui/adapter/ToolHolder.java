@@ -1,15 +1,15 @@
 package ui.adapter;
 
-import app.action.ExoPlayerHolder;
+import com.google.android.exoplayer2.ExoPlayer;
 import app.ui.binding.PlayerBinding;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.wellevex.ai.avatar.maker.ai.art.generator.activity.MainApplication;
 
-import config.AppConfig;
-import player.PlayerListener;
-import video.VideoListener;
+import com.google.android.exoplayer2.upstream.cache.Cache;
+import com.google.android.exoplayer2.upstream.DefaultHttpDataSource;
+import com.google.android.exoplayer2.upstream.cache.CacheDataSource;
 
 /**
  * Holder for a video tool row built from a PlayerBinding.
@@ -19,14 +19,14 @@ public final class ToolHolder extends RecyclerView.ViewHolder {
     /**
      * The loader and listeners are attached later and may be null until set.
      */
-    public ExoPlayerHolder loader;
+    public ExoPlayer loader;
 
     /**
-     * Reads the application-wide config cache once, when the holder is created.
+     * Reads the application-wide video cache once, when the holder is created.
      */
-    public final AppConfig appConfig = MainApplication.cache;
-    public PlayerListener playerListener;
-    public VideoListener videoListener;
+    public final Cache cache = MainApplication.cache;
+    public DefaultHttpDataSource.Factory httpDataSourceFactory;
+    public CacheDataSource.Factory cacheDataSourceFactory;
 
     public ToolHolder(PlayerBinding playerBinding) {
         super(playerBinding.root);

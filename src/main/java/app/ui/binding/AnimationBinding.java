@@ -59,7 +59,7 @@ public final class AnimationBinding extends ContainerBinding2 {
 
     public AnimationBinding(View root) {
         // Size 14 is one above the highest slot, 13.
-        this(root, Bindings.BindingBase.mapBindings(root, 14, viewIds));
+        this(root, databinding.BindingBase.mapBindings(root, 14, viewIds));
     }
 
     /**

@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import util.DialogWindowHelper;
+import com.util.DialogWindowHelper;
 
 /**
  * Binding for a layout of 45 views; the three-argument constructor path is the only way views are
@@ -82,10 +82,10 @@ public final class ArtworkDetailBinding extends SettingsBinding2 {
       // Clearing the tags on the bound views and then setting the root tag keeps those views from
       // being mapped again as bindings.
       this.menuLayout.setTag((Object)null);
-      this.textView21.setTag((Object)null);
-      this.textView24.setTag((Object)null);
-      this.textView32.setTag((Object)null);
-      this.textView36.setTag((Object)null);
+      this.descriptionText.setTag((Object)null);
+      this.footerText.setTag((Object)null);
+      this.actionText.setTag((Object)null);
+      this.hintText.setTag((Object)null);
       this.setRootTag(view);
       synchronized(this) {
          // Bit 512 alone is set, and every mask below includes it, so the first executeBindings
@@ -118,7 +118,7 @@ public final class ArtworkDetailBinding extends SettingsBinding2 {
       String title;
       if (titleDirty != 0L) {
          // The title is built as fifth + "/" + fourth; for example "a" and "b" give "a/b".
-         title = DialogWindowHelper.appendPath(DialogWindowHelper.appendPath(fifth, "/"), fourth);
+         title = DialogWindowHelper.appendThreeStrings(new StringBuilder(), fifth, "/", fourth);
       } else {
          title = null;
       }
@@ -130,23 +130,23 @@ public final class ArtworkDetailBinding extends SettingsBinding2 {
       // 592 = 512 + 64 + 16.
       long subtitleDirty = flags & 592L;
       if (subtitleDirty != 0L) {
-         subtitle = DialogWindowHelper.appendPath(DialogWindowHelper.appendPath(second, "/"), first);
+         subtitle = DialogWindowHelper.appendThreeStrings(new StringBuilder(), second, "/", first);
       }
 
       if (summaryDirty != 0L) {
-         com.google.common.reflect.auX_2.import_(this.textView21, summary);
+         this.descriptionText.setText(summary);
       }
 
       if (subtitleDirty != 0L) {
-         com.google.common.reflect.auX_2.import_(this.textView24, subtitle);
+         this.footerText.setText(subtitle);
       }
 
       if (titleDirty != 0L) {
-         com.google.common.reflect.auX_2.import_(this.textView32, title);
+         this.actionText.setText(title);
       }
 
       if (hintDirty != 0L) {
-         com.google.common.reflect.auX_2.import_(this.textView36, third);
+         this.hintText.setText(third);
       }
    }
 

@@ -2,7 +2,7 @@ package app.ui.binding;
 
 import android.view.View;
 
-import core.BindingBase;
+import databinding.BindingBase;
 
 /**
  * Passes all three arguments straight to the base unchanged.

@@ -3,7 +3,7 @@ package app.ui.binding;
 import android.view.View;
 import android.widget.FrameLayout;
 
-public abstract class BaseFrameBinding extends Bindings.BindingBase {
+public abstract class BaseFrameBinding extends databinding.BindingBase {
     public final FrameLayout contentFrame;
     public final FrameLayout overlayFrame;
 

@@ -10,10 +10,10 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.wellevex.ai.avatar.maker.ai.art.generator.helper.beforeafter.BeforeAfter;
+import com.wellevex.ai.avatar.maker.ai.art.generator.helper.beforeafter.BeforeAfterView;
 import com.airbnb.lottie.LottieAnimationView;
 
-import base.BindingBase;
+import databinding.BindingBase;
 
 /**
  * Binding for the before/after layout, with slots fixed by mapViews.
@@ -62,7 +62,7 @@ public final class BeforeAfterBinding extends SingleLayoutBindingBase {
    private BeforeAfterBinding(View view, Object[] views) {
       // The slot order must match the superclass parameter order; a wrong slot type throws
       // ClassCastException.
-      super(view, (ConstraintLayout)views[4], (TextView)views[10], (BeforeAfter)views[6],
+      super(view, (ConstraintLayout)views[4], (TextView)views[10], (BeforeAfterView)views[6],
             (AppCompatImageView)views[5], (AppCompatImageView)views[9], (LinearLayout)views[11],
             (LottieAnimationView)views[3], (RelativeLayout)views[7]);
       ((ConstraintLayout)views[0]).setTag((Object)null);

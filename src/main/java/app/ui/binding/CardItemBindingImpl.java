@@ -26,7 +26,11 @@ public final class CardItemBindingImpl extends ConstraintPanelBinding {
 
     public CardItemBindingImpl(View view) {
         // Size 5 is the highest slot, 4, plus one.
-        Object[] bindings = mapBindings(view, 5, idIndexMap);
+        this(view, mapBindings(view, 5, idIndexMap));
+    }
+
+    private CardItemBindingImpl(View view, Object[] bindings) {
+        super(view, (ConstraintLayout) bindings[0]);
         // These locals are typed casts only. A layout whose view types differ fails here with
         // ClassCastException.
         CardView cardView = (CardView) bindings[1];
@@ -34,9 +38,8 @@ public final class CardItemBindingImpl extends ConstraintPanelBinding {
         LinearLayout contentLayout = (LinearLayout) bindings[2];
         ProgressBar progressBar = (ProgressBar) bindings[4];
         TextView label = (TextView) bindings[3];
-        super(view, rootLayout);
         // panelLayout is the base field built from slot 0, so this clears the root tag.
-        panelLayout.setTag(null);
+        layoutContent.setTag(null);
         setRootTag(view);
 
         synchronized (this) {

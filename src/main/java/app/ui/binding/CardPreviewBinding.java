@@ -9,7 +9,7 @@ import androidx.cardview.widget.CardView;
 /**
  * Holds three views as public final fields, fixed once the constructor runs.
  */
-public abstract class CardPreviewBinding extends Bindings.BindingBase {
+public abstract class CardPreviewBinding extends databinding.BindingBase {
     public final CardView cardView;
     public final FrameLayout frameLayout;
     public final AppCompatImageView imageView;

@@ -7,8 +7,8 @@ import androidx.annotation.NonNull;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import bindingcore.BindingBase;
-import bindingcore.ViewBindingInflater;
+import databinding.BindingBase;
+import app.binding.ViewBindingInflater;
 
 /**
  * Base binding for an item with left and right layouts and one image.

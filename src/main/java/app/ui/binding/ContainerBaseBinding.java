@@ -11,8 +11,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.wellevex.ai.avatar.maker.ai.art.generator.view.Container;
 import com.airbnb.lottie.LottieAnimationView;
 
-import ads.FaceSwapHolder;
-import base.BindingBase;
+import holder.FaceSwapHolder;
+import databinding.BindingBase;
 
 /**
  * View holder for a screen with two Container views, an empty state and a footer.

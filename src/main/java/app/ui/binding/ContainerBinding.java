@@ -5,7 +5,7 @@ import android.widget.FrameLayout;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import core.BindingBase;
+import databinding.BindingBase;
 
 /**
  * Base container layout with two content frames.

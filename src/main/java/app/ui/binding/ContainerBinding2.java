@@ -13,7 +13,7 @@ import com.airbnb.lottie.LottieAnimationView;
 /**
  * Holds an animation, layouts, an icon and a Container view.
  */
-public abstract class ContainerBinding2 extends core.BindingBase {
+public abstract class ContainerBinding2 extends databinding.BindingBase {
 
     public final LottieAnimationView animation;
 

@@ -9,7 +9,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 
-import base.BindingBase;
+import databinding.BindingBase;
 
 /**
  * Holds the coordinator-based layout's views; all references are final and set only by the

@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.canhub.cropper.CropImageView;
 
-import base.BindingBase;
+import databinding.BindingBase;
 
 /**
  * View holder for the crop screen, with its three transform buttons and aspect list.

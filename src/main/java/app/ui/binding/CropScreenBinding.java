@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.canhub.cropper.CropImageView;
 
-import bindingcore.BindingBase;
+import databinding.BindingBase;
 
 /**
  * Binding for the crop screen, with a cropper view, a list and some controls.
@@ -26,7 +26,11 @@ public final class CropScreenBinding extends CropBaseBinding {
     public CropScreenBinding(@NonNull View root) {
         // Nine slots, 0 to 8. Slot 0 is the root layout and slots 1 to 8 come from the table
         // below.
-        Object[] bindings = BindingBase.mapBindings(root, 9, sViewsWithIds);
+        this(root, BindingBase.mapBindings(root, 9, sViewsWithIds));
+    }
+
+    private CropScreenBinding(@NonNull View root, Object[] bindings) {
+        super(root, (CropImageView) bindings[6], (FrameLayout) bindings[8], (AppCompatImageView) bindings[2], (AppCompatImageView) bindings[5], (AppCompatImageView) bindings[4], (ConstraintLayout) bindings[0], (RecyclerView) bindings[7]);
         ConstraintLayout constraint1 = (ConstraintLayout) bindings[1];
         CropImageView crop6 = (CropImageView) bindings[6];
         FrameLayout frame8 = (FrameLayout) bindings[8];
@@ -37,7 +41,6 @@ public final class CropScreenBinding extends CropBaseBinding {
         RecyclerView recycler7 = (RecyclerView) bindings[7];
         AppCompatTextView text3 = (AppCompatTextView) bindings[3];
         // Slots 1 and 3 are cast but never passed on, so the cast only checks their types.
-        super(root, crop6, frame8, image2, image5, image4, constraint0, recycler7);
         // layoutControls is the slot-0 layout passed to the base above.
         this.layoutControls.setTag(null);
         setRootTag(root);

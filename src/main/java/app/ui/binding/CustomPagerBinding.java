@@ -37,7 +37,7 @@ public final class CustomPagerBinding extends TabPagerBinding {
                 (com.wellevex.ai.avatar.maker.ai.art.generator.comman.CustomViewPager) map[3]);
         this.dirtyFlags = -1L;
         // The root is reached through the superclass field, which holds slot 0 passed above.
-        this.container.setTag(null);
+        this.constraintLayout.setTag(null);
         setRootTag(root);
         synchronized (this) {
             this.dirtyFlags = 1L;

@@ -11,8 +11,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.wellevex.ai.avatar.maker.ai.art.generator.view.draw.DrawBoardView;
 import com.airbnb.lottie.LottieAnimationView;
 
-import ads.FaceSwapHolder;
-import base.BindingBase;
+import holder.FaceSwapHolder;
+import databinding.BindingBase;
 
 /**
  * View holder for the drawing board screen; includedBinding wraps an included layout and may be

@@ -15,8 +15,8 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import com.wellevex.ai.avatar.maker.ai.art.generator.view.draw.DrawBoardView;
 import com.airbnb.lottie.LottieAnimationView;
 
-import bindingcore.BindingBase;
-import includes.FaceSwapHolder;
+import databinding.BindingBase;
+import holder.FaceSwapHolder;
 
 /**
  * Binding for the drawing editor screen. Slot 2 holds an included layout, which gets its own
@@ -30,7 +30,13 @@ public final class DrawingEditorBinding extends DrawBoardBaseBinding {
 
     public DrawingEditorBinding(@NonNull View root) {
         // 32 slots cover indices 0 to 31; index 31 is the highest one mapped below.
-        Object[] bindings = BindingBase.mapBindings(root, 32, sViewsWithIds);
+        this(root, BindingBase.mapBindings(root, 32, sViewsWithIds));
+    }
+
+    private DrawingEditorBinding(@NonNull View root, Object[] bindings) {
+        super(root, (FrameLayout) bindings[31], (ConstraintLayout) bindings[24], (ConstraintLayout) bindings[11], (DrawBoardView) bindings[13], (AppCompatTextView) bindings[23], (FrameLayout) bindings[30], (FrameLayout) bindings[1], (AppCompatImageView) bindings[5], (AppCompatImageView) bindings[19], (AppCompatImageView) bindings[8],
+                (AppCompatImageView) bindings[12], (AppCompatImageView) bindings[7], (AppCompatImageView) bindings[18], (AppCompatImageView) bindings[6], (FrameLayout) bindings[29], (LottieAnimationView) bindings[14], (AppCompatSeekBar) bindings[20], (AppCompatSeekBar) bindings[21], (AppCompatTextView) bindings[17], (AppCompatTextView) bindings[22], (AppCompatTextView) bindings[9],
+                (AppCompatTextView) bindings[16], bindings[2] != null ? FaceSwapHolder.bind((View) bindings[2]) : null);
         ConstraintLayout constraint3 = (ConstraintLayout) bindings[3];
         FrameLayout frame31 = (FrameLayout) bindings[31];
         ConstraintLayout constraint24 = (ConstraintLayout) bindings[24];
@@ -66,9 +72,6 @@ public final class DrawingEditorBinding extends DrawBoardBaseBinding {
         Object included2 = bindings[2];
         // Argument order must match the DrawBoardBaseBinding constructor exactly. Views of the
         // same type, such as the image views, would still compile if swapped.
-        super(root, frame31, constraint24, constraint11, drawBoard13, text23, frame30, frame1, image5, image19, image8,
-                image12, image7, image18, image6, frame29, lottie14, seekBar20, seekBar21, text17, text22, text9,
-                text16, included2 != null ? FaceSwapHolder.bind((View) included2) : null);
         // Both frameOverlay and the slot-0 coordinator have their tags cleared before the root is
         // tagged.
         this.frameOverlay.setTag(null);

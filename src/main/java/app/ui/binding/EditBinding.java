@@ -51,7 +51,7 @@ public final class EditBinding extends EditScreenBinding {
 
     public EditBinding(View root) {
         // Size 11 is one above the highest slot, 10.
-        this(root, Bindings.BindingBase.mapBindings(root, 11, viewIds));
+        this(root, databinding.BindingBase.mapBindings(root, 11, viewIds));
     }
 
     /**

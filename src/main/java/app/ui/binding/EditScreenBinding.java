@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import base.BindingBase;
+import databinding.BindingBase;
 
 /**
  * Holds the views of the edit screen. The constructor parameter order must match callers, since

@@ -8,7 +8,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import base.BindingBase;
+import databinding.BindingBase;
 
 /**
  * View holder for the editor screen with its search bar, four bar layouts and thirteen numbered

@@ -52,7 +52,7 @@ public final class EditorBinding extends EditorPanelBinding {
    private EditorBinding(View view, Object[] bindings) {
       // When slot 2 is absent, the holder argument is null, so users of that field must handle
       // null.
-      super(view, (ConstraintLayout)bindings[12], (AppCompatEditText)bindings[8], (FrameLayout)bindings[18], (FrameLayout)bindings[1], (AppCompatImageView)bindings[13], (AppCompatImageView)bindings[4], (AppCompatImageView)bindings[9], (ConstraintLayout)bindings[0], (FrameLayout)bindings[17], (RecyclerView)bindings[11], (AppCompatTextView)bindings[16], bindings[2] != null ? FaceSwapHolder.createHolder((View)bindings[2]) : null);
+      super(view, (ConstraintLayout)bindings[12], (AppCompatEditText)bindings[8], (FrameLayout)bindings[18], (FrameLayout)bindings[1], (AppCompatImageView)bindings[13], (AppCompatImageView)bindings[4], (AppCompatImageView)bindings[9], (ConstraintLayout)bindings[0], (FrameLayout)bindings[17], (RecyclerView)bindings[11], (AppCompatTextView)bindings[16], bindings[2] != null ? FaceSwapHolder.bind((View)bindings[2]) : null);
       this.dirtyFlags = -1L;
       this.centerContainer.setTag((Object)null);
       this.headerLayout.setTag((Object)null);

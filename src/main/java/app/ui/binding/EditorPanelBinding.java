@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
  * Holds the editor panel's views, including a FaceSwapHolder passed in ready-made rather than
  * found here.
  */
-public abstract class EditorPanelBinding extends core.BindingBase {
+public abstract class EditorPanelBinding extends databinding.BindingBase {
 
     public final ConstraintLayout rootLayout;
 

@@ -10,7 +10,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import bindingcore.BindingBase;
+import databinding.BindingBase;
 
 /**
  * Binding for a form screen made of repeated rows, each with an image, a layout and two texts.
@@ -23,7 +23,13 @@ public final class FormBinding extends EditorBaseBinding {
 
     public FormBinding(@NonNull View root) {
         // 27 slots cover indices 0 to 26; index 26 is the highest one mapped below.
-        Object[] bindings = BindingBase.mapBindings(root, 27, sViewsWithIds);
+        this(root, BindingBase.mapBindings(root, 27, sViewsWithIds));
+    }
+
+    private FormBinding(@NonNull View root, Object[] bindings) {
+        super(root, (AppCompatEditText) bindings[24], (AppCompatImageView) bindings[4], (AppCompatImageView) bindings[8], (AppCompatImageView) bindings[20], (AppCompatImageView) bindings[16], (AppCompatImageView) bindings[12], (LinearLayout) bindings[3], (LinearLayout) bindings[7], (LinearLayout) bindings[19], (LinearLayout) bindings[15],
+                (LinearLayout) bindings[11], (ConstraintLayout) bindings[0], (AppCompatTextView) bindings[5], (AppCompatTextView) bindings[6], (AppCompatTextView) bindings[9], (AppCompatTextView) bindings[10], (AppCompatTextView) bindings[21], (AppCompatTextView) bindings[22], (AppCompatTextView) bindings[17], (AppCompatTextView) bindings[18], (AppCompatTextView) bindings[13], (AppCompatTextView) bindings[14],
+                (AppCompatTextView) bindings[23], (AppCompatTextView) bindings[25], (AppCompatTextView) bindings[26]);
         AppCompatEditText editText24 = (AppCompatEditText) bindings[24];
         AppCompatImageView image4 = (AppCompatImageView) bindings[4];
         AppCompatImageView image8 = (AppCompatImageView) bindings[8];
@@ -55,9 +61,6 @@ public final class FormBinding extends EditorBaseBinding {
         AppCompatTextView text1 = (AppCompatTextView) bindings[1];
         // Many neighbouring arguments share a type. The order must match the EditorBaseBinding
         // constructor, because a swap would still compile.
-        super(root, editText24, image4, image8, image20, image16, image12, linear3, linear7, linear19, linear15,
-                linear11, constraint0, text5, text6, text9, text10, text21, text22, text17, text18, text13, text14,
-                text23, text25, text26);
         // layoutRootEditor is the slot-0 layout. Its tag is cleared before the root is tagged.
         this.layoutRootEditor.setTag(null);
         setRootTag(root);

@@ -49,7 +49,7 @@ public final class FormBinding2 extends SplitFrameBinding {
         }
         ((ConstraintLayout) bindings[0]).setTag(null);
         // contentFrame is set by the superclass constructor, so this must come after super.
-        contentFrame.setTag(null);
+        rightSplitView.setTag(null);
         setRootTag(rootView);
 
         synchronized (this) {

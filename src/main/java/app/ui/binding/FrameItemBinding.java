@@ -14,8 +14,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.airbnb.lottie.LottieAnimationView;
 
-import bindingcore.BindingBase;
-import includes.FaceSwapHolder;
+import databinding.BindingBase;
+import holder.FaceSwapHolder;
 
 /**
  * Binding for a list item built on a frame. The base class keeps only the root and two frames.
@@ -28,7 +28,11 @@ public final class FrameItemBinding extends FrameBaseBinding {
 
     public FrameItemBinding(@NonNull View root) {
         // 13 slots cover indices 0 to 12.
-        Object[] bindings = BindingBase.mapBindings(root, 13, sViewsWithIds);
+        this(root, BindingBase.mapBindings(root, 13, sViewsWithIds));
+    }
+
+    private FrameItemBinding(@NonNull View root, Object[] bindings) {
+        super(root, (FrameLayout) bindings[1], (FrameLayout) bindings[12]);
         ConstraintLayout constraint9 = (ConstraintLayout) bindings[9];
         CardView card6 = (CardView) bindings[6];
         FrameLayout frame1 = (FrameLayout) bindings[1];
@@ -48,7 +52,6 @@ public final class FrameItemBinding extends FrameBaseBinding {
         VideoView video7 = (VideoView) bindings[7];
         // Only frame1 and frame12 reach the base class. The other casts just confirm the type of
         // each view.
-        super(root, frame1, frame12);
         // frameStart is assumed to be the frame1 argument. Its tag and the slot-0 tag are cleared
         // before the root is tagged.
         this.frameStart.setTag(null);

@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.wellevex.ai.avatar.maker.ai.art.generator.view.LinearGradientTextView;
 import com.airbnb.lottie.LottieAnimationView;
 
-import core.BindingBase;
+import databinding.BindingBase;
 
 /**
  * Holds the views of a screen with a gradient title, two texts, two dividers, an animation and two

@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 /**
  * Five cells, each with an image and a label; the parameters are matched by position.
  */
-public abstract class GridItemBinding2 extends core.BindingBase {
+public abstract class GridItemBinding2 extends databinding.BindingBase {
 
     /**
      * A constant 0 that is shared by every instance.

@@ -6,7 +6,7 @@ import android.widget.FrameLayout;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import base.BindingBase;
+import databinding.BindingBase;
 import holder.FaceSwapHolder;
 
 /**

@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 /**
  * Holds the home screen's views, including a FaceSwapHolder supplied by the caller.
  */
-public abstract class HomeBinding extends core.BindingBase {
+public abstract class HomeBinding extends databinding.BindingBase {
 
     public final ConstraintLayout topBar;
 

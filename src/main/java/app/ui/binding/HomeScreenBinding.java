@@ -6,7 +6,7 @@ import android.view.View;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import core.BindingBase;
+import databinding.BindingBase;
 import holder.FaceSwapHolder;
 
 /**
@@ -28,7 +28,11 @@ public final class HomeScreenBinding extends HomeScreenBinding2 {
     public HomeScreenBinding(View view) {
         // 16 is the array length; the highest slot used here is 15, so it must grow if a slot is
         // added.
-        Object[] views = BindingBase.mapBindings(view, 16, viewIdIndex);
+        this(view, BindingBase.mapBindings(view, 16, viewIdIndex));
+    }
+
+    private HomeScreenBinding(View view, Object[] views) {
+        super(view, (ConstraintLayout) views[12], (android.widget.FrameLayout) views[14], (android.widget.FrameLayout) views[2], (androidx.appcompat.widget.AppCompatImageView) views[8], (android.widget.FrameLayout) views[1], (androidx.appcompat.widget.AppCompatImageView) views[6], (ConstraintLayout) views[0], (android.widget.FrameLayout) views[11], (RecyclerView) views[9], (View) views[3] != null ? FaceSwapHolder.bind((View) views[3]) : null, (View) views[15], (View) views[13]);
         ConstraintLayout constraintLayout0 = (ConstraintLayout) views[10];
         ConstraintLayout constraintLayout1 = (ConstraintLayout) views[12];
         android.widget.FrameLayout frameLayout14 = (android.widget.FrameLayout) views[14];
@@ -43,12 +47,11 @@ public final class HomeScreenBinding extends HomeScreenBinding2 {
         androidx.appcompat.widget.AppCompatTextView appCompatTextView7 = (androidx.appcompat.widget.AppCompatTextView) views[7];
         // Slot 3 is an included layout and may be absent, so it is only bound when non-null.
         View includeView = (View) views[3];
-        super(view, constraintLayout1, frameLayout14, frameLayout2, appCompatImageView8, frameLayout1, appCompatImageView6, constraintLayout3, frameLayout11, recyclerView9, includeView != null ? FaceSwapHolder.bind(includeView) : null, (View) views[15], (View) views[13]);
         // Clearing the tags on views the parent keeps marks them as already consumed, so they are
         // not taken as binding targets again.
-        super.frameSecond.setTag((Object) null);
-        super.frameThird.setTag((Object) null);
-        super.layoutSecond.setTag((Object) null);
+        super.frame2.setTag((Object) null);
+        super.frame3.setTag((Object) null);
+        super.linearLayout2.setTag((Object) null);
         View optionalView = (View) views[4];
         // Slot 4 is optional in this layout and stays null when the view is missing.
         ConstraintLayout constraintLayout4 = optionalView == null ? null : (ConstraintLayout) optionalView;
@@ -61,7 +64,7 @@ public final class HomeScreenBinding extends HomeScreenBinding2 {
         requestRebind();
     }
 
-    @Override // core.BindingBase
+    @Override // databinding.BindingBase
     public final boolean hasPendingBindings() {
         synchronized (this) {
             // Read under the same lock that executeBindings uses to clear the flags, so a pass in
@@ -93,7 +96,7 @@ public final class HomeScreenBinding extends HomeScreenBinding2 {
         viewIdIndex.put(2131362981, 15);
     }
 
-    @Override // core.BindingBase
+    @Override // databinding.BindingBase
     public final void executeBindings() {
         synchronized (this) {
             // No expressions to evaluate, so the pass only clears the pending state.

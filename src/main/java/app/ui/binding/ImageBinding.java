@@ -7,7 +7,7 @@ import android.view.View;
  * Binding with a three-slot array: slot 0 is the root ConstraintLayout, and slots 1 and 2 come
  * from VIEW_INDEX_MAP.
  */
-public final class ImageBinding extends ParcelStateC {
+public final class ImageBinding extends ItemIconBinding {
     public static final SparseIntArray VIEW_INDEX_MAP;
     public long dirtyFlags;
 

@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import base.BindingBase;
+import databinding.BindingBase;
 
 /**
  * Holds the root layout and image of an image item; no variables are tracked, so the base gets 0
@@ -14,11 +14,11 @@ import base.BindingBase;
 public abstract class ImageItemBinding extends BindingBase {
    public static final int flagNone = 0;
    public final AppCompatImageView image;
-   public final ConstraintLayout root;
+   public final ConstraintLayout rootLayout;
 
    public ImageItemBinding(View view, ConstraintLayout root, AppCompatImageView image) {
       super(view, 0, null);
-      this.root = root;
+      this.rootLayout = root;
       this.image = image;
    }
 }

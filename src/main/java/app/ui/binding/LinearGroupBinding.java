@@ -6,7 +6,7 @@ import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import bindingcore.BindingBase;
+import databinding.BindingBase;
 
 /**
  * Base binding for five linear layouts inside a constraint root. Each field is final, non-null and

@@ -7,7 +7,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.appcompat.widget.AppCompatImageView;
 
-import bindingcore.BindingBase;
+import databinding.BindingBase;
 
 /**
  * Base binding with an icon and a title inside a left-hand linear layout. The base is built with 0

@@ -45,7 +45,7 @@ public final class ListBinding extends LottieListBinding2 {
 
     public ListBinding(View root) {
         // Size 4 is one above the highest slot, 3.
-        this(root, Bindings.BindingBase.mapBindings(root, 4, viewIds));
+        this(root, databinding.BindingBase.mapBindings(root, 4, viewIds));
     }
 
     /**

@@ -8,7 +8,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import core.BindingBase;
+import databinding.BindingBase;
 
 /**
  * Binding for a list item; of its 30 slots, only 29, 1 and 0 reach the parent.
@@ -20,7 +20,11 @@ public final class ListItemBinding2 extends TitleRowBinding {
     
     public ListItemBinding2(View view) {
         // 30 covers slots 0 to 29; the table below must never map an id to 30 or above.
-        Object[] views = BindingBase.mapBindings(view, 30, viewIdIndex);
+        this(view, BindingBase.mapBindings(view, 30, viewIdIndex));
+    }
+
+    private ListItemBinding2(View view, Object[] views) {
+        super(view, (AppCompatTextView) views[29], (AppCompatImageView) views[1], (ConstraintLayout) views[0]);
         // Slot 29 is the first argument of the parent constructor, then slots 1 and 0.
         AppCompatTextView appCompatTextView0 = (AppCompatTextView) views[29];
         ConstraintLayout constraintLayout0 = (ConstraintLayout) views[17];
@@ -55,9 +59,8 @@ public final class ListItemBinding2 extends TitleRowBinding {
         AppCompatTextView appCompatTextView4 = (AppCompatTextView) views[7];
         // The remaining local casts still throw if a view has an unexpected type, even though
         // those views are not kept.
-        super(view, appCompatTextView0, appCompatImageView6, constraintLayout3);
         // Clearing the root's tag before setRootTag lets the root carry this binding instead.
-        super.rootLayout.setTag((Object) null);
+        super.root.setTag((Object) null);
         setRootTag(view);
         synchronized (this) {
             // Starting from one dirty bit guarantees the first executeBindings call runs after
@@ -67,7 +70,7 @@ public final class ListItemBinding2 extends TitleRowBinding {
         requestRebind();
     }
 
-    @Override // core.BindingBase
+    @Override // databinding.BindingBase
     public final boolean hasPendingBindings() {
         synchronized (this) {
             // Nonzero means a pass is still pending; it goes back to zero only in executeBindings.
@@ -113,7 +116,7 @@ public final class ListItemBinding2 extends TitleRowBinding {
         viewIdIndex.put(2131361981, 29);
     }
 
-    @Override // core.BindingBase
+    @Override // databinding.BindingBase
     public final void executeBindings() {
         synchronized (this) {
             // Nothing to bind, so running the pass just marks the binding clean.

@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 /**
  * Holds an icon, the root layout and a nested RecyclerView; the base is built with zero variables.
  */
-public abstract class ListItemBinding3 extends core.BindingBase {
+public abstract class ListItemBinding3 extends databinding.BindingBase {
 
     public final AppCompatImageView iconView;
 

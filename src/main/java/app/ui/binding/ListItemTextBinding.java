@@ -33,7 +33,7 @@ public final class ListItemTextBinding extends LabeledRowBinding {
     private ListItemTextBinding(View rootView, Object[] bindings) {
         super(rootView, (LinearLayout) bindings[0], (AppCompatImageView) bindings[1], (TextView) bindings[2]);
         // Clears the container's tag, as is done for the root in the other bindings.
-        linearContainer.setTag(null);
+        group.setTag(null);
         setRootTag(rootView);
 
         // Marks one pending binding and then schedules it; executeBindings clears the flag.

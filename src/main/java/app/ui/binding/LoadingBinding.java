@@ -8,7 +8,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 
 import com.airbnb.lottie.LottieAnimationView;
 
-import core.BindingBase;
+import databinding.BindingBase;
 
 /**
  * Holds the views of a loading screen: progress bar, icon, percent and message text, and an

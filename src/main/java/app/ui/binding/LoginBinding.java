@@ -54,7 +54,7 @@ public final class LoginBinding extends BaseBinding {
 
     public LoginBinding(View root) {
         // Size 12 covers slots 0 to 11.
-        this(root, Bindings.BindingBase.mapBindings(root, 12, viewIds));
+        this(root, databinding.BindingBase.mapBindings(root, 12, viewIds));
     }
 
     /**

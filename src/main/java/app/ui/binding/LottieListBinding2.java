@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.airbnb.lottie.LottieAnimationView;
 
-import base.BindingBase;
+import databinding.BindingBase;
 
 /**
  * Holds the animation, list and title views; the base gets 0 and null because no observable

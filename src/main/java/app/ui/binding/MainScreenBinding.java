@@ -13,7 +13,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import base.BindingBase;
+import databinding.BindingBase;
 
 /**
  * Holds the main screen views. With 27 view parameters, many of the same type, argument order

@@ -12,7 +12,7 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import com.wellevex.ai.avatar.maker.ai.art.generator.comman.CustomViewPager;
 import com.google.android.material.tabs.TabLayout;
 
-import core.BindingBase;
+import databinding.BindingBase;
 
 /**
  * Binding for a tabbed screen with a pager and a tab strip; 12 slots, with the root at slot 0.
@@ -24,7 +24,11 @@ public final class MainTabsBinding extends TabPagerBinding3 {
     
     public MainTabsBinding(View view) {
         // 12 covers slots 0 to 11 used below.
-        Object[] views = BindingBase.mapBindings(view, 12, viewIdIndex);
+        this(view, BindingBase.mapBindings(view, 12, viewIdIndex));
+    }
+
+    private MainTabsBinding(View view, Object[] views) {
+        super(view, (FrameLayout) views[8], (FrameLayout) views[10], (FrameLayout) views[11], (CoordinatorLayout) views[0], (FrameLayout) views[9], (AppCompatImageView) views[2], (AppCompatImageView) views[4], (CustomViewPager) views[7], (TabLayout) views[6]);
         FrameLayout animatedContainer = (FrameLayout) views[8];
         FrameLayout adContainer = (FrameLayout) views[10];
         FrameLayout bannerContainerVisible = (FrameLayout) views[11];
@@ -38,10 +42,9 @@ public final class MainTabsBinding extends TabPagerBinding3 {
         TabLayout tabLayout = (TabLayout) views[6];
         AppCompatTextView textView0 = (AppCompatTextView) views[3];
         AppCompatTextView textView1 = (AppCompatTextView) views[5];
-        super(view, animatedContainer, adContainer, bannerContainerVisible, coordinator2, loadingProgressLayout, backward, btnErrorLogs, customViewPager0, tabLayout);
         // The root coordinator is untagged so that setRootTag can attach this binding to the view
         // passed in.
-        super.coordinator.setTag((Object) null);
+        super.frameLayout3.setTag((Object) null);
         setRootTag(view);
         synchronized (this) {
             // One bit marks the first pass as owed.
@@ -50,7 +53,7 @@ public final class MainTabsBinding extends TabPagerBinding3 {
         requestRebind();
     }
 
-    @Override // core.BindingBase
+    @Override // databinding.BindingBase
     public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
@@ -79,7 +82,7 @@ public final class MainTabsBinding extends TabPagerBinding3 {
         viewIdIndex.put(2131361962, 11);
     }
 
-    @Override // core.BindingBase
+    @Override // databinding.BindingBase
     public final void executeBindings() {
         synchronized (this) {
             // No expressions, so the pass only resets the flags.

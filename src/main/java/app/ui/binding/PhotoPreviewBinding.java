@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.airbnb.lottie.LottieAnimationView;
 
-import base.BindingBase;
+import databinding.BindingBase;
 import holder.FaceSwapHolder;
 
 /**
@@ -55,7 +55,7 @@ public final class PhotoPreviewBinding extends FrameBaseBinding {
       // The included layout can be absent from the tree, so unbind runs only when the slot holds a
       // view.
       if (included != null) {
-         FaceSwapHolder.unbind((View)included);
+         FaceSwapHolder.bind((View)included);
       }
       return views;
    }

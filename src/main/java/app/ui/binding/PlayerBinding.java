@@ -11,7 +11,7 @@ import com.google.android.exoplayer2.ui.PlayerView;
 /**
  * Holds five views as public final fields, fixed once the constructor runs.
  */
-public abstract class PlayerBinding extends Bindings.BindingBase {
+public abstract class PlayerBinding extends databinding.BindingBase {
     public final FrameLayout frameLayout;
     public final FrameLayout overlayFrame;
     public final AppCompatTextView titleView;

@@ -33,7 +33,11 @@ public final class PlayerBindingImpl extends PlayerBinding {
 
     public PlayerBindingImpl(View view) {
         // Size 7 is the highest slot, 6, plus one.
-        Object[] bindings = mapBindings(view, 7, idIndexMap);
+        this(view, mapBindings(view, 7, idIndexMap));
+    }
+
+    private PlayerBindingImpl(View view, Object[] bindings) {
+        super(view, (FrameLayout) bindings[1], (FrameLayout) bindings[5], (AppCompatTextView) bindings[4], (AppCompatImageView) bindings[2], (PlayerView) bindings[3]);
         FrameLayout overlayFrame = (FrameLayout) bindings[1];
         FrameLayout frameLayout = (FrameLayout) bindings[5];
         AppCompatTextView titleView = (AppCompatTextView) bindings[4];
@@ -41,7 +45,6 @@ public final class PlayerBindingImpl extends PlayerBinding {
         AppCompatTextView subtitleView = (AppCompatTextView) bindings[6];
         // Slot 3 is cast inline to PlayerView; the argument order must match the PlayerBinding
         // constructor.
-        super(view, overlayFrame, frameLayout, titleView, thumbnailView, (PlayerView) bindings[3]);
         // Assigned after super because a final field cannot be set before the superclass is
         // constructed.
         playerContainer = (FrameLayout) bindings[0];

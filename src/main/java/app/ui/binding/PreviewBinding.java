@@ -51,7 +51,7 @@ public final class PreviewBinding extends ItemLabelBinding {
 
     public PreviewBinding(View root) {
         // Size 7 is one above the highest slot, 6.
-        this(root, Bindings.BindingBase.mapBindings(root, 7, viewIds));
+        this(root, databinding.BindingBase.mapBindings(root, 7, viewIds));
     }
 
     /**

@@ -13,7 +13,7 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import com.wellevex.ai.avatar.maker.ai.art.generator.view.PreviewFrameLayout;
 import com.airbnb.lottie.LottieAnimationView;
 
-import core.BindingBase;
+import databinding.BindingBase;
 import holder.FaceSwapHolder;
 
 /**
@@ -27,7 +27,11 @@ public final class PreviewScreenBinding extends PreviewScreenBinding2 {
     
     public PreviewScreenBinding(View view) {
         // 15 is the array length; the highest slot is 14.
-        Object[] views = BindingBase.mapBindings(view, 15, viewIdIndex);
+        this(view, BindingBase.mapBindings(view, 15, viewIdIndex));
+    }
+
+    private PreviewScreenBinding(View view, Object[] views) {
+        super(view, (FrameLayout) views[14], (ImageView) views[8], (FrameLayout) views[1], (FrameLayout) views[13], (AppCompatImageView) views[10], (ImageView) views[5], (ImageView) views[7], (FrameLayout) views[12], (PreviewFrameLayout) views[9], (LottieAnimationView) views[11]);
         FrameLayout adContainer = (FrameLayout) views[14];
         ImageView imgOne = (ImageView) views[8];
         ConstraintLayout constraintLayout0 = (ConstraintLayout) views[4];
@@ -47,9 +51,8 @@ public final class PreviewScreenBinding extends PreviewScreenBinding2 {
             FaceSwapHolder.bind(includeView);
         }
         // The parent receives ten views; slots 3, 4 and 6 are resolved but dropped.
-        super(view, adContainer, imgOne, frameFirst, frameSecond, appCompatImageView0, imgPreview, imgTwo, adView3, previewFrameLayout0, lottieAnimationView);
         // Must come after super, which sets frameSecond.
-        super.frameSecond.setTag((Object) null);
+        super.frame3.setTag((Object) null);
         CoordinatorLayout coordinator2 = (CoordinatorLayout) views[0];
         // The root is read directly from slot 0 and untagged before setRootTag runs.
         coordinator2.setTag((Object) null);
@@ -61,7 +64,7 @@ public final class PreviewScreenBinding extends PreviewScreenBinding2 {
         requestRebind();
     }
 
-    @Override // core.BindingBase
+    @Override // databinding.BindingBase
     public final boolean hasPendingBindings() {
         synchronized (this) {
             // True while any flag is set.
@@ -92,7 +95,7 @@ public final class PreviewScreenBinding extends PreviewScreenBinding2 {
         viewIdIndex.put(2131361961, 14);
     }
 
-    @Override // core.BindingBase
+    @Override // databinding.BindingBase
     public final void executeBindings() {
         synchronized (this) {
             // Clears the pending state.

@@ -9,7 +9,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import com.wellevex.ai.avatar.maker.ai.art.generator.view.PreviewFrameLayout;
 import com.airbnb.lottie.LottieAnimationView;
 
-import base.BindingBase;
+import databinding.BindingBase;
 
 /**
  * Holds the preview screen views, including a custom preview layout and an animation. Same-typed

@@ -69,7 +69,7 @@ public final class ProfileBinding extends HomeBinding {
 
     public ProfileBinding(View root) {
         // The array size of 24 must exceed the largest slot in viewIds, which is 23.
-        this(root, Bindings.BindingBase.mapBindings(root, 24, viewIds));
+        this(root, databinding.BindingBase.mapBindings(root, 24, viewIds));
     }
 
     /**
@@ -91,7 +91,7 @@ public final class ProfileBinding extends HomeBinding {
                 (RecyclerView) bindings[15],
                 (AppCompatTextView) bindings[10],
                 (AppCompatTextView) bindings[21],
-                bindings[2] != null ? IncludedBindings.FaceSwapHolder.bind((View) bindings[2]) : null);
+                bindings[2] != null ? holder.FaceSwapHolder.bind((View) bindings[2]) : null);
 
         // Views without a field of their own are only cast
         ConstraintLayout constraintLayout = (ConstraintLayout) bindings[12];

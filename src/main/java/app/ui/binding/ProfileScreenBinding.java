@@ -12,7 +12,7 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout;
 
 import com.airbnb.lottie.LottieAnimationView;
 
-import core.BindingBase;
+import databinding.BindingBase;
 
 /**
  * Binding for a profile screen; 27 slots, with the coordinator at slot 0 as its root.
@@ -24,7 +24,11 @@ public final class ProfileScreenBinding extends SettingsBinding3 {
     
     public ProfileScreenBinding(View view) {
         // 27 is the array size; the highest slot used is 26.
-        Object[] views = BindingBase.mapBindings(view, 27, viewIdIndex);
+        this(view, BindingBase.mapBindings(view, 27, viewIdIndex));
+    }
+
+    private ProfileScreenBinding(View view, Object[] views) {
+        super(view, (FrameLayout) views[23], (FrameLayout) views[25], (FrameLayout) views[26], (ConstraintLayout) views[18], (ConstraintLayout) views[13], (ConstraintLayout) views[9], (CoordinatorLayout) views[0], (FrameLayout) views[24], (AppCompatImageView) views[17], (AppCompatImageView) views[6], (AppCompatImageView) views[10], (AppCompatImageView) views[3], (AppCompatImageView) views[5], (LottieAnimationView) views[7], (AppCompatTextView) views[12]);
         FrameLayout frameLayout23 = (FrameLayout) views[23];
         FrameLayout frameLayout25 = (FrameLayout) views[25];
         FrameLayout frameLayout26 = (FrameLayout) views[26];
@@ -55,9 +59,8 @@ public final class ProfileScreenBinding extends SettingsBinding3 {
         AppCompatTextView txtEmail = (AppCompatTextView) views[22];
         // Argument order is fixed by the parent constructor; slots such as 2, 4 and 22 are only
         // resolved locally.
-        super(view, frameLayout23, frameLayout25, frameLayout26, constraintLayout0, constraintLayout1, constraintLayout2, coordinator2, frameLayout24, infoIcon, appCompatImageView1, goPremium, hugeEdit, imgUserImage, logoutImg, txtCoins);
         // Untagging the coordinator keeps it from being treated as a binding target a second time.
-        super.coordinator.setTag((Object) null);
+        super.root.setTag((Object) null);
         setRootTag(view);
         synchronized (this) {
             // Sets one pending bit so requestRebind leads to a single executeBindings.
@@ -66,7 +69,7 @@ public final class ProfileScreenBinding extends SettingsBinding3 {
         requestRebind();
     }
 
-    @Override // core.BindingBase
+    @Override // databinding.BindingBase
     public final boolean hasPendingBindings() {
         synchronized (this) {
             // -1 or 1 both count as pending; only executeBindings resets the flags to 0.
@@ -110,7 +113,7 @@ public final class ProfileScreenBinding extends SettingsBinding3 {
         viewIdIndex.put(2131361962, 26);
     }
 
-    @Override // core.BindingBase
+    @Override // databinding.BindingBase
     public final void executeBindings() {
         synchronized (this) {
             // The lock pairs this write with the read in hasPendingBindings.

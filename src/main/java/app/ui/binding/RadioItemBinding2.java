@@ -8,7 +8,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 /**
  * Holds a radio row made of an icon, a RadioButton and a divider view.
  */
-public abstract class RadioItemBinding2 extends core.BindingBase {
+public abstract class RadioItemBinding2 extends databinding.BindingBase {
 
     public final AppCompatImageView iconView;
 

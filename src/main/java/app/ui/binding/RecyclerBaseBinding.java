@@ -7,7 +7,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import base.BindingBase;
+import databinding.BindingBase;
 
 /**
  * View holder pairing a title and icon with a RecyclerView inside a ConstraintLayout root.

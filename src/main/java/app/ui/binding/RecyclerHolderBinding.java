@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.airbnb.lottie.LottieAnimationView;
 
-import core.BindingBase;
+import databinding.BindingBase;
 
 /**
  * Holds the views of a list holder: icon, content layout, animation and recycler.

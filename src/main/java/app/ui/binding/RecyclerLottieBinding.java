@@ -30,7 +30,7 @@ public final class RecyclerLottieBinding extends ConstraintPanelBinding {
                 (androidx.constraintlayout.widget.ConstraintLayout) map[0]);
         this.dirtyFlags = -1L;
         // The root is reached through layoutInner, which holds slot 0.
-        this.layoutInner.setTag(null);
+        this.layoutContent.setTag(null);
         setRootTag(root);
         synchronized (this) {
             // Marks the initial binding pending before requestRebind.

@@ -9,7 +9,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import bindingcore.BindingBase;
+import databinding.BindingBase;
 
 /**
  * Binding for a small panel holding an icon, a title and a list.
@@ -22,11 +22,14 @@ public final class RecyclerPanelBinding extends RecyclerBaseBinding {
 
     public RecyclerPanelBinding(@NonNull View root) {
         // Four slots: 0 is the root layout and 1 to 3 come from the table below.
-        Object[] bindings = BindingBase.mapBindings(root, 4, sViewsWithIds);
-        // The cast order differs from the slot order. The base takes the image from slot 1, the
-        // root from 0, the list from 3 and the text from 2.
+        this(root, BindingBase.mapBindings(root, 4, sViewsWithIds));
+    }
+
+    private RecyclerPanelBinding(@NonNull View root, Object[] bindings) {
         super(root, (AppCompatImageView) bindings[1], (ConstraintLayout) bindings[0], (RecyclerView) bindings[3],
                 (AppCompatTextView) bindings[2]);
+        // The cast order differs from the slot order. The base takes the image from slot 1, the
+        // root from 0, the list from 3 and the text from 2.
         this.layoutRoot.setTag(null);
         setRootTag(root);
 

@@ -53,7 +53,7 @@ public final class ResultBinding extends ImageItemBinding {
 
     public ResultBinding(View root) {
         // Size 12 is one above the highest slot, 11.
-        this(root, Bindings.BindingBase.mapBindings(root, 12, viewIds));
+        this(root, databinding.BindingBase.mapBindings(root, 12, viewIds));
     }
 
     /**

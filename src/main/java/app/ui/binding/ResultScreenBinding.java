@@ -13,7 +13,7 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout;
 
 import com.airbnb.lottie.LottieAnimationView;
 
-import bindingcore.BindingBase;
+import databinding.BindingBase;
 
 /**
  * Binding for a coordinator-rooted screen; views are located once through the id-to-slot table
@@ -26,9 +26,12 @@ public final class ResultScreenBinding extends CoordinatorBaseBinding {
     public long mDirtyFlags = -1;
 
     public ResultScreenBinding(@NonNull View root) {
-        // The count 18 must be one more than the highest slot in sViewsWithIds (17), or that slot
-        // falls outside the array.
-        Object[] bindings = BindingBase.mapBindings(root, 18, sViewsWithIds);
+        this(root, BindingBase.mapBindings(root, 18, sViewsWithIds));
+    }
+
+    private ResultScreenBinding(@NonNull View root, Object[] bindings) {
+        super(root, (CoordinatorLayout) bindings[0], (FrameLayout) bindings[16], (FrameLayout) bindings[17], (AppCompatImageView) bindings[7], (ConstraintLayout) bindings[10], (ConstraintLayout) bindings[13], (ConstraintLayout) bindings[3], (FrameLayout) bindings[8], (AppCompatImageView) bindings[11],
+                (AppCompatTextView) bindings[12], (TextView) bindings[5]);
         CoordinatorLayout coordinator0 = (CoordinatorLayout) bindings[0];
         FrameLayout frame16 = (FrameLayout) bindings[16];
         ConstraintLayout constraint9 = (ConstraintLayout) bindings[9];
@@ -48,8 +51,6 @@ public final class ResultScreenBinding extends CoordinatorBaseBinding {
         AppCompatTextView text15 = (AppCompatTextView) bindings[15];
         // Slot 5 is cast to TextView at the call, so its view must extend TextView. Many locals
         // above are never passed on; they only check each view's type when cast.
-        super(root, coordinator0, frame16, frame17, image7, constraint10, constraint13, constraint3, frame8, image11,
-                text12, (TextView) bindings[5]);
         // Clearing the tag on this view and then tagging the root marks the hierarchy as owned by
         // this binding.
         this.coordinator.setTag(null);

@@ -15,7 +15,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import core.BindingBase;
+import databinding.BindingBase;
 
 /**
  * Binding for a result screen with 34 view slots, passing a subset of them to the parent in its
@@ -28,7 +28,11 @@ public final class ResultScreenBinding3 extends MainScreenBinding {
     
     public ResultScreenBinding3(View view) {
         // 34 is the array length and must stay one above the highest slot, 33.
-        Object[] views = BindingBase.mapBindings(view, 34, viewIdIndex);
+        this(view, BindingBase.mapBindings(view, 34, viewIdIndex));
+    }
+
+    private ResultScreenBinding3(View view, Object[] views) {
+        super(view, (LinearLayout) views[20], (LinearLayout) views[5], (FrameLayout) views[32], (ConstraintLayout) views[15], (ConstraintLayout) views[12], (ConstraintLayout) views[28], (ConstraintLayout) views[11], (GridView) views[24], (GridView) views[26], (ImageView) views[9], (AppCompatImageView) views[3], (AppCompatImageView) views[4], (AppCompatImageView) views[10], (AppCompatImageView) views[22], (AppCompatImageView) views[7], (AppCompatImageView) views[23], (AppCompatImageView) views[8], (ListView) views[25], (ConstraintLayout) views[0], (RecyclerView) views[19], (TextView) views[31], (TextView) views[14], (TextView) views[17], (TextView) views[27], (AppCompatTextView) views[18], (TextView) views[21], (TextView) views[6]);
         LinearLayout linearLayout0 = (LinearLayout) views[20];
         LinearLayout linearLayout1 = (LinearLayout) views[5];
         FrameLayout frameLayout32 = (FrameLayout) views[32];
@@ -64,9 +68,8 @@ public final class ResultScreenBinding3 extends MainScreenBinding {
         TextView textView6 = (TextView) views[16];
         // Argument order must match the parent constructor exactly; several slots, such as 1 and
         // 16, are resolved here but not passed on.
-        super(view, linearLayout0, linearLayout1, frameLayout32, constraintLayout0, layoutSeventh, ninthLayout, tenthLayout, noData, nodata2, animationTop, appCompatImageView0, appCompatImageView1, appCompatImageView2, appCompatImageView3, appCompatImageView4, appCompatImageView5, appCompatImageView6, fifthRV, constraintLayout6, sixthRV, textView0, textView1, textView2, textView4, appCompatTextView0, (TextView) views[21], (TextView) views[6]);
         // Only this layout is untagged; other views keep the tags set when they were inflated.
-        super.layoutSeventh.setTag((Object) null);
+        super.frameLayout4.setTag((Object) null);
         setRootTag(view);
         synchronized (this) {
             // Marks the one pending first pass that requestRebind then runs.
@@ -75,7 +78,7 @@ public final class ResultScreenBinding3 extends MainScreenBinding {
         requestRebind();
     }
 
-    @Override // core.BindingBase
+    @Override // databinding.BindingBase
     public final boolean hasPendingBindings() {
         synchronized (this) {
             // Any nonzero flag, including the initial -1, counts as pending.
@@ -128,7 +131,7 @@ public final class ResultScreenBinding3 extends MainScreenBinding {
         viewIdIndex.put(2131362614, 33);
     }
 
-    @Override // core.BindingBase
+    @Override // databinding.BindingBase
     public final void executeBindings() {
         synchronized (this) {
             // Clearing under the lock keeps hasPendingBindings consistent across threads.

@@ -3,7 +3,7 @@ package app.ui.binding;
 import android.util.SparseIntArray;
 import android.view.View;
 
-import ads.FaceSwapHolder;
+import holder.FaceSwapHolder;
 
 /**
  * Binding for a screen whose root layout and views are located by id through VIEW_INDEX_MAP and
@@ -51,8 +51,8 @@ public final class ScreenBinding extends HeaderBinding {
         this.dirtyFlags = -1L;
         // Clearing the tags on views that carried binding tags keeps them from being matched again
         // as tagged binding views.
-        this.frameFirst.setTag(null);
-        this.rootLayout.setTag(null);
+        this.frame1.setTag(null);
+        this.root.setTag(null);
         setRootTag(root);
         synchronized (this) {
             // Setting the flag to 1 marks the initial binding as pending before requestRebind

@@ -56,7 +56,7 @@ public final class SettingsBinding extends GridItemBinding2 {
 
     public SettingsBinding(View root) {
         // Size 17 is one above the highest slot, 16.
-        this(root, Bindings.BindingBase.mapBindings(root, 17, viewIds));
+        this(root, databinding.BindingBase.mapBindings(root, 17, viewIds));
     }
 
     /**

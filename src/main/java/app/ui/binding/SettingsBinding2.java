@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import core.BindingBase;
+import databinding.BindingBase;
 
 /**
  * Holds the views of a settings screen plus five label strings that have no setters here.

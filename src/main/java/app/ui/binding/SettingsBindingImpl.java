@@ -29,7 +29,11 @@ public final class SettingsBindingImpl extends TextPanelBinding {
 
     public SettingsBindingImpl(View view) {
         // Size 9 matches the highest mapped slot, 8, plus one.
-        Object[] bindings = mapBindings(view, 9, idIndexMap);
+        this(view, mapBindings(view, 9, idIndexMap));
+    }
+
+    private SettingsBindingImpl(View view, Object[] bindings) {
+        super(view, (TextView) bindings[7], (TextView) bindings[6], (FrameLayout) bindings[8], (FrameLayout) bindings[1]);
         TextView firstText = (TextView) bindings[7];
         TextView secondText = (TextView) bindings[6];
         FrameLayout container = (FrameLayout) bindings[8];
@@ -42,11 +46,10 @@ public final class SettingsBindingImpl extends TextPanelBinding {
         Object mediaView = bindings[2];
         if (mediaView != null ) holder.FaceSwapHolder.bind((View) mediaView);
         // Only four of the resolved views go to the base; the others are looked up but not kept.
-        super(view, firstText, secondText, container, frame);
         ((ConstraintLayout) bindings[0]).setTag(null);
         // contentFrame is the superclass field holding slot 1, so its tag is cleared as well as
         // the root's.
-        contentFrame.setTag(null);
+        frameRight.setTag(null);
         setRootTag(view);
 
         synchronized (this) {

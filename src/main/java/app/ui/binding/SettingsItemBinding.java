@@ -7,7 +7,7 @@ import android.widget.TextView;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import core.BindingBase;
+import databinding.BindingBase;
 
 /**
  * Binding for a settings list of 19 slots; only slots 2, 0 and 18 reach the parent.
@@ -19,7 +19,11 @@ public final class SettingsItemBinding extends ToolbarBinding2 {
     
     public SettingsItemBinding(View view) {
         // 19 is the array length, covering slots 0 to 18.
-        Object[] views = BindingBase.mapBindings(view, 19, viewIdIndex);
+        this(view, BindingBase.mapBindings(view, 19, viewIdIndex));
+    }
+
+    private SettingsItemBinding(View view, Object[] views) {
+        super(view, (AppCompatImageView) views[2], (ConstraintLayout) views[0], (TextView) views[18]);
         AppCompatImageView appCompatImageView0 = (AppCompatImageView) views[6];
         AppCompatImageView appCompatImageView1 = (AppCompatImageView) views[8];
         AppCompatImageView appCompatImageView2 = (AppCompatImageView) views[10];
@@ -41,9 +45,8 @@ public final class SettingsItemBinding extends ToolbarBinding2 {
         TextView restore = (TextView) views[5];
         // Slots are cast again here in the parent's argument order of 2, 0 and 18; they refer to
         // the same views as the locals above.
-        super(view, (AppCompatImageView) views[2], (ConstraintLayout) views[0], (TextView) views[18]);
         // Untagging the root, slot 0, lets setRootTag attach this binding to it.
-        super.rootLayout.setTag((Object) null);
+        super.root.setTag((Object) null);
         setRootTag(view);
         synchronized (this) {
             // Starts one pending pass.
@@ -52,7 +55,7 @@ public final class SettingsItemBinding extends ToolbarBinding2 {
         requestRebind();
     }
 
-    @Override // core.BindingBase
+    @Override // databinding.BindingBase
     public final boolean hasPendingBindings() {
         synchronized (this) {
             // Nonzero means a pass has not yet run.
@@ -88,7 +91,7 @@ public final class SettingsItemBinding extends ToolbarBinding2 {
         viewIdIndex.put(2131362879, 18);
     }
 
-    @Override // core.BindingBase
+    @Override // databinding.BindingBase
     public final void executeBindings() {
         synchronized (this) {
             // Only clears the flags.

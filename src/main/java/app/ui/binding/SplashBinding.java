@@ -46,7 +46,7 @@ public final class SplashBinding extends BaseBinding {
 
     public SplashBinding(View root) {
         // Size 7 covers slots 0 to 6.
-        this(root, Bindings.BindingBase.mapBindings(root, 7, viewIds));
+        this(root, databinding.BindingBase.mapBindings(root, 7, viewIds));
     }
 
     /**

@@ -8,7 +8,7 @@ import com.airbnb.lottie.LottieAnimationView;
 /**
  * Holds three labels and a Lottie animation for a stats view.
  */
-public abstract class StatsBinding extends core.BindingBase {
+public abstract class StatsBinding extends databinding.BindingBase {
 
     /**
      * A constant 0 that is shared by every instance.

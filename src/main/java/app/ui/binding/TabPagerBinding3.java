@@ -9,7 +9,7 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import com.wellevex.ai.avatar.maker.ai.art.generator.comman.CustomViewPager;
 import com.google.android.material.tabs.TabLayout;
 
-import base.BindingBase;
+import databinding.BindingBase;
 
 /**
  * Holds the tab and pager views, including a custom pager and a Material TabLayout. Several

@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 
-import bindingcore.BindingBase;
+import databinding.BindingBase;
 
 /**
  * Base binding holding a label and value pair and two side frames. All four fields are final and

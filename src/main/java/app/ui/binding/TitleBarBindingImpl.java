@@ -22,13 +22,16 @@ public final class TitleBarBindingImpl extends LinearPanelBinding {
 
     public TitleBarBindingImpl(View view) {
         // Size 3 covers slots 0 to 2 in idIndexMap.
-        Object[] bindings = mapBindings(view, 3, idIndexMap);
+        this(view, mapBindings(view, 3, idIndexMap));
+    }
+
+    private TitleBarBindingImpl(View view, Object[] bindings) {
         super(view,
                 (LinearLayout) bindings[0],
                 (AppCompatImageView) bindings[1],
                 (TextView) bindings[2]);
         // rootLayout is the field set by super from slot 0, so this clears the root's tag.
-        rootLayout.setTag(null);
+        layoutLeft.setTag(null);
         setRootTag(view);
 
         synchronized (this) {

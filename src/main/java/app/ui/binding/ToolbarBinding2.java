@@ -6,7 +6,7 @@ import android.widget.TextView;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import base.BindingBase;
+import databinding.BindingBase;
 
 /**
  * Holds the toolbar icon, root and label; the constructor order is icon, root, label.

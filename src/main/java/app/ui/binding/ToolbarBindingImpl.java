@@ -31,7 +31,11 @@ public final class ToolbarBindingImpl extends ConstraintItemBinding {
 
     public ToolbarBindingImpl(View view) {
         // Size 12 is the highest slot, 11, plus one.
-        Object[] bindings = mapBindings(view, 12, idIndexMap);
+        this(view, mapBindings(view, 12, idIndexMap));
+    }
+
+    private ToolbarBindingImpl(View view, Object[] bindings) {
+        super(view, (ConstraintLayout) bindings[9], (ConstraintLayout) bindings[5], (AppCompatImageView) bindings[1]);
         // Every slot is cast to its declared type. A mismatched layout throws ClassCastException
         // before super runs.
         AppCompatImageView navIcon = (AppCompatImageView) bindings[10];
@@ -47,7 +51,6 @@ public final class ToolbarBindingImpl extends ConstraintItemBinding {
         TextView actionText = (TextView) bindings[4];
         // The argument order is top row, bottom row, leading icon; swapping them would bind the
         // wrong views.
-        super(view, topRow, bottomRow, leadingIcon);
         ((ConstraintLayout) bindings[0]).setTag(null);
         setRootTag(view);
 

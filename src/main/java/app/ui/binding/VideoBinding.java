@@ -11,7 +11,7 @@ import com.airbnb.lottie.LottieAnimationView;
 /**
  * Holds four views as public final fields, fixed once the constructor runs.
  */
-public abstract class VideoBinding extends Bindings.BindingBase {
+public abstract class VideoBinding extends databinding.BindingBase {
     public final ConstraintLayout rootLayout;
     public final ImageView imageView;
     public final LottieAnimationView animationView;

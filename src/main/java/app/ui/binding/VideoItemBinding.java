@@ -14,7 +14,7 @@ import com.airbnb.lottie.LottieAnimationView;
  * Holds eight views of a video item; the base gets no bindable variables (0) and no component
  * (null).
  */
-public abstract class VideoItemBinding extends core.BindingBase {
+public abstract class VideoItemBinding extends databinding.BindingBase {
 
     public final LottieAnimationView animationView;
 

@@ -26,7 +26,10 @@ public final class VideoItemBindingImpl extends RecyclerTitleBinding {
 
     public VideoItemBindingImpl(View view) {
         // The array size of 4 must be one more than the largest slot index in idIndexMap (3).
-        Object[] bindings = mapBindings(view, 4, idIndexMap);
+        this(view, mapBindings(view, 4, idIndexMap));
+    }
+
+    private VideoItemBindingImpl(View view, Object[] bindings) {
         super(view,
                 (AppCompatImageView) bindings[2],
                 (RecyclerView) bindings[3],

@@ -10,7 +10,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.tbuonomo.viewpagerdotsindicator.DotsIndicator;
 
-import core.BindingBase;
+import databinding.BindingBase;
 import holder.FaceSwapHolder;
 
 /**

@@ -16,7 +16,7 @@ import com.wellevex.ai.avatar.maker.ai.art.generator.activity.ShareScreenActivit
 import com.wellevex.ai.avatar.maker.ai.art.generator.activity.TemplateScreen
 import com.wellevex.ai.avatar.maker.ai.art.generator.activity.Text_to_ImageActivity
 import com.wellevex.ai.avatar.maker.ai.art.generator.activity.ToolsActivity
-import com.wellevex.ai.avatar.maker.ai.art.generator.fragment.ImageFragment
+import androidx.fragment.app.Fragment as ImageFragment
 import com.wellevex.ai.avatar.maker.ai.art.generator.modal.CategoryResponse
 import com.wellevex.ai.avatar.maker.ai.art.generator.modal.Setting
 import com.wellevex.ai.avatar.maker.ai.art.generator.modal.ToolsDatum
@@ -110,7 +110,7 @@ class ItemClickListener(val position: Int, val kind: Int, val target: Any) : Vie
                 menuRef.selectedPosition = pos
                 val hostRef = menuRef.host as ActionDispatcher
                 val screen = hostRef.target as FeaturesActivity
-                screen.binding.actionView.setVisibility(View.VISIBLE)
+                screen.binding.backIcon.setVisibility(View.VISIBLE)
                 menuRef.notifyDataSetChanged()
             }
             5 -> {
@@ -125,7 +125,7 @@ class ItemClickListener(val position: Int, val kind: Int, val target: Any) : Vie
                     val albums = ImageSelectionActivity.sharedAlbumList
                     val screen = holderRef.activity
                     GalleryAdapter.selectedListIndex = pos
-                    screen.binding.listView.clearChoices()
+                    screen.binding.lv.clearChoices()
                     screen.photoAdapter.notifyDataSetChanged()
                     screen.unusedText = path
                 }
@@ -177,7 +177,7 @@ class ItemClickListener(val position: Int, val kind: Int, val target: Any) : Vie
                 val selector = ToolsActivity.toolsModel
                 val menuRef = handlerRef.host
                 // Open the screen that matches the tool type
-                when (item.type) {
+                when (item.name) {
                     "face_change" -> {
                         val featureIntent = Intent(menuRef, FaceSwapActivity::class.java)
                         featureIntent.putExtra("toolsModel", item)

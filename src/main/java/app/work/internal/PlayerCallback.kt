@@ -43,15 +43,14 @@ import org.json.JSONObject
 
 import app.accessibility.ViewCommand
 import app.action.ActionDispatcher
-import app.action.AudioFormat
+import com.google.android.exoplayer2.Format as AudioFormat
 import app.action.ServiceException
-import app.adapters.AdapterClickListener
 import app.api.JsonResponseListener
 import app.billing.PurchaseUpdateHandler
 import app.billing2.BillingConnection
-import app.billing2.BillingResponse
+import app.billing2.BillingResult as BillingResponse
 import app.billing2.PriceDetails
-import app.billing2.StoreProduct
+import app.billing2.SessionArgs as StoreProduct
 import app.billing3.PurchaseQuery
 import app.boundary.BoundaryCasts
 import app.constants.ColumnNames
@@ -61,28 +60,27 @@ import app.encoding.EncodeOptions
 import app.feedback.AppUtils
 import app.handlers.MessageCallback
 import app.http.ApiCall
-import app.http.JsonResponse
+import http.ApiResponse as JsonResponse
 import app.http.RequestCallback
-import app.imaging.GlideConfig
 import app.listeners.BitmapLoadTarget
 import app.migration.ValidationResult
 import app.paging.PermissionChecker
-import app.platform.DeviceInfo
-import app.pool.BufferPool
+import com.google.android.exoplayer2.util.Util as DeviceInfo
+import com.bumptech.glide.load.engine.bitmap_recycle.ArrayPool as BufferPool
 import app.prefs.PreferenceEntry
 import app.remote.ResponseHandler
 import app.remote.ResponseListener
-import app.requests.ImageRequestOptions
 import app.schema.TableColumn
 import app.schema.TableForeignKey
 import app.schema.TableIndex
 import app.schema.TableSchema
 import app.sqlite.SqlDatabase
 import app.support.BillingContext
+import billingstate.BillingStateListener
 import app.tasks.FaceSwapHolder
 import app.tasks.ProcessErrorHandler
 import app.webview.ProviderFactory
-import parcel.IntentExtra
+import androidx.activity.result.ActivityResult as IntentExtra
 import parcel.ResultListener
 
 /**
@@ -90,7 +88,7 @@ import parcel.ResultListener
  * self to the type it needs. A self that does not match the kind's type throws ClassCastException
  * at the first call.
  */
-class PlayerCallback : RequestCallback, ResultListener, JsonResponseListener, ProviderFactory, ResponseListener, DataEncoder, ViewCommand {
+class PlayerCallback : RequestCallback, ResultListener, JsonResponseListener, ProviderFactory, ResponseListener, DataEncoder, ViewCommand, BillingStateListener {
     @JvmField
     val self: Any
     @JvmField
@@ -140,15 +138,15 @@ class PlayerCallback : RequestCallback, ResultListener, JsonResponseListener, Pr
      * Kind 12 fills in ClothSelect_EditActivity and kind 14 fills in ImageEditorActivity. Every
      * other kind treats self as the billing proxy activity.
      */
-    override fun onActivityResult(`object`: Any) {
+    override fun onActivityResult(`object`: IntentExtra) {
         when (kind) {
             12 -> {
                 val result = `object` as IntentExtra
-                val intent = result.intent
+                val intent = result.data
                 // Only a RESULT_OK result with an intent is applied. A missing width or height
                 // defaults to 512.
                 if (intent != null && result.resultCode == Activity.RESULT_OK) {
-                    val bundle = result.intent.extras
+                    val bundle = result.data!!.extras
                     if (bundle != null) {
                         val path = bundle.getString("crop")
                         val activity = self as ClothSelect_EditActivity
@@ -159,14 +157,12 @@ class PlayerCallback : RequestCallback, ResultListener, JsonResponseListener, Pr
                         // The image is loaded only when the returned crop path is non-empty. A
                         // null or empty path still overwrites the previous one.
                         if (!activity.cropOption.isNullOrEmpty()) {
-                            val requestBuilder = com.bumptech.glide.Aux_2.else_(activity).try_().strictfp_(activity.cropOption)
-                            requestBuilder.abstract_(
+                            val requestBuilder = com.bumptech.glide.Glide.with(activity).asBitmap().load(activity.cropOption)
+                            requestBuilder.into(
                                 BitmapLoadTarget(
                                     this,
                                     1
-                                ), null,
-                                requestBuilder,
-                                GlideConfig.callbackExecutor
+                                )
                             )
                         }
                     }
@@ -175,7 +171,7 @@ class PlayerCallback : RequestCallback, ResultListener, JsonResponseListener, Pr
 
             14 -> {
                 val result = `object` as IntentExtra
-                val intent = result.intent
+                val intent = result.data
                 if (intent != null && result.resultCode == Activity.RESULT_OK) {
                     val bundle = intent.extras
                     if (bundle != null) {
@@ -186,11 +182,8 @@ class PlayerCallback : RequestCallback, ResultListener, JsonResponseListener, Pr
                         activity.imageWidth = bundle.getLong("width", 512)
                         activity.imageHeight = bundle.getLong("height", 512)
                         if (!activity.cropPath.isNullOrEmpty()) {
-                            com.bumptech.glide.Aux_2.else_(activity).final_(activity.cropPath)
-                                .if_(
-                                    ImageRequestOptions().applyTransformation(AdapterClickListener(), true)
-                                )
-                                .package_(activity.binding.imageView)
+                            com.bumptech.glide.Glide.with(activity).load(activity.cropPath)
+                                .into(activity.binding.image1)
                         }
                     }
                 }
@@ -199,7 +192,7 @@ class PlayerCallback : RequestCallback, ResultListener, JsonResponseListener, Pr
             else -> {
                 val result = `object` as IntentExtra
                 val activity = self as ProxyBillingActivityV2
-                val intent = result.intent
+                val intent = result.data
                 val billingResponseCode =
                     zze.zzf(
                         intent,
@@ -268,7 +261,7 @@ class PlayerCallback : RequestCallback, ResultListener, JsonResponseListener, Pr
      * Queries existing in-app and subscription purchases once, then requests
      * product details for the configured products when billing is ready.
      */
-    fun onProductDetailsResponse(billingResult: BillingResponse) {
+    override fun onProductDetailsResponse(billingResult: BillingResponse) {
         // Purchases are queried only the first time this runs, because the flag is set after the
         // block whatever the billing result. Product details are requested on every call whose
         // response code is 0, the billing library's OK code.
@@ -444,16 +437,16 @@ class PlayerCallback : RequestCallback, ResultListener, JsonResponseListener, Pr
     fun buildFeatureLabel(format: AudioFormat): String {
         val resources = self as Resources
         var label = ""
-        if ((format.flags and 2) != 0) {
+        if ((format.roleFlags and 2) != 0) {
             label = resources.getString(2131951856)
         }
-        if ((format.flags and 4) != 0) {
+        if ((format.roleFlags and 4) != 0) {
             label = joinNonEmpty(label, resources.getString(2131951859))
         }
-        if ((format.flags and 8) != 0) {
+        if ((format.roleFlags and 8) != 0) {
             label = joinNonEmpty(label, resources.getString(2131951858))
         }
-        if ((format.flags and 0x440) != 0) {
+        if ((format.roleFlags and 0x440) != 0) {
             label = joinNonEmpty(label, resources.getString(2131951857))
         }
         return label
@@ -462,7 +455,7 @@ class PlayerCallback : RequestCallback, ResultListener, JsonResponseListener, Pr
         val language = format.language
         var languageLabel =
             if (TextUtils.isEmpty(language) || "und" == language) "" else {
-                val sdk = DeviceInfo.sdkInt
+                val sdk = DeviceInfo.SDK_INT
                 // From API 21 the tag is parsed as a full language tag, so subtags like a region
                 // are kept. Older devices treat the whole string as a bare language code.
                 val lang = if(sdk >= 21){
@@ -507,8 +500,8 @@ class PlayerCallback : RequestCallback, ResultListener, JsonResponseListener, Pr
         // Example: 42 shows "42%" and moves the bar to 42.
         val progressString = "$progressPercent%"
         val activity = self as VideoProcessingDialogActivity
-        activity.binding.progressText.text = progressString
-        activity.binding.progressBar.progress = progressPercent
+        activity.binding.textMessage.text = progressString
+        activity.binding.progressLoading.progress = progressPercent
     }
 
     fun showToast(message: String) {
@@ -529,14 +522,14 @@ class PlayerCallback : RequestCallback, ResultListener, JsonResponseListener, Pr
     fun onImageUriReady(uri: Uri) {
         val activity = self as VideoProcessingDialogActivity
         AppUtils.deleteTempVideo(activity)
-        activity.binding.progressLayout.visibility = View.GONE
-        activity.binding.resultLayout.visibility = View.VISIBLE
+        activity.binding.layoutFooter.visibility = View.GONE
+        activity.binding.animationEmpty.visibility = View.VISIBLE
 
-        activity.binding.resultLayout.new_()
+        activity.binding.animationEmpty.playAnimation()
         activity.mediaUri = uri
-        activity.binding.cancelButton.visibility = View.INVISIBLE
-        activity.binding.statusText.text = activity.resources.getString(2131951871)
-        activity.binding.doneButton.visibility = View.VISIBLE
+        activity.binding.imageBack.visibility = View.INVISIBLE
+        activity.binding.textAction.text = activity.resources.getString(2131951871)
+        activity.binding.imageBadge.visibility = View.VISIBLE
 
     }
     override fun getStatics(): StaticsBoundaryInterface {
@@ -576,8 +569,8 @@ class PlayerCallback : RequestCallback, ResultListener, JsonResponseListener, Pr
         // true in every case.
         val itemIndex = viewPager.getCurrentItem() - 1
         val viewPager2 = (self as PermissionChecker).viewPager as ViewPager2
-        if (viewPager2.interface_) {
-            viewPager2.for_(itemIndex)
+        if (viewPager2.isUserInputEnabled) {
+            viewPager2.setCurrentItem(itemIndex)
         }
         return true
     }
@@ -699,7 +692,7 @@ class PlayerCallback : RequestCallback, ResultListener, JsonResponseListener, Pr
     override fun writeStreamToFile(data: Any, file: File, state: EncodeOptions): Boolean {
         val inputStream = data as InputStream
         val byteArrayPool = self as BufferPool
-        val bArray = byteArrayPool.acquire(65536, ByteArray::class.java) as ByteArray
+        val bArray = byteArrayPool.get(65536, ByteArray::class.java) as ByteArray
         var success = false
         var fileOutputStream: OutputStream? = null
         try {
@@ -724,7 +717,7 @@ class PlayerCallback : RequestCallback, ResultListener, JsonResponseListener, Pr
 
             // The buffer goes back to the pool on every path, so a failed copy does not drain the
             // pool.
-            byteArrayPool.release(bArray)
+            byteArrayPool.put(bArray)
         }
 
         return success

@@ -2,7 +2,7 @@ package com.wellevex.ai.avatar.maker.ai.art.generator;
 
 import constants.crop.CropTags;
 
-import binder.BindingBase;
+import databinding.BindingBase;
 import binder.ServiceStubBase;
 
 import app.ui.binding.ResultScreenBinding;
@@ -99,9 +99,9 @@ import com.wellevex.ai.avatar.maker.ai.art.generator.view.PreviewFrameLayout;
 import com.airbnb.lottie.LottieAnimationView;
 import com.applovin.impl.mediation.nativeAds.cF.SUkLPegbAtd;
 
-import helpers.DialogWindowHelper;
+import com.util.DialogWindowHelper;
 
-import parts.IncludedViewBinding;
+import holder.FaceSwapHolder;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -331,10 +331,11 @@ public class DataBinderMapperImpl extends ServiceStubBase {
 
   @Override
   public final List<ServiceStubBase> collectDependencies() {
-    // The list is sized for its single entry, the library's base adapters mapper, which is also
-    // asked for bindings.
-    ArrayList<ServiceStubBase> result = new ArrayList<ServiceStubBase>(1);
+    // The library's base adapters mapper and the older screens' mapper are also asked for
+    // bindings.
+    ArrayList<ServiceStubBase> result = new ArrayList<ServiceStubBase>(2);
     result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
+    result.add(new databinding.LegacyBinderMapper());
     return result;
   }
 
@@ -375,7 +376,7 @@ public class DataBinderMapperImpl extends ServiceStubBase {
                 // below reads a fixed slot, so the count and the slot numbers must stay in step
                 // with viewsWithIds and the layout. A view of another type throws
                 // ClassCastException.
-                Object[] mappedViews = BindingBase.mapBindings(view, 2, SimpleFrameBinding.viewsWithIds);
+                Object[] mappedViews = BindingBase.mapBindings(view, 2, SimpleFrameBinding.VIEW_IDS);
                 FrameLayout rootLayout = (FrameLayout) mappedViews[0];
                 FrameLayout frameLayout1 = (FrameLayout) mappedViews[1];
                 SimpleFrameBinding binding = new SimpleFrameBinding(view, rootLayout, frameLayout1);
@@ -426,7 +427,7 @@ public class DataBinderMapperImpl extends ServiceStubBase {
               if ("layout/item_language_0".equals(tag)) {
                 // Four slots are mapped, but only the root is passed to the constructor. The other
                 // casts still fail fast if the layout's view types change.
-                Object[] mappedViews = BindingBase.mapBindings(view, 4, ScreenBindingImpl.viewsWithIds);
+                Object[] mappedViews = BindingBase.mapBindings(view, 4, ScreenBindingImpl.idIndexMap);
                 ConstraintLayout rootLayout = (ConstraintLayout) mappedViews[0];
                 AppCompatImageView imageView1 = (AppCompatImageView) mappedViews[1];
                 AppCompatTextView textView2 = (AppCompatTextView) mappedViews[2];
@@ -448,7 +449,7 @@ public class DataBinderMapperImpl extends ServiceStubBase {
                 // Slot 0 is the root CardView and slot 1 is the custom PreviewFrameLayout. The
                 // slot number, not the order of these lines, decides which view each variable
                 // gets.
-                Object[] mappedViews = BindingBase.mapBindings(view, 6, ProfileItemBindingImpl.viewsWithIds);
+                Object[] mappedViews = BindingBase.mapBindings(view, 6, ProfileItemBindingImpl.idIndexMap);
                 PreviewFrameLayout previewLayout1 = (PreviewFrameLayout) mappedViews[1];
                 CardView rootCard = (CardView) mappedViews[0];
                 FrameLayout frameLayout4 = (FrameLayout) mappedViews[4];
@@ -501,7 +502,7 @@ public class DataBinderMapperImpl extends ServiceStubBase {
               if ("layout/tools_adapter_0".equals(tag)) {
                 // The constructor takes the views in this order: root, image, animation, video.
                 // This differs from their slot order (0, 2, 3, 1).
-                Object[] mappedViews = BindingBase.mapBindings(view, 4, PlayerOverlayBindingImpl.viewsWithIds);
+                Object[] mappedViews = BindingBase.mapBindings(view, 4, PlayerOverlayBindingImpl.idIndexMap);
                 ConstraintLayout rootLayout = (ConstraintLayout) mappedViews[0];
                 ImageView imageView2 = (ImageView) mappedViews[2];
                 LottieAnimationView lottieView3 = (LottieAnimationView) mappedViews[3];
@@ -860,7 +861,7 @@ public class DataBinderMapperImpl extends ServiceStubBase {
         if ("layout/feedback_item_adapter_0".equals(tag)) {
           // Twenty-three slots are mapped, but the constructor receives only the five rows and the
           // root. The remaining casts still check each slot's view type.
-          Object[] mappedViews = BindingBase.mapBindings(view, 23, GridBindingImpl.viewsWithIds);
+          Object[] mappedViews = BindingBase.mapBindings(view, 23, GridBindingImpl.idIndexMap);
           AppCompatImageView imageView4 = (AppCompatImageView) mappedViews[4];
           AppCompatImageView imageView8 = (AppCompatImageView) mappedViews[8];
           AppCompatImageView imageView20 = (AppCompatImageView) mappedViews[20];
@@ -900,7 +901,7 @@ public class DataBinderMapperImpl extends ServiceStubBase {
       }
       case  LAYOUT_FRAGMENTCLOTHGENERATING: {
         if ("layout/fragment_cloth_generating_0".equals(tag)) {
-          Object[] mappedViews = BindingBase.mapBindings(view, 12, PhotoGridBinding.viewsWithIds);
+          Object[] mappedViews = BindingBase.mapBindings(view, 12, PhotoGridBinding.viewIds);
           ConstraintLayout constraintLayout5 = (ConstraintLayout) mappedViews[5];
           ConstraintLayout rootLayout = (ConstraintLayout) mappedViews[0];
           FrameLayout frameLayout1 = (FrameLayout) mappedViews[1];
@@ -914,16 +915,16 @@ public class DataBinderMapperImpl extends ServiceStubBase {
           // when present, and its binding is not kept here.
           Object includedView = mappedViews[2];
           if (includedView != null) {
-            IncludedViewBinding.bind((View) includedView);
+            FaceSwapHolder.bind((View) includedView);
           }
           TextView textView10 = (TextView) mappedViews[10];
           TextView textView8 = (TextView) mappedViews[8];
           PhotoGridBinding binding = new PhotoGridBinding(view, rootLayout, frameLayout1, frameLayout11);
           binding.dirtyFlags = -1L;
           binding.rootView.setTag(null);
-          // The included view's tag is cleared as well as the root's, so it is not later taken for
-          // an unbound layout.
-          binding.boundView.setTag(null);
+          // The root's bound layout view is untagged as well, so it is not later taken for an
+          // unbound layout.
+          binding.containerLayout.setTag(null);
           binding.setRootTag(view);
           synchronized (binding) {
             binding.dirtyFlags = 1L;
@@ -951,7 +952,7 @@ public class DataBinderMapperImpl extends ServiceStubBase {
           Object includedView = mappedViews[2];
           // Unlike the cloth-generating case, the included binding is passed to the constructor,
           // so the binding may hold null when that view is missing.
-          IncludedViewBinding includedBinding = includedView != null ? IncludedViewBinding.bind((View) includedView) : null;
+          FaceSwapHolder includedBinding = includedView != null ? FaceSwapHolder.bind((View) includedView) : null;
           AppCompatTextView textView13 = (AppCompatTextView) mappedViews[13];
           AppCompatTextView textView11 = (AppCompatTextView) mappedViews[11];
           // The argument order must match the EditorOverlayBinding constructor. Several arguments
@@ -973,7 +974,7 @@ public class DataBinderMapperImpl extends ServiceStubBase {
       case  LAYOUT_FRAGMENTTOOLS: {
         if ("layout/fragment_tools_0".equals(tag)) {
           // Seven slots are mapped. Slots 2, 5 and 6 are cast for type checking but not passed on.
-          Object[] mappedViews = BindingBase.mapBindings(view, 7, LottieListBinding.viewsWithIds);
+          Object[] mappedViews = BindingBase.mapBindings(view, 7, LottieListBinding.viewIdIndex);
           AppCompatImageView imageView1 = (AppCompatImageView) mappedViews[1];
           ConstraintLayout rootLayout = (ConstraintLayout) mappedViews[0];
           TextView textView5 = (TextView) mappedViews[5];

@@ -50,8 +50,8 @@ public class ClothChageActivity extends BaseActivity implements View.OnClickList
     public final void onCreate(Bundle savedInstanceState) {
 
         super.onCreate(savedInstanceState);
-        binding = (databinding.ActivityClothChageBinding) viewbinding.BindingUtils.setContentView(this, R.layout.activity_cloth_chage);
-        utils.AppUtils.logEvent(null, "Activity_Cloth_Change");
+        binding = (databinding.ActivityClothChageBinding) app.binding.ViewBindingInflater.setContentView(this, R.layout.activity_cloth_chage);
+        app.feedback.AppUtils.logAnalyticsEvent(null, "Activity_Cloth_Change");
         toolsDatum = (ToolsDatum) getIntent().getSerializableExtra("toolsmodel");
         ratioList = (List) getIntent().getSerializableExtra("ratiomodel");
 
@@ -61,10 +61,10 @@ public class ClothChageActivity extends BaseActivity implements View.OnClickList
         binding.videoView.setVideoURI(Uri.parse(demourl));
         // The ad frame is shown only when the network is up and break_() returns false; in every
         // other case it is hidden.
-        if (utils.AppUtils.isNetworkAvailable(ClothChageActivity.this)) {
+        if (app.feedback.AppUtils.isNetworkAvailable(ClothChageActivity.this)) {
             if (!com.google.common.reflect.AuX_2.break_()) {
                 binding.adFrame.setVisibility(View.VISIBLE);
-                ads.NativeAdHelper.loadNativeAd(this, (ConstraintLayout) binding.adPlaceholder.root, binding.nativeAdContainer, R.layout.small_native_ad_layout_new, binding.adFrame, ("native_cloth_change"), "YOUR_CLOTH_CHANGE_NATIVE_AD_UNIT_ID");
+                ads.NativeAds.loadNativeAd(this, (ConstraintLayout) binding.adPlaceholder.root, binding.nativeAdContainer, R.layout.small_native_ad_layout_new, binding.adFrame, ("native_cloth_change"), "YOUR_CLOTH_CHANGE_NATIVE_AD_UNIT_ID");
             } else {
                 binding.adFrame.setVisibility(View.GONE);
             }

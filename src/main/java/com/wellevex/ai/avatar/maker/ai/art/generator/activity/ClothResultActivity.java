@@ -48,25 +48,23 @@ public class ClothResultActivity extends BaseActivity implements View.OnClickLis
     public boolean isProcessing = false;
     public final ExecutorService backgroundExecutor = Executors.newSingleThreadExecutor();
     public AlertDialog progressDialog;
-    public launcher.PermissionLauncher permissionLauncher;
+    public androidx.activity.result.ActivityResultLauncher permissionLauncher;
     public permission.PermissionHelper permissionHelper;
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        binding = (databinding.ActivityClothResultScreenBinding) viewbinding.BindingUtils.setContentView(this, R.layout.activity_cloth_result_screen);
-        utils.AppUtils.logEvent(null, "Activity_Cloth_Result");
+        binding = (databinding.ActivityClothResultScreenBinding) app.binding.ViewBindingInflater.setContentView(this, R.layout.activity_cloth_result_screen);
+        app.feedback.AppUtils.logAnalyticsEvent(null, "Activity_Cloth_Result");
         resultUrl = getIntent().getStringExtra("url");
         ratio = getIntent().getStringExtra("ratio");
         placeholderBitmap = BitmapFactory.decodeResource(getResources(), R.drawable.img_loading);
-        com.bumptech.glide.cOn_2  requestBuilder = com.bumptech.glide.Aux_2.for_(this)
-                .new_(this)
-                .case_()
-                .protected_(resultUrl);
+        com.bumptech.glide.RequestBuilder<Bitmap>  requestBuilder = com.bumptech.glide.Glide.with(this)
+                .asBitmap()
+                .load(resultUrl);
         // The result is loaded asynchronously; saveImage() does nothing while resultBitmap is
         // still null.
-        requestBuilder.volatile_(new ClothResultImageTarget(this, 0), null, 
-                requestBuilder, executors.ExecutorProvider.directExecutor);
+        requestBuilder.into(new ClothResultImageTarget(this, 0));
 
         binding.ivBack.setOnClickListener(this);
         binding.ivResult.setOnClickListener(this);
@@ -77,10 +75,10 @@ public class ClothResultActivity extends BaseActivity implements View.OnClickLis
 
 
         permissionHelper = new permission.PermissionHelper(this);
-        permissionHelper.registerPermissionResult(this, new androidx.fragment.app.coM2_2(4));
+        permissionHelper.registerPermissionResult(this, new androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult());
         // After a permission result, this launcher callback calls saveImage() again, so a save
         // blocked by a missing permission can still complete.
-        permissionLauncher = permissionHelper.registerLauncher(ClothResultActivity.this, new androidx.fragment.app.coM2_2(3), grantedPermissions -> {
+        permissionLauncher = permissionHelper.registerLauncher(ClothResultActivity.this, new androidx.activity.result.contract.ActivityResultContracts.RequestMultiplePermissions(), grantedPermissions -> {
 
             saveImage();
 
@@ -100,17 +98,17 @@ public class ClothResultActivity extends BaseActivity implements View.OnClickLis
         progressDialog = builder.create();
 
 
-        if (utils.AppUtils.isNetworkAvailable(ClothResultActivity.this)) {
+        if (app.feedback.AppUtils.isNetworkAvailable(ClothResultActivity.this)) {
             if (!com.google.common.reflect.AuX_2.break_()) {
                 binding.adFrame.setVisibility(View.VISIBLE);
 
 
                 // A preloaded ad is shown once. The shared reference is cleared and a new preload
                 // starts, so the next screen gets a fresh ad.
-                if (ads.NativeAdHelper.preloadedAd != null) {
+                if (ads.NativeAds.cachedNativeAd != null) {
                     NativeAdView adView = (NativeAdView) getLayoutInflater()
                             .inflate(R.layout.native_ad_small, null);
-                    ads.NativeAdHelper.populateNativeAdView(ads.NativeAdHelper.preloadedAd, adView);
+                    ads.NativeAds.populateNativeAdView(ads.NativeAds.cachedNativeAd, adView);
 
                     binding.nativeAdContainer.setVisibility(View.VISIBLE);
                     binding.adPlaceholder.root.setVisibility(View.GONE);
@@ -118,11 +116,11 @@ public class ClothResultActivity extends BaseActivity implements View.OnClickLis
                     // Clearing the container first keeps only one ad view in it.
                     binding.nativeAdContainer.removeAllViews();
                     binding.nativeAdContainer.addView(adView);
-                    ads.NativeAdHelper.preloadedAd = null;
-                    ads.NativeAdHelper.preloadNativeAd(ClothResultActivity.this);
+                    ads.NativeAds.cachedNativeAd = null;
+                    ads.NativeAds.preloadNativeAd(ClothResultActivity.this);
 
                 } else {
-                    ads.NativeAdHelper.loadNativeAd(this, (ConstraintLayout) binding.adPlaceholder.root, binding.nativeAdContainer, R.layout.small_native_ad_layout_new, binding.adFrame, ("native_cloth_result"), "YOUR_CLOTH_RESULT_NATIVE_AD_UNIT_ID");
+                    ads.NativeAds.loadNativeAd(this, (ConstraintLayout) binding.adPlaceholder.root, binding.nativeAdContainer, R.layout.small_native_ad_layout_new, binding.adFrame, ("native_cloth_result"), "YOUR_CLOTH_RESULT_NATIVE_AD_UNIT_ID");
 
                 }
 
@@ -162,7 +160,7 @@ public class ClothResultActivity extends BaseActivity implements View.OnClickLis
             onBackPressed();
         } else if (v == binding.btnWatermark) {
             progressDialog.show();
-            androidx.fragment.app.aux_2.import_(0, progressDialog.getWindow());
+            com.util.DialogWindowHelper.setWindowBackgroundColor(0, progressDialog.getWindow());
         }
     }
 

@@ -3,10 +3,11 @@ package com.wellevex.ai.avatar.maker.ai.art.generator.activity;
 import app.ui.ActivityThemeHelper;
 
 import app.ui.UiTask;
+import app.binding.ViewBindingInflater;
 
-import app.view.ViewTagHelper;
+import compat.ViewTagHelper;
 
-import app.dialog.ThemedDialog;
+import dialogs.ThemedDialog;
 
 import app.ui.binding.ConstraintItemBinding;
 import app.ui.binding.DrawBoardBaseBinding;
@@ -24,11 +25,11 @@ import app.listeners.StrokeWidthListener;
 
 import app.layout.LayoutConstraints;
 
-import app.contract.IntentResultContract;
+import contract.ResultContract;
 
 import app.work.internal.PlayerCallback;
 
-import parcel.PermissionLauncher;
+import androidx.activity.result.ActivityResultLauncher;
 
 import android.app.AlertDialog;
 import android.content.Intent;
@@ -57,17 +58,17 @@ import java.io.ByteArrayOutputStream;
 import java.util.List;
 import java.util.Objects;
 
-import app.config.AppConfig;
+import config.AppConfig;
 
 import app.logging.AdLogger;
 
-import app.common.AdRewardOptions;
+import app.callbacks.AdRewardOptions;
 
-import app.util.ColorCompat;
+import compat.ColorCompat;
 
 import app.feedback.AppUtils;
 
-import app.ads.AdManager;
+import ads.AdManager;
 
 /**
  * Drawing screen for the cloth-change tool: the user paints a mask over the loaded image, enters a
@@ -104,7 +105,7 @@ public class ClothSelect_EditActivity extends BaseActivity implements View.OnCli
      * Launches the crop screen; the result goes to PlayerCallback with code 12, which is expected
      * to reload the board after a replaced image.
      */
-    public final PermissionLauncher cropLauncher = registerForActivityResult(new IntentResultContract(3), new PlayerCallback(this, 12));
+    public final ActivityResultLauncher cropLauncher = registerForActivityResult(new ResultContract(3), new PlayerCallback(this, 12));
 
     static {
         DEFAULT_MODE = 0;
@@ -196,9 +197,9 @@ public class ClothSelect_EditActivity extends BaseActivity implements View.OnCli
         dialogBinding = ConstraintItemBinding.inflate(LayoutInflater.from(this));
         builder.setView(dialogBinding.getRoot());
 
-        dialogBinding.okButton.setOnClickListener(new ClothSelectClickListener(this, 3));
-        dialogBinding.cancelButton.setOnClickListener(new ClothSelectClickListener(this, 4));
-        dialogBinding.closeButton.setOnClickListener(new ClothSelectClickListener(this, 5));
+        dialogBinding.layoutItemLeft.setOnClickListener(new ClothSelectClickListener(this, 3));
+        dialogBinding.layoutItemRight.setOnClickListener(new ClothSelectClickListener(this, 4));
+        dialogBinding.imageItem.setOnClickListener(new ClothSelectClickListener(this, 5));
         // Not cancelable, so the dialog closes only through its own ok, cancel or close buttons.
         builder.setCancelable(false);
         brushDialog = builder.create();

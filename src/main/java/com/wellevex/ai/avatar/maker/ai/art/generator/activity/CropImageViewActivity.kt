@@ -23,7 +23,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.ui.binding.ConstraintItemBinding
 import app.ui.binding.CropBaseBinding
-import callbacks.AdRewardOptions
+import app.callbacks.AdRewardOptions
 import com.wellevex.ai.avatar.maker.ai.art.generator.R
 import com.wellevex.ai.avatar.maker.ai.art.generator.fragment.GenerateFragment
 import com.wellevex.ai.avatar.maker.ai.art.generator.modal.EffectModel
@@ -31,21 +31,21 @@ import com.wellevex.ai.avatar.maker.ai.art.generator.modal.RatioCrop
 import com.wellevex.ai.avatar.maker.ai.art.generator.modal.ToolsDatum
 import com.canhub.cropper.CropImageView
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
-import compat.ColorCompat
+import androidx.core.content.ContextCompat as ColorCompat
 import config.AppConfig
-import cropper.CropCompleteListener
-import cropper.CropGuidelines
-import cropper.ImageUriCompleteListener
-import insets.ViewInsetsHelper
+import com.canhub.cropper.CropImageView.OnCropImageCompleteListener as CropCompleteListener
+import com.canhub.cropper.CropImageView.Guidelines as CropGuidelines
+import com.canhub.cropper.CropImageView.OnSetImageUriCompleteListener as ImageUriCompleteListener
+import androidx.core.view.ViewCompat as ViewInsetsHelper
 import keys.extras.IntentKeys
 import app.listeners.CropClickListener
-import results.CropOutcome
+import com.canhub.cropper.CropImageView.CropResult as CropOutcome
 import touch.ItemTouchHandler
 import app.ui.ActivityThemeHelper
 import app.ui.UiTask
 import app.feedback.AppUtils
-import viewbinding.ViewBindingInflater
-import windowflags.DialogWindowHelper
+import app.binding.ViewBindingInflater
+import com.util.DialogWindowHelper
 import app.database.TaskWrapper
 import java.io.File
 import java.io.Serializable
@@ -61,17 +61,17 @@ class CropImageViewActivity : BaseActivity(), ImageUriCompleteListener, CropComp
     var imagePath: String? = null
     var effectList: ArrayList<EffectModel?>? = null
     var progressDialogBinding: TaskWrapper? = null
-    var warningDialog: AlertDialog? = null
+    @JvmField var warningDialog: AlertDialog? = null
     lateinit var binding: CropBaseBinding
     var optionsDialogBinding: ConstraintItemBinding? = null
-    var optionsDialog: AlertDialog? = null
+    @JvmField var optionsDialog: AlertDialog? = null
     var cropFragment: GenerateFragment? = null
     var effectModel: EffectModel? = null
     var ratioModel: MutableList<RatioCrop?>? = null
     var categoryName: String? = null
     var openClothSelect = false
-    var isDirty = false
-    var isBusy = false
+    @JvmField var isDirty = false
+    @JvmField var isBusy = false
     var isUpScale = false
     var isFaceSwap = false
     var isReplace = false
@@ -98,7 +98,7 @@ class CropImageViewActivity : BaseActivity(), ImageUriCompleteListener, CropComp
         ActivityThemeHelper.apply(this)
         binding = ViewBindingInflater.setContentView(this, R.layout.crop_base) as CropBaseBinding
         ViewInsetsHelper.setOnApplyWindowInsetsListener(
-            findViewById<View>(R.id.main),
+            findViewById<View>(R.id.main)!!,
             AdRewardOptions(22)
         )
         AppUtils.setupEdgeToEdge(
@@ -127,9 +127,9 @@ class CropImageViewActivity : BaseActivity(), ImageUriCompleteListener, CropComp
         optionsDialogBinding =
             ConstraintItemBinding.inflate(LayoutInflater.from(this@CropImageViewActivity))
         builder.setView(optionsDialogBinding!!.root)
-        optionsDialogBinding!!.optionOne.setOnClickListener(CropClickListener(this, 4))
-        optionsDialogBinding!!.optionTwo.setOnClickListener(CropClickListener(this, 5))
-        optionsDialogBinding!!.optionThree.setOnClickListener(CropClickListener(this, 6))
+        optionsDialogBinding!!.layoutItemLeft.setOnClickListener(CropClickListener(this, 4))
+        optionsDialogBinding!!.layoutItemRight.setOnClickListener(CropClickListener(this, 5))
+        optionsDialogBinding!!.imageItem.setOnClickListener(CropClickListener(this, 6))
         builder.setCancelable(false)
         optionsDialog = builder.create()
         val builder2 = AlertDialog.Builder(this@CropImageViewActivity)
@@ -148,7 +148,7 @@ class CropImageViewActivity : BaseActivity(), ImageUriCompleteListener, CropComp
         // A null "path" extra makes File(imagePath) throw before any image loads. Load errors come
         // back through onSetImageUriComplete.
         binding.cropImage.setImageUriAsync(Uri.fromFile(File(imagePath)))
-        binding.cropImage.setGuidelines(CropGuidelines.OFF)
+        binding.cropImage.guidelines = CropGuidelines.OFF
         ratioList.add(
             RatioCrop(
                 R.drawable.ic_square_item,
@@ -203,9 +203,8 @@ class CropImageViewActivity : BaseActivity(), ImageUriCompleteListener, CropComp
 
         // The overlay starts at a fixed 1:1 ratio to match the default cropRatio "1:1" and the
         // first list entry.
-        val cropOverlayView = binding.cropImage.import_!!
-        cropOverlayView.setAspectRatioX(1)
-        cropOverlayView.setAspectRatioY(1)
+        val cropOverlayView = binding.cropImage
+        cropOverlayView.setAspectRatio(1, 1)
         cropOverlayView.setFixedAspectRatio(true)
     }
 
@@ -216,7 +215,7 @@ class CropImageViewActivity : BaseActivity(), ImageUriCompleteListener, CropComp
     fun buildResultIntent(result: CropOutcome): Intent {
         val intent = Intent()
         intent.putExtra("path", imagePath)
-        val uri = result.uri as Uri?
+        val uri = result.uriContent as Uri?
         if (uri != null) {
             intent.putExtra("crop", uri.getPath())
         }
@@ -231,7 +230,7 @@ class CropImageViewActivity : BaseActivity(), ImageUriCompleteListener, CropComp
      * A crop with an error falls through silently: no toast, no result, and FLAG_NOT_TOUCHABLE
      * stays on the window.
      */
-    override fun onCropImageComplete(view: CropImageView?, result: CropOutcome) {
+    override fun onCropImageComplete(view: CropImageView, result: CropOutcome) {
         this.cropResult = result
         if (result.error == null) {
             val handler = ImageSelectionActivity.callbackHandler
@@ -240,7 +239,7 @@ class CropImageViewActivity : BaseActivity(), ImageUriCompleteListener, CropComp
                 // the crop is then rejected as too large.
                 handler.sendEmptyMessage(2022)
             }
-            val uri = result.uri as Uri?
+            val uri = result.uriContent as Uri?
             if (uri != null) {
                 // Reject crops larger than the remote size limit (in MB)
                 if (uri.getPath() != null) {
@@ -260,13 +259,13 @@ class CropImageViewActivity : BaseActivity(), ImageUriCompleteListener, CropComp
                             toast.view =
                                 LayoutInflater.from(this).inflate(R.layout.layout_toast, null, false)
                                     .apply {
-                                        findViewById<TextView>(R.id.tvToastMessage).text = string
-                                        findViewById<ImageView>(R.id.ivToastClose).visibility =
+                                        findViewById<TextView>(R.id.tvToastMessage)!!.text = string
+                                        findViewById<ImageView>(R.id.ivToastClose)!!.visibility =
                                             View.GONE
-                                        findViewById<LinearLayout>(R.id.llToastBackground).setBackgroundResource(
+                                        findViewById<LinearLayout>(R.id.llToastBackground)!!.setBackgroundResource(
                                             R.drawable.toast_error_bg
                                         )
-                                        findViewById<ImageView>(R.id.ivToastIcon).setImageResource(
+                                        findViewById<ImageView>(R.id.ivToastIcon)!!.setImageResource(
                                             R.drawable.ic_toast_error
                                         )
                                     }
@@ -290,7 +289,7 @@ class CropImageViewActivity : BaseActivity(), ImageUriCompleteListener, CropComp
                         // The upscale path does not finish the activity. The dialog is not
                         // cancelable, so it closes only through its three option buttons.
                         optionsDialog!!.show()
-                        DialogWindowHelper.applyFlags(0, optionsDialog!!.window)
+                        DialogWindowHelper.setWindowBackgroundColor(0, optionsDialog!!.window)
                     } else {
                         postResultAction()
                     }
@@ -343,7 +342,7 @@ class CropImageViewActivity : BaseActivity(), ImageUriCompleteListener, CropComp
         }
     }
 
-    override fun onSetImageUriComplete(view: CropImageView?, uri: Uri?, error: Exception?) {
+    override fun onSetImageUriComplete(view: CropImageView, uri: Uri, error: Exception?) {
         // A failed image load closes the screen without setting a result, so the caller sees
         // RESULT_CANCELED.
         if (error != null) {

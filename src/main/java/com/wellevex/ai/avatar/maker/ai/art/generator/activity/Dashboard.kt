@@ -12,21 +12,21 @@ import android.view.WindowManager
 import app.api.ApiService
 import app.ui.binding.CoordinatorBaseBinding
 import app.ui.binding.SplitFrameBinding
-import callbacks.AdRewardOptions
+import app.callbacks.AdRewardOptions
 import com.wellevex.ai.avatar.maker.ai.art.generator.R
 import com.wellevex.ai.avatar.maker.ai.art.generator.fragment.AiStyleFragment
 import com.google.android.gms.ads.AdView
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.xtreme.modding.codes.cdialog.XtremeDialog
-import compat.ColorCompat
+import androidx.core.content.ContextCompat as ColorCompat
 import config.AppConfig
-import dialog.ThemedDialog
+import com.google.android.material.bottomsheet.BottomSheetDialog as ThemedDialog
 import insets.ViewInsetsHelper
-import listeners.DialogActionListener
+import app.listeners.DashboardClickListener as DialogActionListener
 import app.listeners.DismissClearListener
 import app.ui.ActivityThemeHelper
 import app.feedback.AppUtils
-import viewbinding.ViewBindingInflater
+import app.binding.ViewBindingInflater
 
 /**
  * Main screen. It hosts the style fragment and a banner ad, and shows the exit dialog on back.
@@ -35,7 +35,7 @@ class Dashboard : BaseActivity(), View.OnClickListener {
     lateinit var binding: CoordinatorBaseBinding
     var lastBackPressTime: Long = 0
     var adView: AdView? = null
-    var exitDialog: ThemedDialog? = null
+    @JvmField var exitDialog: ThemedDialog? = null
     lateinit var premiumHelper: ApiService
     lateinit var bottomSheetBehavior: BottomSheetBehavior<*>
     lateinit var exitDialogBinding: SplitFrameBinding
@@ -53,7 +53,7 @@ class Dashboard : BaseActivity(), View.OnClickListener {
         binding = ViewBindingInflater.setContentView(this@Dashboard, R.layout.activity_dashboard) as CoordinatorBaseBinding
 
         ViewInsetsHelper.setOnApplyWindowInsetsListener(
-            findViewById<View>(R.id.main),
+            findViewById<View>(R.id.main)!!,
             AdRewardOptions(23)
         )
         AppUtils.setupEdgeToEdge(
@@ -113,14 +113,14 @@ class Dashboard : BaseActivity(), View.OnClickListener {
             LayoutInflater.from(this),
             null
         ) as SplitFrameBinding
-        exitDialogBinding.leftFrame.visibility = View.GONE
-        exitDialogBinding.subtitleView.setOnClickListener(
+        exitDialogBinding.leftSplitView.visibility = View.GONE
+        exitDialogBinding.hint.setOnClickListener(
             DialogActionListener(
                 this,
                 0
             )
         )
-        exitDialogBinding.titleView.setOnClickListener(
+        exitDialogBinding.leftView.setOnClickListener(
             DialogActionListener(
                 this,
                 1
@@ -129,7 +129,7 @@ class Dashboard : BaseActivity(), View.OnClickListener {
         val dialog = ThemedDialog(this, R.style.CustomDialogTheme)
         exitDialog = dialog
         dialog.setContentView(exitDialogBinding.root)
-        dialog.window!!.findViewById<View>(R.id.rightSplitLayout)
+        dialog.window!!.findViewById<View>(R.id.rightSplitLayout)!!
             .setBackgroundResource(android.R.color.transparent)
         dialog.window?.addFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS)
         if (!isFinishing) {

@@ -33,7 +33,7 @@ public class EnhanceScreen extends BaseActivity {
 
 
     public Handler handler = new Handler();
-    public progress.ProgressRunnable progressRunnable;
+    public Runnable progressRunnable;
     public String processId = "";
     public boolean isWatermark;
     public int catagoryID;
@@ -46,8 +46,8 @@ public class EnhanceScreen extends BaseActivity {
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        binding = (databinding.ActivityEnhanceScreenBinding) viewbinding.BindingUtils.setContentView(this, R.layout.activity_enhance_screen);
-        utils.AppUtils.logEvent(null, "Activity_Enhance");
+        binding = (databinding.ActivityEnhanceScreenBinding) app.binding.ViewBindingInflater.setContentView(this, R.layout.activity_enhance_screen);
+        app.feedback.AppUtils.logAnalyticsEvent(null, "Activity_Enhance");
 
         imageUrl = getIntent().getStringExtra("url");
         cropRatio = getIntent().getStringExtra("cropRadio");
@@ -56,14 +56,14 @@ public class EnhanceScreen extends BaseActivity {
 
         // Clone, change, apply: the image view takes the aspect ratio passed in as "cropRadio",
         // such as "1:1" or "16:9".
-        constraint.LayoutConstraints constraintSet = new constraint.LayoutConstraints();
+        androidx.constraintlayout.widget.ConstraintSet constraintSet = new androidx.constraintlayout.widget.ConstraintSet();
         constraintSet.clone((ConstraintLayout) binding.ivImage.getParent());
         constraintSet.setDimensionRatio(binding.ivImage.getId(), cropRatio);
         constraintSet.applyTo((ConstraintLayout) binding.ivImage.getParent());
         // If building the image request throws, the error is only printed and the screen stays
         // open.
         try {
-            com.bumptech.glide.Aux_2.for_(this).new_(this).const_(imageUrl).package_(new EnhanceImageLoadListener(this, 0)).strictfp_(binding.ivImage);
+            com.bumptech.glide.Glide.with(this).load(imageUrl).listener(new EnhanceImageLoadListener(this, 0)).into(binding.ivImage);
 
         } catch (Exception e) {
             e.printStackTrace();
@@ -91,9 +91,9 @@ public class EnhanceScreen extends BaseActivity {
             finish();
         });
         if (com.google.common.reflect.AuX_2.break_()) {
-            binding.ivDownload.setImageDrawable(compat.ResourceCompat.getDrawable(this, R.drawable.download_premium));
+            binding.ivDownload.setImageDrawable(androidx.core.content.ContextCompat.getDrawable(this, R.drawable.download_premium));
         } else {
-            binding.ivDownload.setImageDrawable(compat.ResourceCompat.getDrawable(this, R.drawable.download_ad));
+            binding.ivDownload.setImageDrawable(androidx.core.content.ContextCompat.getDrawable(this, R.drawable.download_ad));
         }
         binding.btnUpscale.setOnClickListener(view -> {
             requestUpscale();
@@ -158,7 +158,7 @@ public class EnhanceScreen extends BaseActivity {
 
         handlers.RequestHandler callback = new handlers.RequestHandler(this, 24);
 
-        if (utils.AppUtils.isNetworkAvailable(this)) {
+        if (app.feedback.AppUtils.isNetworkAvailable(this)) {
 
             String effectID = FirebaseRemoteConfig.getInstance().getString("upscale_id");
             com.google.gson.JsonObject jsonObject = new com.google.gson.JsonObject();
@@ -169,8 +169,8 @@ public class EnhanceScreen extends BaseActivity {
             // The request JSON is encoded and sent as a single "data" field rather than as plain
             // properties.
             com.google.gson.JsonObject requestBody = new com.google.gson.JsonObject();
-            requestBody.addProperty("data", utils.AppUtils.encode(jsonObject.toString()));
-            apiService.upscaleImage(requestBody).enqueue(new api.ApiResponseCallback(callback, 10));
+            requestBody.addProperty("data", app.feedback.AppUtils.encrypt(jsonObject.toString()));
+            apiService.upscaleImage(requestBody).enqueue(new app.api.JsonRequestCallback(callback, 10));
         } else {
 
             callback.onNoInternet();
@@ -178,13 +178,13 @@ public class EnhanceScreen extends BaseActivity {
     }
 
     public final void showLoadingDialog() {
-        loadingBinding = (CustomDialogBinding) viewbinding.BindingUtils.inflate(R.layout.custom_dialog, LayoutInflater.from(EnhanceScreen.this), null);
+        loadingBinding = (CustomDialogBinding) app.binding.ViewBindingInflater.inflate(R.layout.custom_dialog, LayoutInflater.from(EnhanceScreen.this), null);
         loadingDialog = new Dialog(EnhanceScreen.this);
 
         loadingDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         loadingDialog.setContentView(loadingBinding.root);
         if (loadingDialog.getWindow() != null) {
-            androidx.fragment.app.aux_2.import_(0, loadingDialog.getWindow());
+            com.util.DialogWindowHelper.setWindowBackgroundColor(0, loadingDialog.getWindow());
         }
         loadingDialog.setCanceledOnTouchOutside(false);
         loadingDialog.setCancelable(false);
@@ -214,6 +214,6 @@ public class EnhanceScreen extends BaseActivity {
         if (loadingDialog != null && loadingDialog.isShowing()) {
             loadingDialog.dismiss();
         }
-        utils.AppUtils.handleResponse(this, new results.ResultAction(catagoryID, 1, this));
+        app.feedback.AppUtils.showNoInternetDialog(this, new results.ResultAction(catagoryID, 1, this));
     }
 }

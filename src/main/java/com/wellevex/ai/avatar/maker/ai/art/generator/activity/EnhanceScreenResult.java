@@ -36,11 +36,11 @@ public class EnhanceScreenResult extends BaseActivity {
     public databinding.ActivityEnhanceScreenResultBinding binding;
     public String outputUrl, inputUrl;
     public Bitmap upscaledBitmap;
-    public sheet.BottomSheetPopup resultDialog;
+    public com.google.android.material.bottomsheet.BottomSheetDialog resultDialog;
     public int categoryId;
     public String cropRatio = "16:9";
     public boolean isWatermark;
-    public launcher.PermissionLauncher permissionLauncher;
+    public androidx.activity.result.ActivityResultLauncher permissionLauncher;
     public BottomSheetBehavior bottomSheet;
     public permission.PermissionHelper permissionHelper;
     public final ExecutorService saveExecutor = Executors.newSingleThreadExecutor();
@@ -54,10 +54,10 @@ public class EnhanceScreenResult extends BaseActivity {
         lastBackPress = SystemClock.elapsedRealtime();
         // The result sheet collapses while the exit popup is open; the dismiss listener below
         // expands it again.
-        if (bottomSheet.synchronized_ == BottomSheetBehavior.STATE_EXPANDED) {
-            BottomSheetBehavior.from(binding.layoutBottomSheet).protected_(BottomSheetBehavior.STATE_COLLAPSED);
+        if (bottomSheet.getState() == BottomSheetBehavior.STATE_EXPANDED) {
+            BottomSheetBehavior.from(binding.layoutBottomSheet).setState(BottomSheetBehavior.STATE_COLLAPSED);
         }
-        dialogBinding = (ExitUpscaleDialogBinding) viewbinding.BindingUtils.inflate(R.layout.exit_upscale_dialog, LayoutInflater.from(this), null);
+        dialogBinding = (ExitUpscaleDialogBinding) app.binding.ViewBindingInflater.inflate(R.layout.exit_upscale_dialog, LayoutInflater.from(this), null);
         dialogBinding.tvMessage.setVisibility(View.GONE);
         dialogBinding.btnSave.setOnClickListener(view -> {
             saveUpscaledImage();
@@ -67,7 +67,7 @@ public class EnhanceScreenResult extends BaseActivity {
             finish();
         });
         // A new popup is built on every back press that passes the 1000 ms guard.
-        resultDialog = new sheet.BottomSheetPopup(this, R.style.BottomSheetDialogTheme2);
+        resultDialog = new com.google.android.material.bottomsheet.BottomSheetDialog(this, R.style.BottomSheetDialogTheme2);
         resultDialog.setContentView(dialogBinding.root);
         (resultDialog.getWindow().findViewById(R.id.design_bottom_sheet)).setBackgroundResource(android.R.color.transparent);
         if (resultDialog.getWindow() != null) {
@@ -87,14 +87,14 @@ public class EnhanceScreenResult extends BaseActivity {
             // not disturb the system bars.
             resultDialog.getWindow().clearFlags(WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE);
         }
-        resultDialog.setOnDismissListener(dialogInterface -> BottomSheetBehavior.from(binding.layoutBottomSheet).protected_(BottomSheetBehavior.STATE_EXPANDED));
+        resultDialog.setOnDismissListener(dialogInterface -> BottomSheetBehavior.from(binding.layoutBottomSheet).setState(BottomSheetBehavior.STATE_EXPANDED));
     }
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        binding = (databinding.ActivityEnhanceScreenResultBinding) viewbinding.BindingUtils.setContentView(this, R.layout.activity_enhance_screen_result);
-        utils.AppUtils.logEvent(null, "Activity_EnhanceResult");
+        binding = (databinding.ActivityEnhanceScreenResultBinding) app.binding.ViewBindingInflater.setContentView(this, R.layout.activity_enhance_screen_result);
+        app.feedback.AppUtils.logAnalyticsEvent(null, "Activity_EnhanceResult");
 
         outputUrl = getIntent().getStringExtra("outPutUrl");
         inputUrl = getIntent().getStringExtra("inPutUrl");
@@ -107,31 +107,27 @@ public class EnhanceScreenResult extends BaseActivity {
         Bitmap placeholderBitmap = BitmapFactory.decodeResource(getResources(), R.drawable.img_loading);
 
         permissionHelper = new permission.PermissionHelper(this);
-        permissionHelper.registerPermissionResult(this, new androidx.fragment.app.coM2_2(4));
+        permissionHelper.registerPermissionResult(this, new androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult());
         // After a permission result, this callback retries the save of the upscaled image.
-        permissionLauncher = permissionHelper.registerLauncher(EnhanceScreenResult.this, new androidx.fragment.app.coM2_2(3), getResult -> {
+        permissionLauncher = permissionHelper.registerLauncher(EnhanceScreenResult.this, new androidx.activity.result.contract.ActivityResultContracts.RequestMultiplePermissions(), getResult -> {
             saveUpscaledImage();
         });
 
-        constraint.LayoutConstraints constraintSet = new constraint.LayoutConstraints();
+        androidx.constraintlayout.widget.ConstraintSet constraintSet = new androidx.constraintlayout.widget.ConstraintSet();
         constraintSet.clone((ConstraintLayout) binding.ivResult.getParent());
         constraintSet.setDimensionRatio(binding.ivResult.getId(), cropRatio);
         constraintSet.applyTo((ConstraintLayout) binding.ivResult.getParent());
-        com.bumptech.glide.cOn_2  requestBuilder = com.bumptech.glide.Aux_2.for_(this)
-                .new_(this)
-                .case_()
-                .protected_(outputUrl);
+        com.bumptech.glide.RequestBuilder<Bitmap>  requestBuilder = com.bumptech.glide.Glide.with(this)
+                .asBitmap()
+                .load(outputUrl);
         // Target code 0 handles the output image and code 1 handles the input image. Both loads
         // run independently.
-        requestBuilder.volatile_(new EnhanceResultImageTarget(this, 0), null, 
-                requestBuilder, executors.ExecutorProvider.directExecutor);
+        requestBuilder.into(new EnhanceResultImageTarget(this, 0));
 
-        com.bumptech.glide.cOn_2  secondRequestBuilder = com.bumptech.glide.Aux_2.for_(this)
-                .new_(this)
-                .case_()
-                .protected_(inputUrl);
-        secondRequestBuilder.volatile_(new EnhanceResultImageTarget(this, 1), null, 
-                secondRequestBuilder, executors.ExecutorProvider.directExecutor);
+        com.bumptech.glide.RequestBuilder<Bitmap>  secondRequestBuilder = com.bumptech.glide.Glide.with(this)
+                .asBitmap()
+                .load(inputUrl);
+        secondRequestBuilder.into(new EnhanceResultImageTarget(this, 1));
 
 
         binding.ivBack.setOnClickListener(view -> {

@@ -2,11 +2,11 @@ package com.wellevex.ai.avatar.maker.ai.art.generator.activity;
 
 import app.ui.ActivityThemeHelper;
 
-import parcel.PermissionLauncher;
+import androidx.activity.result.ActivityResultLauncher;
 
 import app.action.ActionDispatcher;
 
-import app.view.ViewTagHelper;
+import compat.ViewTagHelper;
 
 import app.ui.binding.ConstraintItemBinding;
 import app.ui.binding.HomeBinding;
@@ -14,14 +14,14 @@ import app.ui.binding.HomeBinding;
 import app.listeners.FaceSwapClickListener;
 import app.listeners.FaceSwapTask;
 
-import app.ads.AdManager;
+import ads.AdManager;
 
 import app.handlers.FaceSwapHolder;
-import app.handlers.ProcessErrorHandler;
+import app.tasks.ProcessErrorHandler;
 
-import app.config.AppConfig;
+import config.AppConfig;
 
-import app.contract.IntentResultContract;
+import contract.ResultContract;
 
 import app.callback.ResponseCallback;
 
@@ -57,11 +57,11 @@ import app.feedback.AppUtils;
 
 import ui.adapter.MediaSelectionAdapter;
 
-import app.common.AdRewardOptions;
+import app.callbacks.AdRewardOptions;
 
-import app.window.DialogWindowHelper;
+import com.util.DialogWindowHelper;
 
-import app.util.ColorCompat;
+import compat.ColorCompat;
 
 /**
  * Face-swap screen: the user picks a target image and a face image, past faces are listed from the
@@ -97,14 +97,14 @@ public class FaceSwapActivity extends BaseActivity implements View.OnClickListen
      * Each picker result goes to its own handler, so the target and face selections cannot be
      * confused.
      */
-    public final PermissionLauncher targetLauncher = registerForActivityResult(new IntentResultContract(3), new ProcessErrorHandler(this, 11));
+    public final ActivityResultLauncher targetLauncher = registerForActivityResult(new ResultContract(3), new ProcessErrorHandler(this, 11));
 
 
 
-    public final PermissionLauncher faceLauncher = registerForActivityResult(new IntentResultContract(3), new FaceSwapHolder(this, 13));
+    public final ActivityResultLauncher faceLauncher = registerForActivityResult(new ResultContract(3), new FaceSwapHolder(this, 13));
 
 
-    public final PermissionLauncher cropLauncher= registerForActivityResult(new IntentResultContract(3), new ResponseCallback(this, 11));
+    public final ActivityResultLauncher cropLauncher= registerForActivityResult(new ResultContract(3), new ResponseCallback(this, 11));
 
     static {
         INITIAL_STATE = 0;
@@ -131,10 +131,12 @@ public class FaceSwapActivity extends BaseActivity implements View.OnClickListen
             Collections.reverse(activity.faceImages);
             activity.binding.list.setVisibility(View.VISIBLE);
             activity.binding.list.setLayoutManager(new LinearLayoutManager(activity, LinearLayoutManager.HORIZONTAL, false));
-            activity.faceAdapter = new MediaSelectionAdapter(activity.faceImages, activity);
+            activity.faceAdapter = new MediaSelectionAdapter(0);
+            activity.faceAdapter.items = activity.faceImages;
+            activity.faceAdapter.activity = activity;
             activity.binding.list.setAdapter(activity.faceAdapter);
 
-            activity.faceAdapter.setOnItemClickListener(new ActionDispatcher(activity, 9));
+            activity.faceAdapter.payload = new ActionDispatcher(activity, 9);
             activity.faceAdapter.notifyDataSetChanged();
 
         } else {
@@ -190,9 +192,9 @@ public class FaceSwapActivity extends BaseActivity implements View.OnClickListen
         confirmDialogBinding = ConstraintItemBinding.inflate(LayoutInflater.from(this));
         builder.setView(confirmDialogBinding.getRoot());
 
-        confirmDialogBinding.okButton.setOnClickListener(new FaceSwapClickListener(this, 0));
-        confirmDialogBinding.cancelButton.setOnClickListener(new FaceSwapClickListener(this, 1));
-        confirmDialogBinding.closeButton.setOnClickListener(new FaceSwapClickListener(this, 2));
+        confirmDialogBinding.layoutItemLeft.setOnClickListener(new FaceSwapClickListener(this, 0));
+        confirmDialogBinding.layoutItemRight.setOnClickListener(new FaceSwapClickListener(this, 1));
+        confirmDialogBinding.imageItem.setOnClickListener(new FaceSwapClickListener(this, 2));
         builder.setCancelable(false);
         confirmDialog = builder.create();
 

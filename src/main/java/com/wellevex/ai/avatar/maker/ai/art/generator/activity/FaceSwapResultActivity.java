@@ -1,15 +1,14 @@
 package com.wellevex.ai.avatar.maker.ai.art.generator.activity;
 
 import ads.NativeAds;
-import bind.BindingInflater;
+import app.binding.ViewBindingInflater;
 import callback.PermissionResultCallback;
 import databinding.ActivityFaceSwapResultBinding;
 import databinding.DialogRatioBinding;
-import executor.ImageExecutors;
 import permission.PermissionHelper;
-import request.PermissionLauncher;
+import androidx.activity.result.ActivityResultLauncher;
 import task.SaveImageTask;
-import util.AppHelper;
+import app.feedback.AppUtils;
 
 import android.app.AlertDialog;
 import android.content.ContentValues;
@@ -42,7 +41,7 @@ public class FaceSwapResultActivity extends BaseActivity implements View.OnClick
     public ActivityFaceSwapResultBinding binding;
     public PermissionHelper permissionHelper;
     public Bitmap resultBitmap;
-    public PermissionLauncher requestHandle;
+    public ActivityResultLauncher requestHandle;
     public boolean isLoading = false;
     public final ExecutorService saveExecutor = Executors.newSingleThreadExecutor();
     public final Handler mainHandler = new Handler(Looper.getMainLooper());
@@ -117,7 +116,7 @@ public class FaceSwapResultActivity extends BaseActivity implements View.OnClick
         if (v == binding.saveButton) {
             // Without the permission the tap is ignored here; the launcher registered in onCreate
             // handles the request.
-            if (permissionHelper.hasPermission(FaceSwapResultActivity.this)) {
+            if (permissionHelper.checkPermission(FaceSwapResultActivity.this)) {
                 saveImageToGallery();
             }
 
@@ -127,7 +126,7 @@ public class FaceSwapResultActivity extends BaseActivity implements View.OnClick
             ratioDialog.show();
             // Runs after show() because the dialog window only has its final attributes once it is
             // shown.
-            androidx.fragment.app.aux_2.import_(0, ratioDialog.getWindow());
+            com.util.DialogWindowHelper.setWindowBackgroundColor(0, ratioDialog.getWindow());
 
         } else if(v == binding.resultImage) {
             Intent intentFull = new Intent(this, FullViewScreen.class);
@@ -144,8 +143,8 @@ public class FaceSwapResultActivity extends BaseActivity implements View.OnClick
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        binding = (ActivityFaceSwapResultBinding) BindingInflater.setContentView(this, 2131558436);
-        AppHelper.logEvent(null, "Activity_Face_Swap_Result");
+        binding = (ActivityFaceSwapResultBinding) ViewBindingInflater.setContentView(this, com.wellevex.ai.avatar.maker.ai.art.generator.R.layout.activity_face_swap_result);
+        AppUtils.logAnalyticsEvent(null, "Activity_Face_Swap_Result");
 
         imageUrl = getIntent().getStringExtra("url");
         // This overwrites the default "1:1" with null when the intent has no "ratio" extra.
@@ -153,14 +152,13 @@ public class FaceSwapResultActivity extends BaseActivity implements View.OnClick
 
         placeholderBitmap = BitmapFactory.decodeResource(this.getResources(), 2131231598);
 
-        com.bumptech.glide.cOn_2 requestBuilder = com.bumptech.glide.Aux_2.for_(this)
-                .new_(this)
-                .case_()
-                .protected_(imageUrl);
+        com.bumptech.glide.RequestBuilder<Bitmap> requestBuilder = com.bumptech.glide.Glide.with(this)
+                .asBitmap()
+                .load(imageUrl);
 
         // The image arrives asynchronously; resultBitmap stays null until the target receives it,
         // so saving before then does nothing.
-        requestBuilder.volatile_(new ResultImageTarget(this, 3), null, requestBuilder, ImageExecutors.DEFAULT);
+        requestBuilder.into(new ResultImageTarget(this, 3));
 
         binding.backButton.setOnClickListener(this);
         binding.resultImage.setOnClickListener(this);
@@ -172,8 +170,8 @@ public class FaceSwapResultActivity extends BaseActivity implements View.OnClick
         permissionHelper = new PermissionHelper(this);
         // Both registrations must happen in onCreate, before the activity starts, or the result
         // launcher cannot be registered.
-        permissionHelper.register(this, new androidx.fragment.app.coM2_2(4));
-        requestHandle = permissionHelper.createLauncher(this, new androidx.fragment.app.coM2_2(3), new PermissionResultCallback(this, 27));
+        permissionHelper.registerPermissionResult(this, new androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult());
+        requestHandle = permissionHelper.registerLauncher(this, new androidx.activity.result.contract.ActivityResultContracts.RequestMultiplePermissions(), new PermissionResultCallback(this, 27));
 
         // --- Setup Ratio Dialog ---
         AlertDialog.Builder builder = new AlertDialog.Builder(this);
@@ -189,7 +187,7 @@ public class FaceSwapResultActivity extends BaseActivity implements View.OnClick
         builder.setCancelable(false);
         ratioDialog = builder.create();
 
-        boolean purchased = MainApplication.purchased;
+        boolean purchased = MainApplication.isNativeAdEnabled;
         // When the check passes the ad container is shown and filled; otherwise it is hidden so
         // that it takes no space.
         if (!com.google.common.reflect.AuX_2.break_()) { binding.adContainer.setVisibility(View.VISIBLE);

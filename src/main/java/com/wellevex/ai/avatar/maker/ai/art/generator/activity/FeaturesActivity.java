@@ -6,7 +6,7 @@ import app.action.ActionDispatcher;
 
 import app.common.AdRewardOptions;
 
-import app.view.ViewTagHelper;
+import compat.ViewTagHelper;
 
 import app.binding.ViewBindingInflater;
 
@@ -29,11 +29,11 @@ import com.wellevex.ai.avatar.maker.ai.art.generator.modal.FeaturesModel;
 
 import java.util.ArrayList;
 
-import app.ads.AdManager;
+import ads.AdManager;
 
-import app.util.ColorCompat;
+import compat.ColorCompat;
 
-import app.config.AppConfig;
+import config.AppConfig;
 
 /**
  * Home grid of the four feature tiles, with a native ad above it for non-premium users.
@@ -71,11 +71,11 @@ public class FeaturesActivity extends BaseActivity {
             binding.listFrame.setVisibility(View.VISIBLE);
             // A preloaded ad is used once and then cleared so it is never shown on two screens;
             // with nothing cached, a fresh one is requested.
-            if (AdManager.cachedNativeAd != null) {
-                AdManager.showCachedNativeAd(this, AdManager.cachedNativeAd, (ConstraintLayout) binding.presenter.root, binding.emptyFrame, R.layout.native_media_layout_new);
-                AdManager.cachedNativeAd = null;
+            if (AdManager.featuresNativeAd != null) {
+                AdManager.showCachedNativeAd(this, AdManager.featuresNativeAd, (ConstraintLayout) binding.listState.root, binding.emptyFrame, R.layout.native_media_layout_new);
+                AdManager.featuresNativeAd = null;
             } else {
-                AdManager.loadNativeAd(this, (ConstraintLayout) binding.presenter.root, binding.emptyFrame, R.layout.native_media_layout_new,  binding.listFrame,"native_features", "ca-app-pub-0000000000000000/0000000000");
+                AdManager.loadNativeAd(this, (ConstraintLayout) binding.listState.root, binding.emptyFrame, R.layout.native_media_layout_new,  binding.listFrame,"native_features", "ca-app-pub-0000000000000000/0000000000");
             }
 
         } else {
@@ -99,7 +99,7 @@ public class FeaturesActivity extends BaseActivity {
             featuresDataModels.add(new FeaturesModel(R.drawable.ic_feature_three, getResources().getString(R.string.photo_enhancer)));
 
 
-            adapter = new FeatureAdapter(featuresDataModels);
+            adapter = new FeatureAdapter(this, featuresDataModels, 0);
             binding.recyclerView.setAdapter(adapter);
         }
 

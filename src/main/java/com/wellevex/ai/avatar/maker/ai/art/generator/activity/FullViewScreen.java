@@ -9,23 +9,22 @@ import compat.ViewTagHelper;
 
 import anim.AnimationEndListener;
 
-import inflater.ViewBindingInflater;
+import app.binding.ViewBindingInflater;
 
 import app.listeners.VideoPreparedListener;
 
 import app.feedback.AppUtils;
 
-import options.AdRewardOptions;
+import app.callbacks.AdRewardOptions;
 
-import content.ColorCompat;
+import compat.ColorCompat;
 
-import animation.LottieAction;
 
 import android.os.Bundle;
 import android.view.View;
 
 import com.wellevex.ai.avatar.maker.ai.art.generator.R;
-import com.bumptech.glide.Aux_2;
+import com.bumptech.glide.Glide;
 
 import java.util.WeakHashMap;
 
@@ -65,9 +64,7 @@ public class FullViewScreen extends BaseActivity implements View.OnClickListener
             // A failed image load is only logged, leaving an empty image view instead of closing
             // the screen.
             try {
-                Aux_2.for_(FullViewScreen.this).new_(FullViewScreen.this)
-                        .final_(mediaPath)
-                        .package_(binding.thumbnailImage);
+                Glide.with(FullViewScreen.this).load(mediaPath).into(binding.thumbnailImage);
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -111,8 +108,7 @@ public class FullViewScreen extends BaseActivity implements View.OnClickListener
                 binding.closeButton.setVisibility(View.VISIBLE);
                 binding.closeButton.setImageResource(R.drawable.ic_play_data);
                 // stop the Lottie animation
-                binding.animationView.default_ = false;
-                binding.animationView.return_.class_();
+                binding.animationView.pauseAnimation();
                 // When paused, the close button stays fully opaque so the play icon remains
                 // visible.
                 binding.closeButton.setAlpha(1f);
@@ -121,8 +117,7 @@ public class FullViewScreen extends BaseActivity implements View.OnClickListener
             } else {
                 binding.closeButton.setVisibility(View.VISIBLE);
                 // start the Lottie animation
-                binding.animationView.finally_.add(LottieAction.PLAY_OPTION);
-                binding.animationView.return_.super_();
+                binding.animationView.playAnimation();
                 binding.closeButton.setImageResource(R.drawable.ic_pause_data);
                 // When playing, the pause icon fades to alpha 0 over 500 ms; DEFAULT_INDEX doubles
                 // as the target alpha here.

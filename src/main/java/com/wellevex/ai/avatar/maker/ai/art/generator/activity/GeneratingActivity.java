@@ -16,7 +16,7 @@ import app.api.ApiService;
 
 import app.feedback.AppUtils;
 
-import constraints.PreviewHelper;
+import androidx.constraintlayout.widget.ConstraintSet;
 
 import content.ColorCompat;
 
@@ -24,13 +24,13 @@ import app.work.internal.PlayerCallback;
 
 import config.AppConfig;
 
-import inflater.ViewBindingInflater;
+import app.binding.ViewBindingInflater;
 
 import app.listeners.ActionClickListener;
 import app.listeners.AnimatorCallbacks;
 import app.listeners.ProgressListener;
 
-import options.AdRewardOptions;
+import app.common.AdRewardOptions;
 
 import app.database.ConfigResultHandler;
 
@@ -42,7 +42,7 @@ import android.view.animation.LinearInterpolator;
 
 import com.wellevex.ai.avatar.maker.ai.art.generator.R;
 import com.wellevex.ai.avatar.maker.ai.art.generator.modal.EffectModel;
-import com.bumptech.glide.Aux_2;
+import com.bumptech.glide.Glide;
 import com.google.gson.CON_2;
 
 import java.util.WeakHashMap;
@@ -98,15 +98,15 @@ public class GeneratingActivity extends BaseActivity {
         imagePath = getIntent().getStringExtra("crop");
         binding.imageLogo.setClickable(false);
         binding.imageLogo.setOnClickListener(new ActionClickListener(this, 1));
-        Aux_2.for_(GeneratingActivity.this).new_(GeneratingActivity.this).final_(imagePath).package_(binding.imageIcon);
+        Glide.with(GeneratingActivity.this).load(imagePath).into(binding.imageIcon);
 
-        PreviewHelper previewHelper = new PreviewHelper();
-        previewHelper.attach(binding.layoutRootSeek);
+        ConstraintSet previewHelper = new ConstraintSet();
+        previewHelper.clone(binding.layoutRootSeek);
         // The loader view takes the crop ratio, e.g. "1:1" gives a square, so the placeholder
         // matches the requested output shape.
-        previewHelper.setRatio(binding.animationLoader.getId(), cropRatio);
-        previewHelper.start(binding.layoutRootSeek);
-        binding.animationLoader.new_();
+        previewHelper.setDimensionRatio(binding.animationLoader.getId(), cropRatio);
+        previewHelper.applyTo(binding.layoutRootSeek);
+        binding.animationLoader.playAnimation();
 
         boolean isNativeAdEnabled = MainApplication.isNativeAdEnabled;
         if (AppConfig.isPremium()) {
@@ -151,7 +151,7 @@ public class GeneratingActivity extends BaseActivity {
      */
     public final void pauseAndScheduleStep(int value) {
         if (progressAnimator != null) progressAnimator.pause();
-        AppUtils.scheduleStep(this, new StepRunnable(value, 1, this));
+        AppUtils.showNoInternetDialog(this, new StepRunnable(value, 1, this));
     }
 
     public final void startProgressAnimation() {

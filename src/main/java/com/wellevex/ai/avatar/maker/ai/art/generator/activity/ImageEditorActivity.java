@@ -13,9 +13,9 @@ import app.database.TaskWrapper;
 
 import app.api.ApiService;
 
-import inflater.ViewBindingInflater;
+import app.binding.ViewBindingInflater;
 
-import options.AdRewardOptions;
+import app.callbacks.AdRewardOptions;
 
 import compat.ViewTagHelper;
 import compat.InsetsCompat;
@@ -24,26 +24,21 @@ import dialogs.ThemedDialog;
 
 import network.AdLogger;
 
-import imaging.BitmapDecoder;
-import imaging.CircleTransform;
-import imaging.DrawableTransition;
-import imaging.ImageCrossFade;
-import imaging.RequestOption;
 
 import app.listeners.ImageEditorClickListener;
 import app.listeners.ViewHideListener;
 import app.listeners.ImageEditorDismissListener;
 
 import holders.FaceSwapHolder;
-import holders.ProcessErrorHandler;
+import app.tasks.ProcessErrorHandler;
 
-import contracts.ResultContract;
+import contract.ResultContract;
 
 import app.work.internal.PlayerCallback;
 
 import responses.ResponseCallback;
 
-import parcel.PermissionLauncher;
+import androidx.activity.result.ActivityResultLauncher;
 
 import app.feedback.AppUtils;
 
@@ -53,19 +48,14 @@ import config.AppConfig;
 
 import ads.AdManager;
 
-import decode.ColorFormat;
 
-import formats.AnimatedDecoder;
 
-import transitions.CacheSettings;
 
 import com.wellevex.ai.avatar.maker.ai.art.generator.R;
 import com.wellevex.ai.avatar.maker.ai.art.generator.fragment.GenerateFragment;
 import com.wellevex.ai.avatar.maker.ai.art.generator.modal.EffectModel;
 import com.wellevex.ai.avatar.maker.ai.art.generator.comman.strings.AdKeys;
 
-import requests.ImageOptions;
-import requests.ImageRequest;
 
 import android.app.AlertDialog;
 import android.graphics.drawable.Drawable;
@@ -78,9 +68,12 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.bumptech.glide.Aux_2;
-import com.bumptech.glide.COn_2;
-import com.bumptech.glide.Con_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestManager;
+import com.bumptech.glide.load.DecodeFormat;
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
+import com.bumptech.glide.request.RequestListener;
+import com.bumptech.glide.request.RequestOptions;
 import com.google.android.gms.ads.AdView;
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
 import com.google.gson.CON_2;
@@ -144,20 +137,20 @@ public class ImageEditorActivity extends BaseActivity {
         effectList = (ArrayList) getIntent().getSerializableExtra("effectList");
 
 
-        editSheetBehavior = BottomSheetBehavior.package_(binding.frameSecond);
-        resultSheetBehavior = BottomSheetBehavior.package_(binding.frameThird);
+        editSheetBehavior = BottomSheetBehavior.from(binding.frame2);
+        resultSheetBehavior = BottomSheetBehavior.from(binding.frame3);
         // Loading happens before loadPreviewImage, which calls getImageUrl and so fails if no
         // effectModel extra is passed.
-        Aux_2.for_(this).new_(this).final_(cropPath).package_(binding.imageFirst);
+        Glide.with(this).load(cropPath).into(binding.image1);
 
         loadPreviewImage();
 
         AlertDialog.Builder builder3 = new AlertDialog.Builder(this);
         confirmDialogBinding = ConstraintItemBinding.inflate(LayoutInflater.from(this));
-        builder3.setView(confirmDialogBinding.root);
-        confirmDialogBinding.confirmButton.setOnClickListener(new ImageEditorClickListener(this, 13));
-        confirmDialogBinding.cancelButton.setOnClickListener(new ImageEditorClickListener(this, 14));
-        confirmDialogBinding.dismissButton.setOnClickListener(new ImageEditorClickListener(this, 15));
+        builder3.setView(confirmDialogBinding.getRoot());
+        confirmDialogBinding.layoutItemLeft.setOnClickListener(new ImageEditorClickListener(this, 13));
+        confirmDialogBinding.layoutItemRight.setOnClickListener(new ImageEditorClickListener(this, 14));
+        confirmDialogBinding.imageItem.setOnClickListener(new ImageEditorClickListener(this, 15));
         // The confirm and loading dialogs can't be cancelled by tapping outside, so the user must
         // choose a button.
         builder3.setCancelable(false);
@@ -172,12 +165,12 @@ public class ImageEditorActivity extends BaseActivity {
 
         AlertDialog.Builder builder = new AlertDialog.Builder(this);
         LayoutInflater inflater = LayoutInflater.from(this);
-        int gridDefault = GridItemBinding2.DEFAULT_VALUE;
+        int gridDefault = GridItemBinding2.rootTag;
         optionsBinding = (GridItemBinding2) ViewBindingInflater.inflateWith(R.layout.report_options, inflater, null);
-        builder.setView(optionsBinding.root);
+        builder.setView(optionsBinding.getRoot());
         // Selections are cleared before the listeners are attached, so the report options always
         // open unselected.
-        clearOptionSelections();
+        clearOptionSelection();
         optionsBinding.cellFive.setOnClickListener(new ImageEditorClickListener(this, 3));
         optionsBinding.cellOne.setOnClickListener(new ImageEditorClickListener(this, 4));
         optionsBinding.cellThree.setOnClickListener(new ImageEditorClickListener(this, 5));
@@ -188,12 +181,12 @@ public class ImageEditorActivity extends BaseActivity {
         optionsDialog = builder.create();
 
 
-        binding.layoutThird.setOnClickListener(new ImageEditorClickListener(this, 17));
-        binding.layoutSecond.setOnClickListener(new ImageEditorClickListener(this, 18));
+        binding.linearLayout3.setOnClickListener(new ImageEditorClickListener(this, 17));
+        binding.linearLayout2.setOnClickListener(new ImageEditorClickListener(this, 18));
 
-        binding.imageFourth.setOnClickListener(new ImageEditorClickListener(this, 0));
-        binding.layoutFirst.setOnClickListener(new ImageEditorClickListener(this, 1));
-        binding.imageFifth.setOnClickListener(new ImageEditorClickListener(this, 2));
+        binding.image4.setOnClickListener(new ImageEditorClickListener(this, 0));
+        binding.linearLayout.setOnClickListener(new ImageEditorClickListener(this, 1));
+        binding.image5.setOnClickListener(new ImageEditorClickListener(this, 2));
 
         boolean isNativeAdEnabled = MainApplication.isNativeAdEnabled;
         // Premium users and users with no network get no banner, and the ad frame is hidden in
@@ -202,14 +195,14 @@ public class ImageEditorActivity extends BaseActivity {
             if (AppUtils.isNetworkAvailable(ImageEditorActivity.this)) {
                 adView = new AdView(this);
 
-                AdManager.loadBanner(ImageEditorActivity.this, binding.frameFirst, adView, "ca-app-pub-0000000000000000/0000000000", AdKeys.bannerKey);
+                AdManager.loadBanner(ImageEditorActivity.this, binding.frame1, adView, "ca-app-pub-0000000000000000/0000000000", AdKeys.bannerKey);
             } else {
-                binding.frameFirst.setVisibility(View.GONE);
+                binding.frame1.setVisibility(View.GONE);
 
             }
 
         } else {
-            binding.frameFirst.setVisibility(View.GONE);
+            binding.frame1.setVisibility(View.GONE);
 
         }
 
@@ -248,7 +241,7 @@ public class ImageEditorActivity extends BaseActivity {
         new Handler().post(new UiTask(this, 12));
     }
 
-    public final void clearOptionSelections() {
+    public final void clearOptionSelection() {
         optionsBinding.imageOne.setSelected(false);
         optionsBinding.imageTwo.setSelected(false);
         optionsBinding.imageThree.setSelected(false);
@@ -257,35 +250,30 @@ public class ImageEditorActivity extends BaseActivity {
     }
 
     public final void loadPreviewImage() {
-        binding.label.setText(categoryName);
+        binding.punch.setText(categoryName);
 
-        Con_2 options = Aux_2.for_(this)
-                .new_(this)
-                .final_(effectModel.getImageUrl());
-        RequestOption strategy = RequestOption.STRATEGY;
-        options.if_(new ImageOptions()
-                        .transition(strategy, new ImageCrossFade()))
-                .package_(binding.imageThird);
+        Glide.with(this)
+                .load(effectModel.getImageUrl())
+                .transition(DrawableTransitionOptions.withCrossFade())
+                .into(binding.image3);
 
-        COn_2 targetBuilder = Aux_2.for_(this).new_(this);
+        RequestManager targetBuilder = Glide.with(this);
         // RGB_565 uses 2 bytes per pixel instead of 4, which halves the bitmap memory for the
         // previews.
-        ImageOptions imageOptions = (ImageOptions) new ImageOptions()
-                .set(BitmapDecoder.DECODE_FORMAT, ColorFormat.PREFER_RGB_565)
-                .set(AnimatedDecoder.FORMAT, ColorFormat.PREFER_RGB_565);
+        RequestOptions imageOptions = new RequestOptions().format(DecodeFormat.PREFER_RGB_565);
         // default options for every later request of this manager
         synchronized (targetBuilder) {
-            targetBuilder.while_(imageOptions);
+            targetBuilder.setDefaultRequestOptions(imageOptions);
         }
 
 
-        ImageRequest requestBuilder = targetBuilder.if_(Drawable.class).strictfp_(effectModel.getImageUrl());
+        com.bumptech.glide.RequestBuilder<Drawable> requestBuilder = targetBuilder.as(Drawable.class).load(effectModel.getImageUrl());
 
 
         // The circle-cropped copy hides a view through ViewHideListener once loading finishes.
-        Con_2 finalRequestBuilder = (Con_2) ((Con_2) requestBuilder.into(strategy, new DrawableTransition(), true)).if_(new ImageOptions().transform(new CircleTransform(), true)).continue_(new ViewHideListener(this, 0)).try_(CacheSettings.DEFAULT_OPTIONS);
+        com.bumptech.glide.RequestBuilder<Drawable> finalRequestBuilder = requestBuilder.transition(DrawableTransitionOptions.withCrossFade()).apply(RequestOptions.circleCropTransform()).listener((RequestListener<Drawable>) new ViewHideListener(this, 0));
 
-        finalRequestBuilder.package_(binding.imageSecond).if_();
+        finalRequestBuilder.into(binding.image2);
 
 
     }
@@ -309,16 +297,16 @@ public class ImageEditorActivity extends BaseActivity {
             BottomSheetBehavior sheet = this.editSheetBehavior;
             // State 3 is expanded and 4 is collapsed, so an open edit sheet is collapsed before
             // the exit sheet appears.
-            if (sheet.synchronized_ == 3) {
-                sheet.protected_(4);
+            if (sheet.getState() == 3) {
+                sheet.setState(4);
             }
             // The sheet layout is inflated again on every accepted back press and replaces the
             // previous content.
             this.sheetBinding = (TextPanelBinding) ViewBindingInflater.inflateWith(R.layout.sheet_text, LayoutInflater.from(this), null);
-            this.sheetBinding.progressBar.setVisibility(View.GONE);
-            this.sheetBinding.firstOption.setOnClickListener(new ImageEditorClickListener(this, 10));
-            this.sheetBinding.secondOption.setOnClickListener(new ImageEditorClickListener(this, 12));
-            this.reportDialog.setContentView(this.sheetBinding.root);
+            this.sheetBinding.textValue.setVisibility(View.GONE);
+            this.sheetBinding.frameLeft.setOnClickListener(new ImageEditorClickListener(this, 10));
+            this.sheetBinding.frameRight.setOnClickListener(new ImageEditorClickListener(this, 12));
+            this.reportDialog.setContentView(this.sheetBinding.getRoot());
             this.reportDialog.getWindow().findViewById(R.id.design_bottom_sheet).setBackgroundResource(android.R.color.transparent);
             if (this.reportDialog.getWindow() != null) {
                 this.reportDialog.getWindow().addFlags(67108864);
@@ -344,10 +332,10 @@ public class ImageEditorActivity extends BaseActivity {
      * All three launchers are registered as fields, because activity-result registration must
      * happen before the activity is started.
      */
-    public final PermissionLauncher storagePermissionLauncher = registerForActivityResult(new ResultContract(3), new FaceSwapHolder(this, 14));
+    public final ActivityResultLauncher storagePermissionLauncher = registerForActivityResult(new ResultContract(3), new FaceSwapHolder(this, 14));
 
-    public final PermissionLauncher galleryLauncher = registerForActivityResult(new ResultContract(3), new ResponseCallback(this, 12));
+    public final ActivityResultLauncher galleryLauncher = registerForActivityResult(new ResultContract(3), new ResponseCallback(this, 12));
 
-    public final PermissionLauncher cameraLauncher = registerForActivityResult(new ResultContract(3), new PlayerCallback(this, 14));
+    public final ActivityResultLauncher cameraLauncher = registerForActivityResult(new ResultContract(3), new PlayerCallback(this, 14));
 
 }

@@ -1,11 +1,9 @@
 package com.wellevex.ai.avatar.maker.ai.art.generator.activity;
 
-import dialog.DialogBuilder;
-import dialog.LoadingDialog;
 
 import insets.InsetsHelper;
 
-import layout.ViewBindingInflater;
+import app.binding.ViewBindingInflater;
 
 import app.database.ArrayHolder;
 import app.database.ConfigResultHandler;
@@ -14,15 +12,15 @@ import app.feedback.AppUtils;
 import app.listeners.DismissClickListener;
 import app.listeners.GalleryAdapter;
 import app.listeners.HandlerCallbackDispatcher;
-import listeners.ImageLoadTask;
+import app.listeners.AlbumLoaderTask;
 import app.listeners.ImageSelectionClickListener;
 import app.listeners.ImageSelectionHolder;
 import app.listeners.MultiCallbackListener;
-import listeners.PermissionDialogListener;
+import app.listeners.PermissionDialogListener;
 import app.ui.ActivityThemeHelper;
 import app.ui.binding.MainScreenBinding;
 
-import parcel.PermissionLauncher;
+import androidx.activity.result.ActivityResultLauncher;
 
 import contract.ResultContract;
 
@@ -76,7 +74,7 @@ public class ImageSelectionActivity extends BaseActivity implements View.OnClick
      */
     public final ExecutorService loadExecutor = Executors.newSingleThreadExecutor();
     public final ExecutorService saveExecutor = Executors.newSingleThreadExecutor();
-    public final Handler mainHandler = new Handler(Looper.getMainLooper());
+    public final Handler defaultHandler = new Handler(Looper.getMainLooper());
     /**
      * Static fields are shared by every instance of this activity and outlive it until reassigned.
      */
@@ -87,7 +85,7 @@ public class ImageSelectionActivity extends BaseActivity implements View.OnClick
     public boolean faceSwapMode = false;
     public boolean faceImageMode = false;
     public String categoryName;
-    public String selectedPath;
+    public String unusedText;
     public EffectModel effectModel;
     public List ratioModels;
     public ToolsDatum toolsModel;
@@ -102,7 +100,7 @@ public class ImageSelectionActivity extends BaseActivity implements View.OnClick
     public static Handler callbackHandler;
     public static Boolean resumeFlag = false;
     public AdView adView;
-    public LoadingDialog loadingDialog;
+    public AlertDialog loadingDialog;
     public MainScreenBinding binding;
     public GalleryAdapter photoAdapter;
     public TaskWrapper photoDao;
@@ -111,7 +109,7 @@ public class ImageSelectionActivity extends BaseActivity implements View.OnClick
      * The launcher is final, so it must be registered in the constructor; registration has to
      * happen before the activity is started.
      */
-    public final PermissionLauncher pickImageLauncher;
+    public final ActivityResultLauncher pickImageLauncher;
     public boolean isLaunching;
 
     public ImageSelectionActivity() {
@@ -131,17 +129,17 @@ public class ImageSelectionActivity extends BaseActivity implements View.OnClick
             if (ColorCompat.checkSelfPermission(this, "android.permission.READ_MEDIA_VISUAL_USER_SELECTED") == PackageManager.PERMISSION_GRANTED) {
                 // Only the user-selected photos are accessible
                 if (ColorCompat.checkSelfPermission(this, "android.permission.READ_MEDIA_IMAGES") != PackageManager.PERMISSION_GRANTED) {
-                    binding.layoutSixth.setVisibility(View.VISIBLE);
-                    binding.imageFirst.setVisibility(View.VISIBLE);
-                    binding.gridFirst.setVisibility(View.VISIBLE);
-                    binding.listView.setVisibility(View.GONE);
+                    binding.frameLayout6.setVisibility(View.VISIBLE);
+                    binding.ivAddMore.setVisibility(View.VISIBLE);
+                    binding.gvMore.setVisibility(View.VISIBLE);
+                    binding.lv.setVisibility(View.GONE);
                     showImageGrid();
                 } else {
-                    binding.layoutFifth.setVisibility(View.GONE);
-                    binding.gridFirst.setVisibility(View.VISIBLE);
-                    binding.listView.setVisibility(View.GONE);
-                    binding.imageFirst.setVisibility(View.GONE);
-                    binding.layoutSixth.setVisibility(View.GONE);
+                    binding.frameLayout5.setVisibility(View.GONE);
+                    binding.gvMore.setVisibility(View.VISIBLE);
+                    binding.lv.setVisibility(View.GONE);
+                    binding.ivAddMore.setVisibility(View.GONE);
+                    binding.frameLayout6.setVisibility(View.GONE);
                     // Loads only when full media access is confirmed, so a denied state does not
                     // start a query.
                     if (PermissionUtils.hasMediaPermission(this)) {
@@ -150,11 +148,11 @@ public class ImageSelectionActivity extends BaseActivity implements View.OnClick
                 }
             }
         } else {
-            binding.layoutFifth.setVisibility(View.GONE);
-            binding.gridFirst.setVisibility(View.VISIBLE);
-            binding.listView.setVisibility(View.GONE);
-            binding.imageFirst.setVisibility(View.GONE);
-            binding.layoutSixth.setVisibility(View.GONE);
+            binding.frameLayout5.setVisibility(View.GONE);
+            binding.gvMore.setVisibility(View.VISIBLE);
+            binding.lv.setVisibility(View.GONE);
+            binding.ivAddMore.setVisibility(View.GONE);
+            binding.frameLayout6.setVisibility(View.GONE);
             showImageGrid();
         }
     }
@@ -172,8 +170,8 @@ public class ImageSelectionActivity extends BaseActivity implements View.OnClick
             photoAdapter.items = arrayList;
             photoAdapter.notifyDataSetChanged();
             // The adapter is attached only once; later calls just swap items and notify.
-            if (this.binding.gridFirst.getAdapter() == null) {
-                this.binding.gridFirst.setAdapter(this.photoAdapter);
+            if (this.binding.gvMore.getAdapter() == null) {
+                this.binding.gvMore.setAdapter(this.photoAdapter);
             }
             this.photoAdapter.holder = new ImageSelectionHolder(this);
         }
@@ -237,19 +235,19 @@ public class ImageSelectionActivity extends BaseActivity implements View.OnClick
      * it was before those tasks finish.
      */
     public final void showImageGrid() {
-        this.binding.layoutFourth.setVisibility(View.GONE);
-        this.binding.layoutThird.setVisibility(View.VISIBLE);
+        this.binding.frameLayout4.setVisibility(View.GONE);
+        this.binding.frameLayout3.setVisibility(View.VISIBLE);
         if (Build.VERSION.SDK_INT >= 34) {
             if (ColorCompat.checkSelfPermission(this, "android.permission.READ_MEDIA_VISUAL_USER_SELECTED") == PackageManager.PERMISSION_GRANTED) {
                 if (ColorCompat.checkSelfPermission(this, "android.permission.READ_MEDIA_IMAGES") != PackageManager.PERMISSION_GRANTED) {
-                    this.binding.layoutSixth.setVisibility(View.VISIBLE);
-                    this.binding.imageFirst.setVisibility(View.VISIBLE);
+                    this.binding.frameLayout6.setVisibility(View.VISIBLE);
+                    this.binding.ivAddMore.setVisibility(View.VISIBLE);
                 } else {
-                    this.binding.gridFirst.setVisibility(View.VISIBLE);
-                    this.binding.listView.setVisibility(View.GONE);
-                    this.binding.layoutFifth.setVisibility(View.GONE);
-                    this.binding.imageFirst.setVisibility(View.GONE);
-                    this.binding.layoutSixth.setVisibility(View.GONE);
+                    this.binding.gvMore.setVisibility(View.VISIBLE);
+                    this.binding.lv.setVisibility(View.GONE);
+                    this.binding.frameLayout5.setVisibility(View.GONE);
+                    this.binding.ivAddMore.setVisibility(View.GONE);
+                    this.binding.frameLayout6.setVisibility(View.GONE);
                 }
             }
         }
@@ -258,37 +256,37 @@ public class ImageSelectionActivity extends BaseActivity implements View.OnClick
         loadingDialog.setCanceledOnTouchOutside(false);
         loadingDialog.setCancelable(false);
         if (!isFinishing()) loadingDialog.show();
-        ImageLoadTask task = new ImageLoadTask(this, 4);
+        AlbumLoaderTask task = new AlbumLoaderTask(this, 4);
         loadExecutor.execute(task);
 
 
         loadingDialog.setCanceledOnTouchOutside(false);
         loadingDialog.setCancelable(false);
         if (!isFinishing()) loadingDialog.show();
-        loadExecutor.execute(new ImageLoadTask(this, 3));
+        loadExecutor.execute(new AlbumLoaderTask(this, 3));
         if (!this.imageList.isEmpty()) {
-            this.binding.layoutSecond.setVisibility(View.GONE);
-            this.binding.layoutFirst.setVisibility(View.VISIBLE);
+            this.binding.bottomNavigationView2.setVisibility(View.GONE);
+            this.binding.bottomNavigationView.setVisibility(View.VISIBLE);
             // Reverses in place, so each call flips the list order again.
             Collections.reverse(this.imageList);
-            this.binding.textFifth.setVisibility(View.VISIBLE);
-            this.binding.recyclerView.setVisibility(View.VISIBLE);
+            this.binding.tvMoreRecent.setVisibility(View.VISIBLE);
+            this.binding.rv.setVisibility(View.VISIBLE);
             // Orientation 0 is horizontal for LinearLayoutManager.
-            this.binding.recyclerView.setLayoutManager(new LinearLayoutManager(0));
+            this.binding.rv.setLayoutManager(new LinearLayoutManager(this, 0, false));
             MediaSelectionAdapter adapter = new MediaSelectionAdapter(1);
             // -1 means no item starts selected.
             adapter.selectedPosition = -1;
-            adapter.context = this;
+            adapter.activity = this;
             adapter.items = this.imageList;
             selectedAdapter = adapter;
-            this.binding.recyclerView.setAdapter(adapter);
-            selectedAdapter.clickListener = new ImageSelectionHolder(this);
+            this.binding.rv.setAdapter(adapter);
+            selectedAdapter.payload = new ImageSelectionHolder(this);
             return;
         }
-        this.binding.layoutSecond.setVisibility(View.VISIBLE);
-        this.binding.layoutFirst.setVisibility(View.GONE);
-        this.binding.recyclerView.setVisibility(View.GONE);
-        this.binding.textFifth.setVisibility(View.GONE);
+        this.binding.bottomNavigationView2.setVisibility(View.VISIBLE);
+        this.binding.bottomNavigationView.setVisibility(View.GONE);
+        this.binding.rv.setVisibility(View.GONE);
+        this.binding.tvMoreRecent.setVisibility(View.GONE);
     }
 
     @Override // android.app.Activity
@@ -302,10 +300,10 @@ public class ImageSelectionActivity extends BaseActivity implements View.OnClick
 
     @Override // android.app.Activity
     public final void onBackPressed() {
-        if (binding.gridFirst.getVisibility() == View.VISIBLE) {
-            binding.gridFirst.setVisibility(View.GONE);
-            binding.listView.setVisibility(View.VISIBLE);
-            binding.gridSecond.setVisibility(View.GONE);
+        if (binding.gvMore.getVisibility() == View.VISIBLE) {
+            binding.gvMore.setVisibility(View.GONE);
+            binding.lv.setVisibility(View.VISIBLE);
+            binding.gvRecent.setVisibility(View.GONE);
             return;
         }
         // Resets static selection indices so the next open starts with nothing selected.
@@ -316,39 +314,39 @@ public class ImageSelectionActivity extends BaseActivity implements View.OnClick
 
     @Override // android.view.View.OnClickListener
     public void onClick(View v) {
-        if (v == this.binding.layoutFirst || v == this.binding.layoutSecond) {
-            if (this.binding.imageFifth.getVisibility() == View.VISIBLE || this.binding.imageSixth.getVisibility() == View.VISIBLE) {
-                this.binding.imageThird.setVisibility(View.VISIBLE);
-                this.binding.imageSecond.setVisibility(View.GONE);
-                this.binding.imageFifth.setVisibility(View.GONE);
-                this.binding.imageSixth.setVisibility(View.GONE);
-                this.binding.imageSeventh.setVisibility(View.VISIBLE);
-                this.binding.imageEighth.setVisibility(View.VISIBLE);
-                this.binding.gridFirst.setVisibility(View.GONE);
-                this.binding.listView.setVisibility(View.VISIBLE);
-                this.binding.gridSecond.setVisibility(View.GONE);
-            } else if (this.binding.imageSeventh.getVisibility() == View.VISIBLE || this.binding.imageEighth.getVisibility() == View.VISIBLE) {
-                this.binding.imageThird.setVisibility(View.VISIBLE);
-                this.binding.imageSecond.setVisibility(View.GONE);
-                this.binding.imageFifth.setVisibility(View.VISIBLE);
-                this.binding.imageSixth.setVisibility(View.VISIBLE);
-                this.binding.imageSeventh.setVisibility(View.GONE);
-                this.binding.imageEighth.setVisibility(View.GONE);
-                this.binding.listView.setVisibility(View.GONE);
-                this.binding.gridSecond.setVisibility(View.VISIBLE);
-                this.binding.gridFirst.setVisibility(View.GONE);
-            } else if (this.binding.imageThird.getVisibility() == View.VISIBLE) {
-                this.binding.imageThird.setVisibility(View.GONE);
-                this.binding.imageSecond.setVisibility(View.VISIBLE);
-                this.binding.imageFifth.setVisibility(View.VISIBLE);
-                this.binding.imageSixth.setVisibility(View.VISIBLE);
-                this.binding.gridFirst.setVisibility(View.GONE);
-                this.binding.listView.setVisibility(View.GONE);
-                this.binding.gridSecond.setVisibility(View.VISIBLE);
+        if (v == this.binding.bottomNavigationView || v == this.binding.bottomNavigationView2) {
+            if (this.binding.ivPhotos.getVisibility() == View.VISIBLE || this.binding.ivSaved.getVisibility() == View.VISIBLE) {
+                this.binding.ivHelp.setVisibility(View.VISIBLE);
+                this.binding.ivEffects.setVisibility(View.GONE);
+                this.binding.ivPhotos.setVisibility(View.GONE);
+                this.binding.ivSaved.setVisibility(View.GONE);
+                this.binding.ivSettings.setVisibility(View.VISIBLE);
+                this.binding.ivShare.setVisibility(View.VISIBLE);
+                this.binding.gvMore.setVisibility(View.GONE);
+                this.binding.lv.setVisibility(View.VISIBLE);
+                this.binding.gvRecent.setVisibility(View.GONE);
+            } else if (this.binding.ivSettings.getVisibility() == View.VISIBLE || this.binding.ivShare.getVisibility() == View.VISIBLE) {
+                this.binding.ivHelp.setVisibility(View.VISIBLE);
+                this.binding.ivEffects.setVisibility(View.GONE);
+                this.binding.ivPhotos.setVisibility(View.VISIBLE);
+                this.binding.ivSaved.setVisibility(View.VISIBLE);
+                this.binding.ivSettings.setVisibility(View.GONE);
+                this.binding.ivShare.setVisibility(View.GONE);
+                this.binding.lv.setVisibility(View.GONE);
+                this.binding.gvRecent.setVisibility(View.VISIBLE);
+                this.binding.gvMore.setVisibility(View.GONE);
+            } else if (this.binding.ivHelp.getVisibility() == View.VISIBLE) {
+                this.binding.ivHelp.setVisibility(View.GONE);
+                this.binding.ivEffects.setVisibility(View.VISIBLE);
+                this.binding.ivPhotos.setVisibility(View.VISIBLE);
+                this.binding.ivSaved.setVisibility(View.VISIBLE);
+                this.binding.gvMore.setVisibility(View.GONE);
+                this.binding.lv.setVisibility(View.GONE);
+                this.binding.gvRecent.setVisibility(View.VISIBLE);
                 String string = getString(R.string.title_all_photos);
-                this.binding.textSixth.setText(string);
-                this.binding.textSeventh.setText(string);
-                this.binding.imageSecond.setOnClickListener(this);
+                this.binding.tvPhotos.setText(string);
+                this.binding.tvSaved.setText(string);
+                this.binding.ivEffects.setOnClickListener(this);
             }
         }
     }
@@ -376,19 +374,19 @@ public class ImageSelectionActivity extends BaseActivity implements View.OnClick
         effectList = (ArrayList) getIntent().getSerializableExtra("effectList");
         callbackHandler = new Handler(new HandlerCallbackDispatcher(this, 0));
         if (AppConfig.isPremium()) {
-            binding.frameFirst.setVisibility(View.GONE);
+            binding.flHome.setVisibility(View.GONE);
         }
-        loadExecutor.execute(new ImageLoadTask(this, 2));
-        binding.layoutFirst.setOnClickListener(this);
-        binding.layoutSecond.setOnClickListener(this);
-        binding.imageThird.setOnClickListener(new ImageSelectionClickListener(this, 0));
-        binding.imageSecond.setOnClickListener(new ImageSelectionClickListener(this, 1));
-        binding.textThird.setOnClickListener(new ImageSelectionClickListener(this, 2));
-        binding.textSecond.setOnClickListener(new ImageSelectionClickListener(this, 3));
-        binding.imageFirst.setOnClickListener(new ImageSelectionClickListener(this, 4));
-        binding.textFirst.setOnClickListener(new ImageSelectionClickListener(this, 5));
-        binding.imageFourth.setOnClickListener(new ImageSelectionClickListener(this, 6));
-        DialogBuilder dialogBuild = new DialogBuilder(this);
+        loadExecutor.execute(new AlbumLoaderTask(this, 2));
+        binding.bottomNavigationView.setOnClickListener(this);
+        binding.bottomNavigationView2.setOnClickListener(this);
+        binding.ivHelp.setOnClickListener(new ImageSelectionClickListener(this, 0));
+        binding.ivEffects.setOnClickListener(new ImageSelectionClickListener(this, 1));
+        binding.tvHelp.setOnClickListener(new ImageSelectionClickListener(this, 2));
+        binding.tvEffects.setOnClickListener(new ImageSelectionClickListener(this, 3));
+        binding.ivAddMore.setOnClickListener(new ImageSelectionClickListener(this, 4));
+        binding.tvAddMore.setOnClickListener(new ImageSelectionClickListener(this, 5));
+        binding.ivLanguage.setOnClickListener(new ImageSelectionClickListener(this, 6));
+        AlertDialog.Builder dialogBuild = new AlertDialog.Builder(this);
         dialogBuild.setView(getLayoutInflater().inflate(R.layout.progress, null));
         loadingDialog = dialogBuild.create();
         refreshPermissionState();
@@ -405,13 +403,13 @@ public class ImageSelectionActivity extends BaseActivity implements View.OnClick
 
     @Override // android.widget.AdapterView.OnItemClickListener
     public final void onItemClick(AdapterView<?> adapterView, View view, int position, long id) {
-        this.binding.listView.setVisibility(View.GONE);
-        this.binding.gridSecond.setVisibility(View.GONE);
-        this.binding.gridFirst.setVisibility(View.VISIBLE);
+        this.binding.lv.setVisibility(View.GONE);
+        this.binding.gvRecent.setVisibility(View.GONE);
+        this.binding.gvMore.setVisibility(View.VISIBLE);
         String name = (String) ((HashMap) this.albumList.get(position)).get("album_name");
-        this.binding.textSixth.setText(name);
-        this.binding.textSeventh.setText(name);
-        this.binding.imageSecond.setOnClickListener(this);
+        this.binding.tvPhotos.setText(name);
+        this.binding.tvSaved.setText(name);
+        this.binding.ivEffects.setOnClickListener(this);
         String albumId = (String) ((HashMap) this.albumList.get(position)).get("album_id");
         try {
             ArrayList<PhotoAlbum> tempList = new ArrayList<>();
@@ -466,14 +464,14 @@ public class ImageSelectionActivity extends BaseActivity implements View.OnClick
                 // visible.
                 new AlertDialog.Builder(this, R.style.Theme_AppCompat_Light_Dialog).setMessage(R.string.what_allaow).setPositiveButton(R.string.go_to_settings, new PermissionDialogListener(this, 1)).setNegativeButton(R.string.dismiss, new DismissClickListener(0)).create().show();
                 refreshPermissionState();
-                this.binding.layoutFourth.setVisibility(View.VISIBLE);
-                this.binding.layoutThird.setVisibility(View.GONE);
+                this.binding.frameLayout4.setVisibility(View.VISIBLE);
+                this.binding.frameLayout3.setVisibility(View.GONE);
                 return;
             }
             if (!AppConfig.isPremium()) {
                 // Removing this class from the ad controller list changes ad handling on return
                 // from the permission flow for non-premium users.
-                AdController.getInstance().activityClasses.remove(ImageSelectionActivity.class);
+                AdController.getInstance().excludedActivities.remove(ImageSelectionActivity.class);
             }
             showImageGrid();
         }
@@ -490,7 +488,7 @@ public class ImageSelectionActivity extends BaseActivity implements View.OnClick
         // resumeFlag is static and set elsewhere; ads are re-enabled here only for non-premium
         // users.
         if (resumeFlag.booleanValue() && !AppConfig.isPremium()) {
-            AdController.getInstance().adEnabled = true;
+            AdController.getInstance().appOpenEnabled = true;
         }
     }
 }

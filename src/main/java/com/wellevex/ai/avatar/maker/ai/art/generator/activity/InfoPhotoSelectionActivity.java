@@ -8,7 +8,7 @@ import app.ui.binding.TitleRowBinding;
 
 import insets.InsetsHelper;
 
-import layout.ViewBindingInflater;
+import app.binding.ViewBindingInflater;
 
 import android.os.Bundle;
 
@@ -22,6 +22,7 @@ import compat.ColorCompat;
  */
 public class InfoPhotoSelectionActivity extends BaseActivity {
     public TitleRowBinding binding;
+    public static final int defaultCount = 0;
 
     @Override // android.app.Activity
     public final void onBackPressed() {
@@ -36,7 +37,7 @@ public class InfoPhotoSelectionActivity extends BaseActivity {
         InsetsHelper.setInsetsListener(findViewById(R.id.main), new MultiCallbackListener(3));
         AppUtils.setupEdgeToEdge(this, ColorCompat.getColor(this, R.color.safe_scaffold), ColorCompat.getColor(this, R.color.safe_scaffold));
         AppUtils.logAnalyticsEvent(null, "Activity_InfoPhotoSelection");
-        this.binding.titleText.setOnClickListener(new InfoPhotoClickListener(this, 0));
-        this.binding.icon.setOnClickListener(new InfoPhotoClickListener(this, 1));
+        this.binding.title.setOnClickListener(new InfoPhotoClickListener(this, 0));
+        this.binding.image.setOnClickListener(new InfoPhotoClickListener(this, 1));
     }
 }

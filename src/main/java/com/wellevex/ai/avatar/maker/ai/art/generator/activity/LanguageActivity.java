@@ -2,7 +2,7 @@ package com.wellevex.ai.avatar.maker.ai.art.generator.activity;
 
 import insets.InsetsHelper;
 
-import layout.ViewBindingInflater;
+import app.binding.ViewBindingInflater;
 
 import app.action.ActionDispatcher;
 import app.feedback.AppUtils;
@@ -32,6 +32,7 @@ import ui.adapter.LanguageAdapter;
 import compat.ColorCompat;
 
 public class LanguageActivity extends BaseActivity {
+    public static int defaultType;
     public LanguageAdapter languageAdapter;
     public HomeScreenBinding2 binding;
     public String selectedLanguage;
@@ -65,42 +66,42 @@ public class LanguageActivity extends BaseActivity {
                 this.sortedLanguages.add(this.Langual_model.get(i));
             }
         }
-        this.binding.recycler.setLayoutManager(new LinearLayoutManager(1));
+        this.binding.recycler.setLayoutManager(new LinearLayoutManager(this));
         LanguageAdapter adapter = new LanguageAdapter();
-        adapter.items = this.sortedLanguages;
+        adapter.Languages = this.sortedLanguages;
         if (this.languageType == 1) {
             // Preselects the stored language only when opened from settings (type 1).
-            LanguageAdapter.selectedCode = AppConfig.getDefaultLanguageCode();
+            LanguageAdapter.selectedLanguageCode = AppConfig.getDefaultLanguageCode();
         }
         this.languageAdapter = adapter;
         this.binding.recycler.setAdapter(adapter);
-        this.languageAdapter.clickListener = new ActionDispatcher(this, 13);
-        this.binding.imageFirst.setOnClickListener(new LanguageClickListener(this, 0));
+        this.languageAdapter.listener = new ActionDispatcher(this, 13);
+        this.binding.image1.setOnClickListener(new LanguageClickListener(this, 0));
         // 8 is GONE and 0 is VISIBLE: the back button is hidden in the first-run flow.
-        this.binding.imageSecond.setVisibility(this.languageType == 0 ? 8 : 0);
-        this.binding.imageSecond.setOnClickListener(new LanguageClickListener(this, 1));
+        this.binding.image2.setVisibility(this.languageType == 0 ? 8 : 0);
+        this.binding.image2.setOnClickListener(new LanguageClickListener(this, 1));
         if (this.languageType == 0) {
             if (AppUtils.isNetworkAvailable(this)) {
                 if (AppConfig.isPremium()) {
-                    this.binding.frameThird.setVisibility(View.GONE);
+                    this.binding.frame3.setVisibility(View.GONE);
                     return;
                 }
-                this.binding.frameThird.setVisibility(View.VISIBLE);
-                this.binding.rootLayout.setVisibility(View.GONE);
-                NativeAd nativeAd = AdManager.nativeAd;
+                this.binding.frame3.setVisibility(View.VISIBLE);
+                this.binding.root.setVisibility(View.GONE);
+                NativeAd nativeAd = AdManager.languageNativeAd;
                 if (nativeAd != null) {
-                    AdManager.populateNativeAd(this, nativeAd, (ConstraintLayout) this.binding.presenter.root, this.binding.frameFourth, R.layout.achive);
+                    AdManager.populateNativeAd(this, nativeAd, (ConstraintLayout) this.binding.viewHolder.root, this.binding.frame4, R.layout.achive);
                     // A preloaded native ad is used once and then cleared so it won't be shown
                     // again.
-                    AdManager.nativeAd = null;
+                    AdManager.languageNativeAd = null;
                     return;
                 } else {
-                    AdManager.loadNativeAd(this, (ConstraintLayout) this.binding.presenter.root, this.binding.frameFourth, R.layout.achive, this.binding.frameThird, "native_language_selection_screen", "ca-app-pub-XXXXXXXXXXXXXXXX/XXXXXXXXXX");
+                    AdManager.loadNativeAd(this, (ConstraintLayout) this.binding.viewHolder.root, this.binding.frame4, R.layout.achive, this.binding.frame3, "native_language_selection_screen", "ca-app-pub-XXXXXXXXXXXXXXXX/XXXXXXXXXX");
                     return;
                 }
             }
             // Without network, the ad container is hidden.
-            this.binding.frameThird.setVisibility(View.GONE);
+            this.binding.frame3.setVisibility(View.GONE);
         }
     }
 }

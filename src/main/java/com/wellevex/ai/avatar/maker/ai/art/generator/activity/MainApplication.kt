@@ -7,34 +7,35 @@ import android.os.Handler
 import android.os.Looper
 import androidx.lifecycle.ProcessLifecycleOwner
 import base.AppStartup
-import base.ApplicationBase
-import billing.BillingContext
+import android.app.Application as ApplicationBase
+import app.support.BillingContext
 import billingbuilder.BillingClientBuilder
 import billingstate.BillingStateListener
 import callbacks.ActivityLifecycleListener
 import callbacks.ConfigChangeListener
-import client.BillingClientConnection
+import app.billing2.BillingConnection as BillingClientConnection
 import client.BillingConnectionAlt
 import app.billing2.SessionArgs
 import com.google.firebase.FirebaseApp
 import com.google.firebase.analytics.FirebaseAnalytics
-import coroutines.CoroutineLauncher
-import coroutines.DispatcherHolder
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
 import crop.CropImageCache
-import database.ExoDatabaseProvider
+import com.google.android.exoplayer2.database.StandaloneDatabaseProvider as ExoDatabaseProvider
 import decor.DecorViewWrapper
 import app.ui.UiTask
-import app.listeners.AdsInitCoroutine
+import app.listeners.initAds
 import localeprefs.LocalePreferences
 import localization.ActivityLifecycleCallbacksWrapper
 import localization.ComponentCallbacksWrapper
 import localization.LocaleManager
-import mediacache.AppConfig
-import mediacache.WindowStyleHelper
+import com.google.android.exoplayer2.upstream.cache.SimpleCache as AppConfig
+import com.google.android.exoplayer2.upstream.cache.LeastRecentlyUsedCacheEvictor as WindowStyleHelper
 import pending.PendingPurchaseSupport
 import app.billing2.BillingConnection
 import productparams.ConnectionArgs
-import app.billing.PurchaseUpdateHandler
+import app.billing2.BillingPlaceholder as PurchaseUpdateHandler
 import purchases.PurchasesListener
 import java.io.File
 import java.util.ArrayList
@@ -49,8 +50,8 @@ class MainApplication : ApplicationBase() {
         val path = cacheDir.toString() + "/CropImage"
         CropImageCache.setCacheDirectory(File(path))
 
-        leastRecentlyUsedCacheEvictor = WindowStyleHelper()
-        exoDatabaseProvider = ExoDatabaseProvider(applicationContext, "exoplayer_internal.db", null, 1)
+        leastRecentlyUsedCacheEvictor = WindowStyleHelper(100L * 1024 * 1024)
+        exoDatabaseProvider = ExoDatabaseProvider(applicationContext)
         cache = AppConfig(
             cacheDir,
             leastRecentlyUsedCacheEvictor,
@@ -196,19 +197,23 @@ class MainApplication : ApplicationBase() {
         // UiTask runs on its own thread so its work does not block application start on the main
         // thread.
         Thread(uiTask).start()
-        CoroutineLauncher.launch(
-            CoroutineLauncher.createScope(DispatcherHolder.dispatcher),
-            null, AdsInitCoroutine(this, null), 3
-        )
+        CoroutineScope(Dispatchers.IO).launch { initAds() }
     }
 
     companion object {
         @JvmField
         val mainHandler: Handler = Handler(Looper.getMainLooper())
+        lateinit var preferencesEditor: SharedPreferences.Editor
+        /** The same editor, under the name the purchase handler uses. */
+        val prefsEditor: SharedPreferences.Editor
+            get() = preferencesEditor
+        /** The splash screen's pause flag: set when it pauses on top, so its resume goes on. */
         @JvmField
-        var preferencesEditor: SharedPreferences.Editor? = null
+        var isDebugMode: Boolean = false
+        /** Set when the remote config fetch has succeeded. */
         @JvmField
-        var preferences: SharedPreferences? = null
+        var isBillingEnabled: Boolean = false
+        lateinit var preferences: SharedPreferences
         @JvmField
         var fullScreenAdShowing: Boolean = false
         lateinit var analytics: FirebaseAnalytics
@@ -216,6 +221,9 @@ class MainApplication : ApplicationBase() {
         var isNativeAdEnabled: Boolean = false
         @JvmField
         var isDailyPopup: Boolean = false
+        /** Read (and not acted on) by the effect tap and album listeners. */
+        @JvmField
+        var isInitialized: Boolean = false
         @JvmField
         var currentTotalRevenue: Float = 0f
         /**

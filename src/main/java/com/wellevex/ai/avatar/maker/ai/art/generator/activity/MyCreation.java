@@ -8,7 +8,7 @@ import app.ui.binding.TabPagerBinding;
 
 import insets.InsetsHelper;
 
-import layout.ViewBindingInflater;
+import app.binding.ViewBindingInflater;
 
 import android.os.Bundle;
 
@@ -16,7 +16,7 @@ import com.wellevex.ai.avatar.maker.ai.art.generator.R;
 import com.wellevex.ai.avatar.maker.ai.art.generator.fragment.AllCreationsFragment;
 import com.wellevex.ai.avatar.maker.ai.art.generator.fragment.SaveFolderFragment;
 
-import adapters.Buffer;
+import adapter.ViewPagerAdapter;
 
 import compat.ColorCompat;
 
@@ -24,9 +24,10 @@ import compat.ColorCompat;
  * Creations screen with two tabs: all creations and saved folders.
  */
 public class MyCreation extends BaseActivity {
+    public static final int defaultTab = 0;
 
     public TabPagerBinding binding;
-    public Buffer pagerAdapter;
+    public ViewPagerAdapter pagerAdapter;
 
     @Override // android.app.Activity
     public final void onBackPressed() {
@@ -41,21 +42,21 @@ public class MyCreation extends BaseActivity {
         InsetsHelper.setInsetsListener(findViewById(R.id.main), new MultiCallbackListener(5));
         AppUtils.setupEdgeToEdge(this, ColorCompat.getColor(this, R.color.safe_scaffold), ColorCompat.getColor(this, R.color.safe_scaffold));
 
-        this.pagerAdapter = new Buffer(getSupportFragmentManager());
+        this.pagerAdapter = new ViewPagerAdapter(getSupportFragmentManager());
         AllCreationsFragment allFragment = new AllCreationsFragment();
         String allTitle = getString(R.string.l_all);
         // Fragments and titles are added in pairs so their indices line up for tab labels.
-        pagerAdapter.fragments.add(allFragment);
-        pagerAdapter.titles.add(allTitle);
+        pagerAdapter.fragmentList.add(allFragment);
+        pagerAdapter.titleList.add(allTitle);
         SaveFolderFragment savedFragment = new SaveFolderFragment();
         String savedTitle = getString(R.string.saved_folders);
-        pagerAdapter.fragments.add(savedFragment);
-        pagerAdapter.titles.add(savedTitle);
+        pagerAdapter.fragmentList.add(savedFragment);
+        pagerAdapter.titleList.add(savedTitle);
         // Set before the adapter is attached; the adapter starts on page 0 anyway.
-        binding.viewPager.setCurrentItem(0);
-        binding.viewPager.setAdapter(pagerAdapter);
-        binding.viewPager.setPagingEnabled(true);
-        binding.tabLayout.setupWithViewPager(binding.viewPager);
-        binding.thumbnailView.setOnClickListener(new ActionClickListener(this, 2));
+        binding.viewPagerFrame.setCurrentItem(0);
+        binding.viewPagerFrame.setAdapter(pagerAdapter);
+        binding.viewPagerFrame.setPagingEnabled(true);
+        binding.tabFrame.setupWithViewPager(binding.viewPagerFrame);
+        binding.imageView.setOnClickListener(new ActionClickListener(this, 2));
     }
 }

@@ -4,9 +4,9 @@ import com.wellevex.ai.avatar.maker.ai.art.generator.R;
 
 import app.ui.ActivityThemeHelper;
 
-import insets.ViewInsetsHelper;
+import compat.ViewTagHelper;
 
-import bindings.ViewBindingInflater;
+import app.binding.ViewBindingInflater;
 
 import app.ui.binding.HeaderBinding;
 
@@ -42,6 +42,7 @@ import com.google.android.gms.ads.nativead.NativeAd;
  * permission flow and displays a native ad when one is available.
  */
 public class PermissionActivity extends BaseActivity implements View.OnClickListener {
+    public static int defaultCode;
 
     public HeaderBinding binding;
 
@@ -52,37 +53,37 @@ public class PermissionActivity extends BaseActivity implements View.OnClickList
         ActivityThemeHelper.applyTheme(this);
         binding = (HeaderBinding) ViewBindingInflater.setContentView(this, 2131558440);
         View rootView = findViewById(R.id.activity_main);
-        ViewInsetsHelper.setOnApplyWindowInsetsListener(rootView, new MultiCallbackListener(6));
+        ViewTagHelper.setOnApplyWindowInsetsListener(rootView, new MultiCallbackListener(6));
         AppUtils.setupEdgeToEdge(this, ColorCompat.getColor(this, R.color.new_tab_bg_end), ColorCompat.getColor(this, R.color.new_tab_bg_end));
         AppUtils.logAnalyticsEvent(null, "Activity_Permission");
-        binding.titleText.setOnClickListener(this); // request permission
-        binding.subtitleText.setOnClickListener(this); // open the privacy page
+        binding.tvTitle.setOnClickListener(this); // request permission
+        binding.tvSubTitle.setOnClickListener(this); // open the privacy page
         Resources resources = getResources();
         String text = resources.getString(R.string.home_follow_us);
-        binding.subtitleText.setText(Html.fromHtml(text, Html.FROM_HTML_MODE_LEGACY));
+        binding.tvSubTitle.setText(Html.fromHtml(text, Html.FROM_HTML_MODE_LEGACY));
         if (AppUtils.isNetworkAvailable(this) && !AppConfig.isPremium()) {
-            binding.frameFirst.setVisibility(View.VISIBLE);
-            NativeAd ad = AdManager.nativeAd;
+            binding.frame1.setVisibility(View.VISIBLE);
+            NativeAd ad = AdManager.permissionNativeAd;
             if (ad != null) {
-                AdManager.populateNativeAd(this, ad, (ConstraintLayout) binding.presenter.content, binding.frameSecond, com.wellevex.ai.avatar.maker.ai.art.generator.R.layout.ad_unified);
+                AdManager.populateNativeAd(this, ad, (ConstraintLayout) binding.title.content, binding.frame2, com.wellevex.ai.avatar.maker.ai.art.generator.R.layout.ad_unified);
                 // The cached native ad is cleared once shown so no other screen displays the same
                 // instance again.
-                AdManager.nativeAd = null;
+                AdManager.permissionNativeAd = null;
             } else {
                 // With no cached ad a fresh one is loaded into the same container; frameFirst is
                 // passed so the loader can control its visibility.
-                AdManager.loadNativeAd(this, (ConstraintLayout) binding.presenter.content, binding.frameSecond, R.layout.ad_unified, binding.frameFirst, "native_screen_permission", "ca-app-pub-0000000000000000/0000000000");
+                AdManager.loadNativeAd(this, (ConstraintLayout) binding.title.content, binding.frame2, R.layout.ad_unified, binding.frame1, "native_screen_permission", "ca-app-pub-0000000000000000/0000000000");
             }
         } else {
             // INVISIBLE rather than GONE keeps the ad area's space, so the layout does not shift
             // for premium or offline users.
-            binding.frameFirst.setVisibility(View.INVISIBLE);
+            binding.frame1.setVisibility(View.INVISIBLE);
         }
     }
 
     @Override
     public void onClick(View view) {
-        if (view == binding.titleText) {
+        if (view == binding.tvTitle) {
             // Check permission and request if not granted
 
             if (!PermissionDialogHelper.hasStoragePermission()) {
@@ -104,7 +105,7 @@ public class PermissionActivity extends BaseActivity implements View.OnClickList
                 // return here.
                 finish();
             }
-        } else if (view == binding.subtitleText) {
+        } else if (view == binding.tvSubTitle) {
             // Open link in browser
             AdController.getInstance().appOpenEnabled = false;
             Intent intent = new Intent("android.intent.action.VIEW");

@@ -8,13 +8,13 @@ import app.ui.ActivityThemeHelper;
 
 import insets.ViewInsetsHelper;
 
-import bindings.ViewBindingInflater;
+import app.binding.ViewBindingInflater;
 
 import sheets.SheetBinding;
 
-import popup.ThemedDialog;
+import dialogs.ThemedDialog;
 
-import reporting.AdLogger;
+import logging.AdLogger;
 
 import app.ui.binding.EditScreenBinding;
 import app.ui.binding.GridItemBinding2;
@@ -22,8 +22,8 @@ import app.ui.binding.PreviewScreenBinding2;
 
 import app.api.ApiService;
 
-import imaging.CrossFadeOptions;
-import imaging.RequestOption;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
 
 import app.listeners.PhotoSelectionCallback;
 import app.listeners.ViewHideListener;
@@ -33,12 +33,12 @@ import app.listeners.MultiCallbackListener;
 
 import ads.AdController;
 
-import handlers.FaceSwapHolder;
-import handlers.ProcessErrorHandler;
+import app.tasks.FaceSwapHolder;
+import app.tasks.ProcessErrorHandler;
 
-import contracts.ResultContract;
+import androidx.activity.result.contract.ActivityResultContracts;
 
-import launcher.ResultLauncher;
+import androidx.activity.result.ActivityResultLauncher;
 
 import android.app.AlertDialog;
 import android.app.Dialog;
@@ -56,7 +56,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.content.FileProvider;
 
-import callbacks.ResponseCallback;
+import responses.ResponseCallback;
 
 import com.wellevex.ai.avatar.maker.ai.art.generator.database.AppDatabase;
 import com.wellevex.ai.avatar.maker.ai.art.generator.modal.EffectModel;
@@ -73,10 +73,10 @@ import java.util.concurrent.Executors;
 
 import app.work.internal.PlayerCallback;
 
-import app.database.TaskWrapper;
+import app.database.ArrayHolder;
 import app.database.ConfigResultHandler;
 
-import caching.CachePolicy;
+import compat.ColorCompat;
 
 import config.AppConfig;
 
@@ -84,9 +84,8 @@ import app.feedback.AppUtils;
 
 import permissions.PermissionDialogHelper;
 
-import strings.DialogWindowHelper;
+import com.util.DialogWindowHelper;
 
-import requests.ImageRequest;
 
 /**
  * PhotoSelectionGenerateView is an Activity that previews the chosen effect
@@ -111,7 +110,7 @@ public class PhotoSelectionGenerateView extends BaseActivity {
     public String cachePath;
     public ApiService apiService;
     public ThemedDialog sheetHelper;
-    public TaskWrapper effectDao;
+    public ArrayHolder effectDao;
 
     public int categoryId;
     public String fileName;
@@ -147,15 +146,15 @@ public class PhotoSelectionGenerateView extends BaseActivity {
         jsonObject.addProperty("report_type", str3);
         ApiService api = this.apiService;
         ProcessErrorHandler handler = new ProcessErrorHandler(this, 13);
-        AdLogger.post(handler, api, this, jsonObject);
+        AdLogger.submitReport(handler, api, this, jsonObject);
     }
 
-    public final ResultLauncher cameraLauncher = registerForActivityResult(
-        new ResultContract(3),
+    public final ActivityResultLauncher cameraLauncher = registerForActivityResult(
+        new ActivityResultContracts.StartActivityForResult(),
         new ResponseCallback(this, 13));
 
-    public final ResultLauncher pickImageLauncher = registerForActivityResult(
-        new ResultContract(2),
+    public final ActivityResultLauncher pickImageLauncher = registerForActivityResult(
+        new ActivityResultContracts.RequestPermission(),
         new PhotoSelectionCallback(this, 0));
 
     /**
@@ -185,7 +184,7 @@ public class PhotoSelectionGenerateView extends BaseActivity {
         // The timestamp makes each capture file name distinct, for example
         // photo20240101_120000.png.
         String dateStamp = new SimpleDateFormat("yyyyMMdd_HHmmss").format(new Date());
-        String imageFileName = DialogWindowHelper.buildString(new StringBuilder(), filePrefix, dateStamp, ".png");
+        String imageFileName = DialogWindowHelper.appendThreeStrings(new StringBuilder(), filePrefix, dateStamp, ".png");
 
         File imagesDir = new File(
             Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES),
@@ -196,7 +195,7 @@ public class PhotoSelectionGenerateView extends BaseActivity {
 
         // photoFile is kept on the instance so the camera result callback can find the image
         // written to outputUri.
-        photoFile = new File(DialogWindowHelper.appendAndBuild(new StringBuilder().append(imagesDir.getPath()), File.separator, imageFileName));
+        photoFile = new File(DialogWindowHelper.appendTwoStrings(new StringBuilder().append(imagesDir.getPath()), File.separator, imageFileName));
         String provider = getApplicationContext().getPackageName() + ".fileprovider";
         // The camera app can only write through a content URI, so the authority must match the
         // package name plus ".fileprovider" declared in the manifest.
@@ -228,9 +227,9 @@ public class PhotoSelectionGenerateView extends BaseActivity {
         this.effectModel = (EffectModel) getIntent().getSerializableExtra("effectModel");
         this.categoryId = getIntent().getIntExtra("categoryname", 0);
 
-        this.bottomSheetBehavior = BottomSheetBehavior.from(binding.frameFirst);
+        this.bottomSheetBehavior = BottomSheetBehavior.from(binding.frame1);
         mainHandler = new Handler(new HandlerCallbackDispatcher(this, 1));
-        binding.frameSecond.setVisibility(View.GONE);
+        binding.frame2.setVisibility(View.GONE);
 
         if (this.effectModel != null) {
             int current = this.effectModel.getCurrent();
@@ -238,22 +237,22 @@ public class PhotoSelectionGenerateView extends BaseActivity {
             // Float division keeps a fraction, for example current 3 of total 4 gives 0.75; a
             // total of 0 yields infinity or NaN, not an exception.
             float progress = (float) current / total;
-            binding.previewFrame.setProgress(progress);
+            binding.previewLayout.setAspectRatio(progress);
         }
 
         // This line runs even when effectModel is null, unlike the progress block above, so a
         // missing extra fails here.
-        ImageRequest request = Glide.getRetriever(this).get(this).load(this.effectModel.getImageUrl());
+        RequestBuilder request = Glide.with(this).load(this.effectModel.getImageUrl());
 
         ((RequestBuilder) ((RequestBuilder) request
-                .transition(RequestOption.crossFade, new CrossFadeOptions(), true))
+                .transition(DrawableTransitionOptions.withCrossFade()))
                 .listener(new ViewHideListener(this, 1))
-                .diskCacheStrategy(CachePolicy.defaults))
-                .into(binding.imageSecond)
+                .diskCacheStrategy(DiskCacheStrategy.AUTOMATIC))
+                .into(binding.image2)
                 .clearOnDetach();
 
-        binding.imageFirst.setOnClickListener(new PhotoSelectionClickListener(this, 6));
-        binding.imageThird.setOnClickListener(new PhotoSelectionClickListener(this, 7));
+        binding.image1.setOnClickListener(new PhotoSelectionClickListener(this, 6));
+        binding.image3.setOnClickListener(new PhotoSelectionClickListener(this, 7));
 
         AlertDialog.Builder builder = new AlertDialog.Builder(this);
         LayoutInflater inflater = LayoutInflater.from(this);
@@ -346,7 +345,7 @@ public class PhotoSelectionGenerateView extends BaseActivity {
         // Unlike the progress dialog, this sheet may be dismissed with Back or an outside tap.
         dialogBuilder.setCancelable(true);
         this.exitDialog = dialogBuilder.create();
-        binding.imageFourth.setOnClickListener(new PhotoSelectionClickListener(this, 8));
+        binding.image4.setOnClickListener(new PhotoSelectionClickListener(this, 8));
     }
 
     /**
@@ -355,6 +354,11 @@ public class PhotoSelectionGenerateView extends BaseActivity {
     private void throwMissingViewException(View root, int id) {
         String viewName = root.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: " + viewName);
+    }
+
+    /** Shows the style's image in the preview. */
+    public final void loadImage(String url) {
+        Glide.with(this).load(url).into(binding.image2);
     }
 
     public final void clearSelection() {
@@ -391,7 +395,7 @@ public class PhotoSelectionGenerateView extends BaseActivity {
                     startActivity(intent);
                     // Apply slide animation
                     overridePendingTransition(R.anim.slide_in_right, R.anim.slide_out_left);
-                    this.binding.frameThird.setVisibility(View.GONE);
+                    this.binding.frame3.setVisibility(View.GONE);
                     this.progressDialog.dismiss();
                 } else {
                     AppConfig.markFlowShown();
@@ -401,7 +405,7 @@ public class PhotoSelectionGenerateView extends BaseActivity {
                     startActivity(intent);
                     // Apply slide animation
                     overridePendingTransition(R.anim.slide_in_right, R.anim.slide_out_left);
-                    this.binding.frameThird.setVisibility(View.GONE);
+                    this.binding.frame3.setVisibility(View.GONE);
                     this.progressDialog.dismiss();
                 }
             } else {

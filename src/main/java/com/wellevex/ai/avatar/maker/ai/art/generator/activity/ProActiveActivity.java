@@ -6,7 +6,7 @@ import app.ui.ActivityThemeHelper;
 
 import insets.ViewInsetsHelper;
 
-import bindings.ViewBindingInflater;
+import app.binding.ViewBindingInflater;
 
 import app.ui.binding.ToolbarBinding2;
 
@@ -29,6 +29,7 @@ import android.widget.Toast;
  * the privacy policy page in an external browser.
  */
 public class ProActiveActivity extends BaseActivity implements View.OnClickListener {
+    public static final int defaultCode = 0;
 
     public ToolbarBinding2 binding;
 
@@ -45,13 +46,13 @@ public class ProActiveActivity extends BaseActivity implements View.OnClickListe
         // The string holds HTML markup, so it is parsed in legacy mode rather than shown as raw
         // tags.
         binding.label.setText(Html.fromHtml(text, Html.FROM_HTML_MODE_LEGACY));
-        binding.image.setOnClickListener(this);
+        binding.icon.setOnClickListener(this);
         binding.label.setOnClickListener(this);
     }
 
     @Override
     public void onClick(View view) {
-        if (view == binding.image) {
+        if (view == binding.icon) {
             onBackPressed();
         } else if (view == binding.label) {
             Resources resource = this.getResources();

@@ -2,9 +2,9 @@ package com.wellevex.ai.avatar.maker.ai.art.generator.activity;
 
 import app.ui.ActivityThemeHelper;
 
-import insets.ViewCompat;
+import androidx.core.view.ViewCompat;
 
-import dialog.ThemedDialog;
+import dialogs.ThemedDialog;
 
 import logging.AdLogger;
 
@@ -25,7 +25,7 @@ import app.feedback.AppUtils;
 
 import config.AppConfig;
 
-import binder.ViewBindingInflater;
+import app.binding.ViewBindingInflater;
 
 import android.app.AlertDialog;
 import android.os.Bundle;
@@ -50,14 +50,14 @@ import app.work.internal.PlayerCallback;
 
 import adapter.ViewPagerAdapter;
 
-import colors.ColorCompat;
+import compat.ColorCompat;
 
 /**
  * Result screen: shows the generated image, plus a video tab when categoryType is 2, with a banner
  * ad, a ratio picker dialog and two bottom-sheet menus.
  */
 public class ResultScreen extends BaseActivity implements View.OnClickListener {
-    public static final int DEFAULT_FLAG = 0;
+    public static final int DEFAULT_INDEX = 0;
     public String imageUrl, promptText;
     public String cropMode, gender;
     public long imageWidth, imageHeight;
@@ -130,12 +130,12 @@ public class ResultScreen extends BaseActivity implements View.OnClickListener {
                 object.addProperty("data", AppUtils.encrypt(param.toString()));
                 apiService.downloadEffect(object).enqueue(new MediaCallbackAdapter(responseCallback));
             }
-            binding.imageSecond.setVisibility(View.VISIBLE);
+            binding.iv.setVisibility(View.VISIBLE);
         } else {
             // Without an effect, category 3 hides the second header image; every other category
             // shows it.
-            if (categoryType == 3) binding.imageSecond.setVisibility(View.GONE);
-            else binding.imageSecond.setVisibility(View.VISIBLE);
+            if (categoryType == 3) binding.iv.setVisibility(View.GONE);
+            else binding.iv.setVisibility(View.VISIBLE);
         }
 
         // Premium users and offline users never get a banner, so adView stays null and the
@@ -143,25 +143,25 @@ public class ResultScreen extends BaseActivity implements View.OnClickListener {
         if (!AppConfig.isPremium()) {
             if (AppUtils.isNetworkAvailable(this)) {
                 adView = new AdView(this);
-                AdManager.loadBanner(this, binding.frameFirst, adView, "ca-app-pub-0000000000000000/0000000000", "banner_result");
+                AdManager.loadBanner(this, binding.adContainer, adView, "ca-app-pub-0000000000000000/0000000000", "banner_result");
             } else {
-                binding.frameFirst.setVisibility(View.GONE);
+                binding.adContainer.setVisibility(View.GONE);
             }
         } else {
-            binding.frameFirst.setVisibility(View.GONE);
+            binding.adContainer.setVisibility(View.GONE);
         }
 
-        topSheetBehavior = BottomSheetBehavior.from(binding.frameSecond);
-        finalSheetBehavior = BottomSheetBehavior.from(binding.frameThird);
+        topSheetBehavior = BottomSheetBehavior.from(binding.frameLayout);
+        finalSheetBehavior = BottomSheetBehavior.from(binding.frameLayout2);
 
         if (categoryType == 2) {
-            binding.tabs.setVisibility(View.VISIBLE);
+            binding.vpTabs.setVisibility(View.VISIBLE);
         } else {
-            binding.tabs.setVisibility(View.GONE);
+            binding.vpTabs.setVisibility(View.GONE);
         }
 
         AlertDialog.Builder builderSingle = new AlertDialog.Builder(ResultScreen.this);
-        dialogBinding = (GridItemBinding2) ViewBindingInflater.inflate(R.layout.dialog_resolution, LayoutInflater.from(this), null);
+        dialogBinding = (GridItemBinding2) ViewBindingInflater.inflate(R.layout.report_options, LayoutInflater.from(this), null);
         builderSingle.setView(dialogBinding.root);
         // Clears the picker's image selection before any cell is tapped, so the dialog opens with
         // nothing marked.
@@ -171,10 +171,10 @@ public class ResultScreen extends BaseActivity implements View.OnClickListener {
         // selection can stay marked next to 4:3.
         dialogBinding.cellFive.setOnClickListener(v -> {
             extraLabel = "4:3";
-            dialogBinding.textSeven.setText(extraLabel);
+            dialogBinding.labelFour.setText(extraLabel);
             dialogBinding.cellFive.setSelected(true);
-            title = dialogBinding.textSeven.getText().toString();
-            subtitle = dialogBinding.textSize.getText().toString();
+            title = dialogBinding.labelFour.getText().toString();
+            subtitle = dialogBinding.labelTwo.getText().toString();
             // Each cell writes the ratio back into the intent and the field, so anything that
             // later reads the intent's "cropRadio" extra sees the new choice.
             getIntent().putExtra("cropRadio", "4:3");
@@ -187,10 +187,10 @@ public class ResultScreen extends BaseActivity implements View.OnClickListener {
         dialogBinding.cellOne.setOnClickListener(v -> {
             clearChipSelection();
             extraLabel = "1:1";
-            dialogBinding.textSeven.setText(extraLabel);
+            dialogBinding.labelFour.setText(extraLabel);
             dialogBinding.cellOne.setSelected(true);
-            title = dialogBinding.textSeven.getText().toString();
-            subtitle = dialogBinding.textSize.getText().toString();
+            title = dialogBinding.labelFour.getText().toString();
+            subtitle = dialogBinding.labelTwo.getText().toString();
             getIntent().putExtra("cropRadio", "1:1");
             cropRatio = "1:1";
             alertDialog.dismiss();
@@ -199,10 +199,10 @@ public class ResultScreen extends BaseActivity implements View.OnClickListener {
         dialogBinding.cellThree.setOnClickListener(v -> {
             clearChipSelection();
             extraLabel = "16:9";
-            dialogBinding.textSeven.setText(extraLabel);
+            dialogBinding.labelFour.setText(extraLabel);
             dialogBinding.cellThree.setSelected(true);
-            title = dialogBinding.textSeven.getText().toString();
-            subtitle = dialogBinding.textSize.getText().toString();
+            title = dialogBinding.labelFour.getText().toString();
+            subtitle = dialogBinding.labelTwo.getText().toString();
             getIntent().putExtra("cropRadio", "16:9");
             cropRatio = "16:9";
             alertDialog.dismiss();
@@ -211,10 +211,10 @@ public class ResultScreen extends BaseActivity implements View.OnClickListener {
         dialogBinding.cellTwo.setOnClickListener(v -> {
             clearChipSelection();
             extraLabel = "3:4";
-            dialogBinding.textSeven.setText(extraLabel);
+            dialogBinding.labelFour.setText(extraLabel);
             dialogBinding.cellTwo.setSelected(true);
-            title = dialogBinding.textSeven.getText().toString();
-            subtitle = dialogBinding.textSize.getText().toString();
+            title = dialogBinding.labelFour.getText().toString();
+            subtitle = dialogBinding.labelTwo.getText().toString();
             getIntent().putExtra("cropRadio", "3:4");
             cropRatio = "3:4";
             alertDialog.dismiss();
@@ -223,10 +223,10 @@ public class ResultScreen extends BaseActivity implements View.OnClickListener {
         dialogBinding.cellFour.setOnClickListener(v -> {
             clearChipSelection();
             extraLabel = "9:16";
-            dialogBinding.textSeven.setText(extraLabel);
+            dialogBinding.labelFour.setText(extraLabel);
             dialogBinding.cellFour.setSelected(true);
-            title = dialogBinding.textSeven.getText().toString();
-            subtitle = dialogBinding.textSize.getText().toString();
+            title = dialogBinding.labelFour.getText().toString();
+            subtitle = dialogBinding.labelTwo.getText().toString();
             getIntent().putExtra("cropRadio", "9:16");
             cropRatio = "9:16";
             alertDialog.dismiss();
@@ -270,22 +270,22 @@ public class ResultScreen extends BaseActivity implements View.OnClickListener {
 
         // Runs before the adapter is attached, so it has no effect; page 0 is shown anyway because
         // it is the default.
-        binding.pager.setCurrentItem(0);
-        binding.pager.setAdapter(pagerAdapter);
+        binding.vpPager.setCurrentItem(0);
+        binding.vpPager.setAdapter(pagerAdapter);
         // Swiping is turned off, so pages change only through the tabs.
-        binding.pager.setPagingEnabled(false);
-        binding.tabs.setupWithViewPager(binding.pager);
+        binding.vpPager.setPagingEnabled(false);
+        binding.vpTabs.setupWithViewPager(binding.vpPager);
 
 
         // getTabAt(1) exists only when the video page was added, which is why the icons are set
         // only for category 2.
         if (categoryType == 2) {
-            binding.tabs.getTabAt(0).setIcon(tabIcons[0]);
-            binding.tabs.getTabAt(1).setIcon(tabIcons[1]);
+            binding.vpTabs.getTabAt(0).setIcon(tabIcons[0]);
+            binding.vpTabs.getTabAt(1).setIcon(tabIcons[1]);
         }
 
-        binding.imageOne.setOnClickListener(this);
-        binding.imageSecond.setOnClickListener(this);
+        binding.img.setOnClickListener(this);
+        binding.iv.setOnClickListener(this);
 
     }
 
@@ -319,11 +319,11 @@ public class ResultScreen extends BaseActivity implements View.OnClickListener {
         }
         // A new layout is inflated on each press, replacing the dialog's content, while the dialog
         // itself is reused.
-        menuBinding = (TextPanelBinding) ViewBindingInflater.inflate(R.layout.dialog_input, LayoutInflater.from(this), null);
-        menuBinding.headerView.setVisibility(View.GONE);
+        menuBinding = (TextPanelBinding) ViewBindingInflater.inflate(R.layout.sheet_text, LayoutInflater.from(this), null);
+        menuBinding.textValue.setVisibility(View.GONE);
 
-        menuBinding.primaryAction.setOnClickListener(new ReportClickListener(this, 6));
-        menuBinding.secondaryAction.setOnClickListener(new ReportClickListener(this, 7));
+        menuBinding.frameLeft.setOnClickListener(new ReportClickListener(this, 6));
+        menuBinding.frameRight.setOnClickListener(new ReportClickListener(this, 7));
 
         optionsDialog.setContentView(menuBinding.root);
         android.view.Window window = optionsDialog.getWindow();
@@ -364,12 +364,12 @@ public class ResultScreen extends BaseActivity implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        // imageOne acts like the back button after logging an analytics event, so it also opens
+        // img acts like the back button after logging an analytics event, so it also opens
         // the options sheet.
-        if (v == binding.imageOne) {
+        if (v == binding.img) {
             AppUtils.logAnalyticsEvent(null, "Result_back");
             onBackPressed();
-        } else if (v == binding.imageSecond) {
+        } else if (v == binding.iv) {
             if (secondaryDialog == null) {
                 secondaryDialog = new ThemedDialog(ResultScreen.this, R.style.DialogTheme);
             }
@@ -378,10 +378,10 @@ public class ResultScreen extends BaseActivity implements View.OnClickListener {
             }
             // As with the back sheet, a new layout is inflated each time and the dialog is reused.
             secondaryBinding = (EditScreenBinding) ViewBindingInflater.inflate(R.layout.input_edit, LayoutInflater.from(this), null);
-            secondaryBinding.icon.setOnClickListener(new ReportClickListener(this, 0));
-            secondaryBinding.rootLayout.setOnClickListener(new ReportClickListener(this, 4));
-            secondaryBinding.contentLayout.setOnClickListener(new ReportClickListener(this, 5));
-            secondaryDialog.setContentView(secondaryBinding.root);
+            secondaryBinding.image.setOnClickListener(new ReportClickListener(this, 0));
+            secondaryBinding.container.setOnClickListener(new ReportClickListener(this, 4));
+            secondaryBinding.root.setOnClickListener(new ReportClickListener(this, 5));
+            secondaryDialog.setContentView(secondaryBinding.getRoot());
             View bottomSheet = secondaryDialog.getWindow().findViewById(R.id.design_bottom_sheet);
             bottomSheet.setBackgroundResource(android.R.color.transparent);
 

@@ -4,9 +4,9 @@ import app.ui.ActivityThemeHelper;
 
 import app.action.ActionDispatcher;
 
-import insets.ViewCompat;
+import androidx.core.view.ViewCompat;
 
-import binder.ViewBindingInflater;
+import app.binding.ViewBindingInflater;
 
 import app.ui.binding.ListItemBinding3;
 
@@ -34,7 +34,7 @@ import ui.adapter.SettingAdapter;
 
 import resource.DrawableLoader;
 
-import colors.ColorCompat;
+import compat.ColorCompat;
 
 /**
  * Settings screen: a vertical list built from three matching resource arrays.

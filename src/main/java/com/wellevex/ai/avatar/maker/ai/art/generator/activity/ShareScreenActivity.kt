@@ -16,14 +16,14 @@ import android.widget.Toast
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.FileProvider
 import androidx.core.content.jHdP.gGmyTqc
-import animation.AnimationEndListener
+import anim.AnimationEndListener
 import com.wellevex.ai.avatar.maker.ai.art.generator.R
 import com.wellevex.ai.avatar.maker.ai.art.generator.util.RatingBar
 import com.bumptech.glide.Glide
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
-import compat.ColorCompat
+import androidx.core.content.ContextCompat as ColorCompat
 import crop.CropImageCache
-import dialogs.DialogWindowHelper
+import com.util.DialogWindowHelper
 import app.ui.ActivityThemeHelper
 import insets.WindowInsetsHelper
 import app.ui.binding.VideoPlayerBinding2
@@ -33,7 +33,7 @@ import app.listeners.VideoPreparedListener
 import app.billing2.BillingConnection
 import text.Buffer
 import app.feedback.AppUtils
-import viewbinding.ViewBindingInflater
+import app.binding.ViewBindingInflater
 import java.io.File
 
 class ShareScreenActivity : BaseActivity(), View.OnClickListener {
@@ -189,11 +189,11 @@ class ShareScreenActivity : BaseActivity(), View.OnClickListener {
                 ratingImage = ratingDialog.findViewById(R.id.ratingImage)
 
                 ratingBar!!.setOnRatingBarChangeListener(ActionDispatcher(this, 16))
-                ratingDialog.findViewById<View>(R.id.cancelRating).setOnClickListener(
-                    ShareScreenClickListener(this, 0)
-                )
-                ratingDialog.findViewById<View>(R.id.submitRating).setOnClickListener(
+                ratingDialog.findViewById<View>(R.id.cancelRating)!!.setOnClickListener(
                     ShareScreenClickListener(this, 1)
+                )
+                ratingDialog.findViewById<View>(R.id.submitRating)!!.setOnClickListener(
+                    ShareScreenClickListener(this, 0)
                 )
                 // The window is made non-focusable while shown so it does not take focus and reset
                 // the system UI; the host activity's visibility flags are copied before focus is
@@ -228,7 +228,7 @@ class ShareScreenActivity : BaseActivity(), View.OnClickListener {
         binding.nextButton.setOnClickListener(this)
         binding.closeButton.setOnClickListener(this)
         binding.settingsButton.setOnClickListener(this)
-        binding.videoContainer.setOnClickListener(this)
+        binding.rootLayout.setOnClickListener(this)
     }
 
     override fun onResume() {
@@ -317,7 +317,7 @@ class ShareScreenActivity : BaseActivity(), View.OnClickListener {
             } catch (e: Exception) {
                 e.printStackTrace()
             }
-        } else if (view === binding.videoContainer) {
+        } else if (view === binding.rootLayout) {
             // Tapping the video toggles play and pause; on play the overlay icon fades out over
             // 500 ms.
             if (binding.videoView.isPlaying === true) {

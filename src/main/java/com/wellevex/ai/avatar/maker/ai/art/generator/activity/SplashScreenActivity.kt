@@ -2,11 +2,11 @@ package com.wellevex.ai.avatar.maker.ai.art.generator.activity
 
 import logging.AdLogger
 import permission.PermissionChecker
-import handler.ProcessErrorHandler
+import app.tasks.ProcessErrorHandler
 import config.AppConfig
-import viewutil.ViewInsetsHelper
-import bindingutil.ViewBindingInflater
-import wrapper.DecorViewWrapper
+import androidx.core.view.ViewCompat as ViewInsetsHelper
+import app.binding.ViewBindingInflater
+import app.api.ErrorToastCallback as DecorViewWrapper
 import app.api.ApiService
 import app.api.MediaCallbackAdapter
 import app.database.ConfigResultHandler
@@ -16,14 +16,14 @@ import ads.AdManager
 import ads.NativeAdListener
 import ads.NativeAdLoadedListener
 import app.listeners.AppOpenLoadCallback
-import listeners.DialogClickListener
+import app.listeners.DialogClickListener
 import app.listeners.HandlerCallbackDispatcher
 import app.listeners.MultiCallbackListener
 import app.listeners.MultiClickListener
 import app.listeners.SplashFlowCallback
 import app.ui.ActivityThemeHelper
 import app.ui.UiTask
-import databinding.SplashLayoutBinding
+import app.ui.binding.GradientTextBinding2 as SplashLayoutBinding
 import result.MergedResultContract
 import android.app.ActivityManager
 import android.app.Dialog
@@ -42,7 +42,7 @@ import android.view.Window
 import android.view.WindowManager
 import android.widget.ImageView
 import android.widget.TextView
-import network.ResponseCallback
+import app.api.JsonRequestCallback as ResponseCallback
 import com.wellevex.ai.avatar.maker.ai.art.generator.R
 import com.wellevex.ai.avatar.maker.ai.art.generator.modal.LanguageModel
 import com.facebook.ppml.receiver.defaults.StringDefaults
@@ -52,16 +52,18 @@ import com.google.android.gms.ads.appopen.AppOpenAd
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import com.google.firebase.remoteconfig.FirebaseRemoteConfigSettings
 import com.google.gson.JsonObject
-import windowutil.DialogWindowHelper
+import com.util.DialogWindowHelper
 import java.security.MessageDigest
 import java.util.ArrayList
 import java.util.Locale
 import localization.LocaleManager
-import compat.ColorCompat
+import androidx.core.content.ContextCompat as ColorCompat
 
 class SplashScreenActivity : BaseActivity() {
     lateinit var apiClient: ApiService
+    @JvmField
     var appOpenAd: AppOpenAd? = null
+    @JvmField
     var progressDialog: ThemedDialog? = null
     lateinit var binding: SplashLayoutBinding
     var languageList: ArrayList<LanguageModel> = ArrayList()
@@ -353,7 +355,7 @@ class SplashScreenActivity : BaseActivity() {
         super.onCreate(savedInstanceState)
         binding = ViewBindingInflater.setContentView(this, 2131558446) as SplashLayoutBinding
 
-        ViewInsetsHelper.setOnApplyWindowInsetsListener(findViewById(R.id.main_container), MultiCallbackListener(12))
+        ViewInsetsHelper.setOnApplyWindowInsetsListener(findViewById<View>(R.id.main_container)!!, MultiCallbackListener(12))
         AppUtils.setupEdgeToEdge(this, ColorCompat.getColor(this, R.color.backgroundDarkColor)
             ,ColorCompat.getColor(this, R.color.backgroundDarkColor))
 
@@ -466,17 +468,17 @@ class SplashScreenActivity : BaseActivity() {
             val dialog = Dialog(activity, android.R.style.Theme_Material_Dialog_Alert)
             dialog.requestWindowFeature(Window.FEATURE_NO_TITLE)
             dialog.setContentView(R.layout.update_dialog)
-            if (dialog.window != null) DialogWindowHelper.applyWindowParams(
+            if (dialog.window != null) DialogWindowHelper.setWindowBackgroundColor(
                 0,
                 dialog.window
             )
             dialog.setCancelable(false)
             dialog.setCanceledOnTouchOutside(false)
 
-            val close = dialog.findViewById<ImageView>(R.id.close)
-            val txtTitle = dialog.findViewById<TextView>(R.id.txtTitle)
-            val txtContent = dialog.findViewById<TextView>(R.id.txtContent)
-            val btnUpdate = dialog.findViewById<TextView>(R.id.btnUpdate)
+            val close = dialog.findViewById<ImageView>(R.id.close)!!
+            val txtTitle = dialog.findViewById<TextView>(R.id.txtTitle)!!
+            val txtContent = dialog.findViewById<TextView>(R.id.txtContent)!!
+            val btnUpdate = dialog.findViewById<TextView>(R.id.btnUpdate)!!
 
             txtContent.setText(Html.fromHtml(message, Html.FROM_HTML_MODE_LEGACY))
             txtTitle.setText(Html.fromHtml(title, Html.FROM_HTML_MODE_LEGACY))

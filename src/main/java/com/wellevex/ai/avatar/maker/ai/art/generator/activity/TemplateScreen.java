@@ -4,17 +4,17 @@ import app.ui.ActivityThemeHelper;
 
 import app.action.ActionDispatcher;
 
-import insets.ViewCompat;
+import androidx.core.view.ViewCompat;
 
-import binder.ViewBindingInflater;
+import app.binding.ViewBindingInflater;
 
 import app.ui.binding.RecyclerBaseBinding;
 
-import bitmap.BitmapDecodeOptions;
+import com.bumptech.glide.load.resource.bitmap.Downsampler;
 
 import app.listeners.ActionClickListener;
 
-import animated.AnimationDecodeOptions;
+import com.bumptech.glide.load.resource.gif.GifOptions;
 
 import app.feedback.AppUtils;
 
@@ -30,13 +30,13 @@ import com.bumptech.glide.RequestManager;
 
 import java.util.ArrayList;
 
-import request.ImageRequestOptions;
+import com.bumptech.glide.request.RequestOptions;
 
-import decode.ImageDecodeFormat;
+import com.bumptech.glide.load.DecodeFormat;
 
 import ui.adapter.EffectAdapter;
 
-import colors.ColorCompat;
+import androidx.core.content.ContextCompat;
 
 /**
  * Template screen: a two-column staggered grid of the effects passed in for one category.
@@ -69,7 +69,7 @@ public class TemplateScreen extends BaseActivity {
             );
             return insets;
         });
-        AppUtils.setSystemBarColors(this, ColorCompat.getColor(this, R.color.colorPrimary), ColorCompat.getColor(this, R.color.colorPrimary));
+        AppUtils.setupEdgeToEdge(this, ContextCompat.getColor(this, R.color.colorPrimary), ContextCompat.getColor(this, R.color.colorPrimary));
 
         categoryName = getIntent().getStringExtra("categoryName");
         categoryType = getIntent().getIntExtra("categoryType", 0);
@@ -90,23 +90,23 @@ public class TemplateScreen extends BaseActivity {
         ActionDispatcher clickListener = new ActionDispatcher(this, 17);
         EffectAdapter adapter = new EffectAdapter(1);
         adapter.activity = this;
-        adapter.effectList = effectModels;
-        adapter.categoryName = categoryName;
-        adapter.categoryType = categoryType;
-        adapter.clickListener = clickListener;
+        adapter.effects = effectModels;
+        adapter.mediaUrl = categoryName;
+        adapter.playerIndex = categoryType;
+        adapter.tag = clickListener;
         RequestManager requestManager = Glide.with(this);
         // Decode thumbnails as RGB_565 to lower memory use
-        ImageDecodeFormat format = ImageDecodeFormat.PREFER_RGB_565;
-        ImageRequestOptions options = (ImageRequestOptions) new ImageRequestOptions()
-                .set(BitmapDecodeOptions.DECODE_FORMAT, format)
-                .set(AnimationDecodeOptions.DECODE_FORMAT, format);
+        DecodeFormat format = DecodeFormat.PREFER_RGB_565;
+        RequestOptions options = (RequestOptions) new RequestOptions()
+                .set(Downsampler.DECODE_FORMAT, format)
+                .set(GifOptions.DECODE_FORMAT, format);
         // Applies the decode options to the shared request manager, so every load made from this
         // screen's manager uses them, not only this adapter's.
         synchronized (requestManager) {
-            requestManager.while_(options);
+            requestManager.applyDefaultRequestOptions(options);
         }
         // Set after the options so the builder uses the RGB_565 format.
-        adapter.requestBuilder = requestManager.as(Drawable.class);
+        adapter.requestManager = requestManager.as(Drawable.class);
         binding.recyclerItems.setAdapter(adapter);
 
     }
@@ -118,4 +118,5 @@ public class TemplateScreen extends BaseActivity {
     }
 
     public static final int DEFAULT_TYPE = 0;
+    public static int selectedPosition;
 }

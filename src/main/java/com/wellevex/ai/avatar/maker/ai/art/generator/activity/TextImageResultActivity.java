@@ -1,16 +1,15 @@
 package com.wellevex.ai.avatar.maker.ai.art.generator.activity;
 
 import ads.NativeAds;
-import bind.BindingInflater;
+import app.binding.ViewBindingInflater;
 import databinding.ActivityTextImageResultBinding;
 import databinding.DialogRatioBinding;
-import executor.ImageExecutors;
 import permission.PermissionHelper;
 import prefs.SettingsProvider;
-import request.PermissionLauncher;
-import settings.AppSettings;
+import androidx.activity.result.ActivityResultLauncher;
+import android.content.SharedPreferences;
 import task.SaveImageTask;
-import util.AppHelper;
+import app.feedback.AppUtils;
 
 import android.app.AlertDialog;
 import android.content.ContentValues;
@@ -47,7 +46,7 @@ public class TextImageResultActivity extends BaseActivity implements View.OnClic
     public String imageUrl;
     public String promptText;
     public Bitmap resultBitmap;
-    public PermissionLauncher requestHandle;
+    public ActivityResultLauncher requestHandle;
     {
         // Creates a Handler on the constructing thread and discards it immediately.
         new Handler();
@@ -55,7 +54,7 @@ public class TextImageResultActivity extends BaseActivity implements View.OnClic
     public final ExecutorService saveExecutor = Executors.newSingleThreadExecutor();
     public final Handler mainHandler = new Handler(Looper.getMainLooper());
     public static final int defaultCount = 0;
-    public AppSettings settingsHelper;
+    public SharedPreferences settingsHelper;
 
     public boolean isProcessing = false;
     public boolean progressVisible = false;
@@ -126,7 +125,7 @@ public class TextImageResultActivity extends BaseActivity implements View.OnClic
             // the prompt view has no click action of its own
         } else if (v == binding.saveButton) {
             // The save runs only when the permission is already granted.
-            if (permissionHelper.hasPermission(TextImageResultActivity.this)) {
+            if (permissionHelper.checkPermission(TextImageResultActivity.this)) {
                 saveImageToGallery();
             }
         } else if (v == binding.resultImage) {
@@ -137,7 +136,7 @@ public class TextImageResultActivity extends BaseActivity implements View.OnClic
         } else if(v == binding.ratioButton) {
             ratioDialog.show();
             // The window is adjusted after show() so that the shown window is the one changed.
-            androidx.fragment.app.aux_2.import_(0, ratioDialog.getWindow());
+            com.util.DialogWindowHelper.setWindowBackgroundColor(0, ratioDialog.getWindow());
         }
         else if(v == binding.backButton) {
             onBackPressed();
@@ -151,8 +150,8 @@ public class TextImageResultActivity extends BaseActivity implements View.OnClic
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        binding = (ActivityTextImageResultBinding) BindingInflater.setContentView(this, 2131558452);
-        AppHelper.logEvent(null, "Activity_Text_Image_Result");
+        binding = (ActivityTextImageResultBinding) ViewBindingInflater.setContentView(this, 2131558452);
+        AppUtils.logAnalyticsEvent(null, "Activity_Text_Image_Result");
 
         settingsHelper = SettingsProvider.getSettings(TextImageResultActivity.this);
 
@@ -197,18 +196,17 @@ public class TextImageResultActivity extends BaseActivity implements View.OnClic
         binding.backButton.setOnClickListener(this);
         binding.closeButton.setOnClickListener(this);
 
-        com.bumptech.glide.cOn_2 requestBuilder = com.bumptech.glide.Aux_2.for_(this)
-                .new_(this)
-                .case_()
-                .protected_(imageUrl);
+        com.bumptech.glide.RequestBuilder<Bitmap> requestBuilder = com.bumptech.glide.Glide.with(this)
+                .asBitmap()
+                .load(imageUrl);
 
-        requestBuilder.volatile_(new ResultImageTarget(this, 4), null, requestBuilder, ImageExecutors.DEFAULT);
+        requestBuilder.into(new ResultImageTarget(this, 4));
 
         permissionHelper = new PermissionHelper(this);
-        permissionHelper.register(this, new androidx.fragment.app.coM2_2(4));
+        permissionHelper.registerPermissionResult(this, new androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult());
         // Registered during onCreate, since result launchers must exist before the activity is
         // started.
-        requestHandle = permissionHelper.createLauncher(this, new androidx.fragment.app.coM2_2(3), new PermissionCallback(TextImageResultActivity.this, 5));
+        requestHandle = permissionHelper.registerLauncher(this, new androidx.activity.result.contract.ActivityResultContracts.RequestMultiplePermissions(), new PermissionCallback(TextImageResultActivity.this, 5));
 
         // --- Setup Ratio Dialog ---
         AlertDialog.Builder builder = new AlertDialog.Builder(this);
@@ -225,8 +223,8 @@ public class TextImageResultActivity extends BaseActivity implements View.OnClic
 
         // Two gates decide the ad: the app-level ad switch and the purchase check; either one
         // hides the container.
-        if (AppHelper.isAdEnabled(TextImageResultActivity.this)) {
-            boolean purchased = MainApplication.purchased;
+        if (AppUtils.isNetworkAvailable(TextImageResultActivity.this)) {
+            boolean purchased = MainApplication.isNativeAdEnabled;
             if (!com.google.common.reflect.AuX_2.break_()) { binding.adContainer.setVisibility(View.VISIBLE);
                 ConstraintLayout layoutAd = (ConstraintLayout) binding.adPlaceholder.root;
                 FrameLayout frameAd = binding.adContainer;

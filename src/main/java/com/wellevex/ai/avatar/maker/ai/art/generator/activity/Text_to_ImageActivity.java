@@ -14,7 +14,7 @@ import app.ui.binding.EditorPanelBinding;
 
 import app.api.ApiService;
 
-import listeners.InsetsListener;
+import app.listeners.MultiCallbackListener;
 import app.listeners.PromptTextWatcher;
 import app.listeners.TextToImageClickListener;
 
@@ -26,7 +26,7 @@ import app.feedback.AppUtils;
 
 import config.AppConfig;
 
-import layout.ViewBindingInflater;
+import app.binding.ViewBindingInflater;
 
 import compat.ColorCompat;
 
@@ -61,37 +61,37 @@ import ui.adapter.FeatureAdapter;
  */
 public class Text_to_ImageActivity extends BaseActivity implements View.OnClickListener {
 
-    public static final int DEFAULT_INDEX = 0;
+    public static final int startIndex = 0;
 
-    public GenerateFragment From_image_Fragment;
+    public GenerateFragment optionsDialog;
 
-    public String prompt;
-    public ToolsDatum toolsDatum;
+    public String promptText;
+    public ToolsDatum toolsModel;
 
     public ArrayList<RatioCrop> ratioList = new ArrayList<>();
     public FeatureAdapter ratioAdapter;
 
-    public int selectedPosition = 0;
+    public int selectedRatio = 0;
     /**
-     * Kept in step with selectedPosition: index 0 of the ratio list is "9:16", so both defaults
+     * Kept in step with selectedRatio: index 0 of the ratio list is "9:16", so both defaults
      * describe the same entry.
      */
-    public String selectedRatio = "9:16";
+    public String aspectRatio = "9:16";
 
     public ApiService apiService;
     public EditorPanelBinding binding;
     public ConstraintItemBinding permissionDialogBinding;
     public TaskWrapper progressDialogBinding;
-    public AlertDialog optionsDialog;
+    public AlertDialog loadDialog;
     public AlertDialog processingDialog;
-    public boolean isProcessing = false;
-    public boolean isBannerAdLoaded = false;
+    public boolean isBusy = false;
+    public boolean isReady = false;
 
     /**
      * Posts the task to the main looper's queue, so it runs after the current UI work finishes
      * rather than inside it.
      */
-    public static void postUiTask(Text_to_ImageActivity activity) {
+    public static void refreshLater(Text_to_ImageActivity activity) {
         new Handler().post(new UiTask(activity, 16));
     }
 
@@ -101,7 +101,7 @@ public class Text_to_ImageActivity extends BaseActivity implements View.OnClickL
         ActivityThemeHelper.applyTheme(this);
         binding = (EditorPanelBinding) ViewBindingInflater.inflate(this, 2131558448);
 
-        WindowInsetsHelper.setOnApplyWindowInsetsListener(findViewById(2131362460), new InsetsListener(14));
+        WindowInsetsHelper.setOnApplyWindowInsetsListener(findViewById(2131362460), new MultiCallbackListener(14));
 
         AppUtils.setupEdgeToEdge(this,
                 ColorCompat.getColor(this, 2131099702), ColorCompat.getColor(this, 2131099702));
@@ -110,11 +110,11 @@ public class Text_to_ImageActivity extends BaseActivity implements View.OnClickL
 
         // Null when the launching intent carries no "toolsModel" extra; nothing here checks for
         // that.
-        toolsDatum = (ToolsDatum) getIntent().getSerializableExtra("toolsModel");
+        toolsModel = (ToolsDatum) getIntent().getSerializableExtra("toolsModel");
 
         apiService = AppConfig.getInstance(Text_to_ImageActivity.this);
 
-        // Order matters: list positions are what selectedPosition and the adapter's selection
+        // Order matters: list positions are what selectedRatio and the adapter's selection
         // refer to, so reordering shifts which ratio index 0 means.
         ArrayList<RatioCrop> latinRthmModel = new ArrayList<>();
         latinRthmModel.add(new RatioCrop(2131231448,
@@ -133,7 +133,7 @@ public class Text_to_ImageActivity extends BaseActivity implements View.OnClickL
 
         // Mark the current ratio as selected and refresh the old and new rows
         FeatureAdapter adapter = ratioAdapter;
-        int position = selectedPosition;
+        int position = selectedRatio;
         // The adapter keeps its own selection index; both old and new rows must be redrawn so the
         // old highlight clears and the new one appears.
         int previousPosition = adapter.selectedPosition;
@@ -179,13 +179,13 @@ public class Text_to_ImageActivity extends BaseActivity implements View.OnClickL
     public void onClick(View v) {
         // Views are matched by identity against the binding, so a view not listed here is ignored.
         if (v == binding.rootLayout) {
-            prompt = String.valueOf(binding.inputField.getText());
+            promptText = String.valueOf(binding.inputField.getText());
             // An empty prompt never reaches the request; the user gets a toast instead.
-            if (!prompt.equals("")) {
+            if (!promptText.equals("")) {
                 JsonObject inputData = new JsonObject();
                 // The request body carries the text under the key "prompts"; only the prompt is
                 // sent, not the selected ratio.
-                inputData.addProperty("prompts", prompt);
+                inputData.addProperty("prompts", promptText);
                 ImageRequests.generate(new FaceSwapHolder(this, 16), apiService, Text_to_ImageActivity.this, inputData);
             } else {
                 Toast.makeText(this, getResources().getString(2131951809), Toast.LENGTH_SHORT).show();
@@ -201,12 +201,12 @@ public class Text_to_ImageActivity extends BaseActivity implements View.OnClickL
         AlertDialog.Builder builder = new AlertDialog.Builder(this);
         permissionDialogBinding = ConstraintItemBinding.inflate(LayoutInflater.from(this));
         builder.setView(permissionDialogBinding.root);
-        permissionDialogBinding.primaryButton.setOnClickListener(new TextToImageClickListener(this, 0));
-        permissionDialogBinding.secondaryButton.setOnClickListener(new TextToImageClickListener(this, 1));
-        permissionDialogBinding.closeButton.setOnClickListener(new TextToImageClickListener(this, 2));
+        permissionDialogBinding.layoutItemLeft.setOnClickListener(new TextToImageClickListener(this, 0));
+        permissionDialogBinding.layoutItemRight.setOnClickListener(new TextToImageClickListener(this, 1));
+        permissionDialogBinding.imageItem.setOnClickListener(new TextToImageClickListener(this, 2));
         // Not cancelable, so the dialog can only close through one of its three buttons.
         builder.setCancelable(false);
-        optionsDialog = builder.create();
+        loadDialog = builder.create();
     }
 
     private void createProgressDialog() {

@@ -4,13 +4,13 @@ import app.ui.ActivityThemeHelper;
 
 import insets.WindowInsetsHelper;
 
-import layout.ViewBindingInflater;
+import app.binding.ViewBindingInflater;
 
 import app.ui.binding.RecyclerHolderBinding;
 
 import app.api.ApiService;
 
-import listeners.InsetsListener;
+import app.listeners.MultiCallbackListener;
 import app.listeners.ToolsCallbackHandler;
 import app.listeners.ActionClickListener;
 
@@ -62,7 +62,7 @@ public class ToolsActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         ActivityThemeHelper.applyTheme(this);
         binding = (RecyclerHolderBinding) ViewBindingInflater.inflate(this, 2131558539);
-        WindowInsetsHelper.setOnApplyWindowInsetsListener(findViewById(2131362460), new InsetsListener(16));
+        WindowInsetsHelper.setOnApplyWindowInsetsListener(findViewById(2131362460), new MultiCallbackListener(16));
         AppUtils.setupEdgeToEdge(this, ColorCompat.getColor(this, 2131099702), ColorCompat.getColor(this, 2131099702));
         makeOverApi = AppConfig.getInstance(this);
         if (toolsModel != null) {
@@ -70,7 +70,7 @@ public class ToolsActivity extends BaseActivity {
         } else {
             fetchTools();
         }
-        binding.backButton.setOnClickListener(new ActionClickListener(this, 5));
+        binding.iconView.setOnClickListener(new ActionClickListener(this, 5));
     }
 
     /**
@@ -78,7 +78,7 @@ public class ToolsActivity extends BaseActivity {
      * again.
      */
     public final void fetchTools() {
-        binding.progressBar.setVisibility(View.VISIBLE);
+        binding.animationView.setVisibility(View.VISIBLE);
         ApiService api = makeOverApi;
         ResponseCallback callback = new ResponseCallback(ToolsActivity.this, 14);
         if (AppUtils.isNetworkAvailable(this)) {
@@ -86,7 +86,7 @@ public class ToolsActivity extends BaseActivity {
             // inner body is an empty JSON object "{}".
             JsonElement emptyBody = new JsonObject();
             JsonObject request = new JsonObject();
-            request.addProperty("data", AppUtils.encode(emptyBody.toString()));
+            request.addProperty("data", AppUtils.encrypt(emptyBody.toString()));
             api.getToolsList(request).enqueue(new PlayerCallback(callback, 10));
             // Return keeps the failure path below from also running after a request has been
             // queued.
@@ -101,7 +101,7 @@ public class ToolsActivity extends BaseActivity {
      * Hides the spinner and offers a retry dialog.
      */
     public final void handleFetchFailure() {
-        binding.progressBar.setVisibility(View.GONE);
+        binding.animationView.setVisibility(View.GONE);
         AppUtils.showNoInternetDialog(ToolsActivity.this, new ToolsCallbackHandler(ToolsActivity.this));
     }
 
@@ -133,14 +133,14 @@ public class ToolsActivity extends BaseActivity {
 
         binding.recyclerView.setLayoutManager(new LinearLayoutManager(this, RecyclerView.VERTICAL, false));
         MultiTypeAdapter adapter = new MultiTypeAdapter(1);
-        adapter.tools = toolsList;
-        adapter.featuredTools = featuredList;
+        adapter.source = toolsList;
+        adapter.entries = featuredList;
         toolsAdapter = adapter;
         binding.recyclerView.setAdapter(adapter);
 
         // The click handler is set after the adapter is attached, so it must not be needed during
         // the first bind.
-        toolsAdapter.clickHandler = new ToolsCallbackHandler(ToolsActivity.this);
+        toolsAdapter.holderRef = new ToolsCallbackHandler(ToolsActivity.this);
     }
 
     @Override

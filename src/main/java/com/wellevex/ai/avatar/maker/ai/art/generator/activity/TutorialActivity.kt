@@ -1,8 +1,8 @@
 package com.wellevex.ai.avatar.maker.ai.art.generator.activity
 
 import app.ui.ActivityThemeHelper
-import viewutil.ViewInsetsHelper
-import bindingutil.ViewBindingInflater
+import androidx.core.view.ViewCompat as ViewInsetsHelper
+import app.binding.ViewBindingInflater
 import indicator.DotsIndicatorAttacher
 import indicator.TutorialPageListener
 import app.ui.binding.ViewPagerHeaderBinding
@@ -18,10 +18,10 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import com.wellevex.ai.avatar.maker.ai.art.generator.R
 import ads.AdManager
 import ui.adapter.OnboardingPagerAdapter
-import compat.ColorCompat
+import androidx.core.content.ContextCompat as ColorCompat
 
 class TutorialActivity : AppCompatActivity() {
-    var binding: ViewPagerHeaderBinding? = null
+    lateinit var binding: ViewPagerHeaderBinding
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -29,7 +29,7 @@ class TutorialActivity : AppCompatActivity() {
         ActivityThemeHelper.applyTheme(this)
         binding = ViewBindingInflater.setContentView(this, 2131558449) as ViewPagerHeaderBinding
 
-        ViewInsetsHelper.setOnApplyWindowInsetsListener(findViewById(R.id.main_container), MultiCallbackListener(17))
+        ViewInsetsHelper.setOnApplyWindowInsetsListener(findViewById<View>(R.id.main_container)!!, MultiCallbackListener(17))
         AppUtils.setupEdgeToEdge(this, ColorCompat.getColor(this, R.color.backgroundDarkColor)
             ,ColorCompat.getColor(this, R.color.backgroundDarkColor))
 

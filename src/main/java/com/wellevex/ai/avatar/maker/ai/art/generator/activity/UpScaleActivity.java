@@ -3,9 +3,9 @@ package com.wellevex.ai.avatar.maker.ai.art.generator.activity;
 import ads.NativeAdListener;
 import ads.NativeAdLoadedHandler;
 import ads.NativeAds;
-import bind.BindingInflater;
+import app.binding.ViewBindingInflater;
 import databinding.ActivityUpScaleBinding;
-import util.AppHelper;
+import app.feedback.AppUtils;
 
 import android.content.Intent;
 import android.net.Uri;
@@ -54,8 +54,8 @@ public class UpScaleActivity extends BaseActivity implements View.OnClickListene
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        binding = (ActivityUpScaleBinding) BindingInflater.setContentView(this, 2131558455);
-        AppHelper.logEvent(null, "Activity_UpScale");
+        binding = (ActivityUpScaleBinding) ViewBindingInflater.setContentView(this, 2131558455);
+        AppUtils.logAnalyticsEvent(null, "Activity_UpScale");
 
         isUpScale = getIntent().getBooleanExtra("isUpScale", false);
         isTools = getIntent().getBooleanExtra("isTools", false);
@@ -77,8 +77,8 @@ public class UpScaleActivity extends BaseActivity implements View.OnClickListene
         binding.selectButton.setOnClickListener(this);
         binding.backButton.setOnClickListener(this);
 
-        if (AppHelper.isAdEnabled(UpScaleActivity.this)) {
-            boolean purchased = MainApplication.purchased;
+        if (AppUtils.isNetworkAvailable(UpScaleActivity.this)) {
+            boolean purchased = MainApplication.isNativeAdEnabled;
             if (!com.google.common.reflect.AuX_2.break_()) { binding.adContainer.setVisibility(View.VISIBLE);
                 // A preloaded ad is shown immediately and then cleared, so each cached ad is
                 // displayed only once.

@@ -2,12 +2,11 @@ package com.wellevex.ai.avatar.maker.ai.art.generator.activity;
 
 import action.DeferredTask;
 import ads.NativeAds;
-import bind.BindingInflater;
+import app.binding.ViewBindingInflater;
 import databinding.ActivityUpScaleEditBinding;
 import databinding.DialogCropBinding;
 import dialog.ProgressDialogBinding;
-import executor.ImageExecutors;
-import util.AppHelper;
+import app.feedback.AppUtils;
 
 import android.app.AlertDialog;
 import android.os.Bundle;
@@ -19,7 +18,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.wellevex.ai.avatar.maker.ai.art.generator.fragment.EditFragment;
+import com.wellevex.ai.avatar.maker.ai.art.generator.fragment.GenerateFragment;
 import com.wellevex.ai.avatar.maker.ai.art.generator.modal.ToolsDatum;
 
 /**
@@ -44,7 +43,7 @@ public class UpScaleEditActivity extends BaseActivity implements View.OnClickLis
      */
     public static AlertDialog progressDialog;
     public static ProgressDialogBinding progressDialogBinding;
-    public EditFragment editFragment;
+    public GenerateFragment editFragment;
 
     public final void runDeferredAction() {
         // Posting defers the task until the current message, such as the click, has finished.
@@ -54,12 +53,12 @@ public class UpScaleEditActivity extends BaseActivity implements View.OnClickLis
     @Override
     public void onClick(View v) {
         if (v == binding.upscaleButton) {
-            boolean purchased = MainApplication.purchased;
+            boolean purchased = MainApplication.isNativeAdEnabled;
             // When the check passes the user picks a crop ratio first; otherwise the deferred
             // action runs directly.
             if (!com.google.common.reflect.AuX_2.break_()) {
                 cropDialog.show();
-                androidx.fragment.app.aux_2.import_(0, cropDialog.getWindow());
+                com.util.DialogWindowHelper.setWindowBackgroundColor(0, cropDialog.getWindow());
             } else runDeferredAction();
         } else if (v == binding.backButton) {
             onBackPressed();
@@ -70,8 +69,8 @@ public class UpScaleEditActivity extends BaseActivity implements View.OnClickLis
     public final void onCreate(final Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        binding = (ActivityUpScaleEditBinding) BindingInflater.setContentView(this, 2131558456);
-        AppHelper.logEvent(null, "Activity_UpScale_Edit");
+        binding = (ActivityUpScaleEditBinding) ViewBindingInflater.setContentView(this, 2131558456);
+        AppUtils.logAnalyticsEvent(null, "Activity_UpScale_Edit");
 
         // The "path" extra is read and discarded; the image loaded below comes from "crop".
         getIntent().getStringExtra("path");
@@ -110,8 +109,8 @@ public class UpScaleEditActivity extends BaseActivity implements View.OnClickLis
         progressBuilder.setCancelable(false);
         progressDialog = progressBuilder.create();
 
-        if (AppHelper.isAdEnabled(UpScaleEditActivity.this)) {
-            boolean purchased = MainApplication.purchased;
+        if (AppUtils.isNetworkAvailable(UpScaleEditActivity.this)) {
+            boolean purchased = MainApplication.isNativeAdEnabled;
             if (!com.google.common.reflect.AuX_2.break_()) { binding.adContainer.setVisibility(View.VISIBLE);
                 ConstraintLayout layoutAd = (ConstraintLayout) binding.adPlaceholder.root;
                 FrameLayout frameAd = binding.adContainer;
@@ -128,11 +127,10 @@ public class UpScaleEditActivity extends BaseActivity implements View.OnClickLis
         NativeAds.preloadSecondaryAd(this);
 
         // Setup Crop Image using Glide
-        com.bumptech.glide.cOn_2 requestBuilder = com.bumptech.glide.Aux_2.for_(this)
-                .new_(this)
-                .case_()
-                .protected_(cropMode);
+        com.bumptech.glide.RequestBuilder<android.graphics.Bitmap> requestBuilder = com.bumptech.glide.Glide.with(this)
+                .asBitmap()
+                .load(cropMode);
 
-        requestBuilder.volatile_(new ResultImageTarget(this, 5), null, requestBuilder, ImageExecutors.DEFAULT);
+        requestBuilder.into(new ResultImageTarget(this, 5));
     }
 }

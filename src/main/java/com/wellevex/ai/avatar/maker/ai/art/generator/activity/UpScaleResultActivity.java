@@ -3,13 +3,12 @@ package com.wellevex.ai.avatar.maker.ai.art.generator.activity;
 import databinding.ActivityUpScaleResultBinding;
 import databinding.DialogInfoBinding;
 
-import ads.AdManager;
-import helpers.AppHelper;
-import nativead.NativeAdHelper;
-import rewarded.RewardedAdSession;
+import permission.PermissionHelper;
+import app.feedback.AppUtils;
+import ads.NativeAds;
+import androidx.activity.result.ActivityResultLauncher;
 import tasks.SaveImageTask;
-import util.ExecutorUtils;
-import viewbinding.BindingUtils;
+import app.binding.ViewBindingInflater;
 
 import android.app.AlertDialog;
 import android.content.ContentValues;
@@ -37,9 +36,9 @@ import java.util.concurrent.Executors;
 
 public class UpScaleResultActivity extends BaseActivity implements View.OnClickListener {
     public static final int mode;
-    public RewardedAdSession adSession;
+    public ActivityResultLauncher adSession;
     public ActivityUpScaleResultBinding binding;
-    public AdManager adManager;
+    public PermissionHelper adManager;
     public String imageUrl, aspectRatio = "1:1";
     public Bitmap resultBitmap;
     public Bitmap placeholderBitmap;
@@ -64,28 +63,28 @@ public class UpScaleResultActivity extends BaseActivity implements View.OnClickL
     public final void onDestroy() {
         // The native ad view is destroyed together with the screen that shows it.
         super.onDestroy();
-        NativeAdHelper.destroyNativeAd(this);
+        NativeAds.destroyNativeAd(this);
     }
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        binding = (ActivityUpScaleResultBinding) BindingUtils.setContentView(this, R.layout.activity_up_scale_result);
-        AppHelper.logEvent(null, "Activity_UpScale_Result");
+        binding = (ActivityUpScaleResultBinding) ViewBindingInflater.setContentView(this, R.layout.activity_up_scale_result);
+        AppUtils.logAnalyticsEvent(null, "Activity_UpScale_Result");
         // "url" is used both as the image loaded below and as the path passed to the full view
         // screen.
         imageUrl = getIntent().getStringExtra("url");
         aspectRatio = getIntent().getStringExtra("ratio");
         placeholderBitmap = BitmapFactory.decodeResource(this.getResources(), R.drawable.placeholder);
-        com.bumptech.glide.cOn_2 requestBuilder = com.bumptech.glide.Aux_2.for_(this).new_(this).case_().protected_(imageUrl);
-        requestBuilder.volatile_(new ImageTarget(this, 6), null, requestBuilder, ExecutorUtils.directExecutor);
+        com.bumptech.glide.RequestBuilder<Bitmap> requestBuilder = com.bumptech.glide.Glide.with(this).asBitmap().load(imageUrl);
+        requestBuilder.into(new ImageTarget(this, 6));
         binding.btnBack.setOnClickListener(this);
         binding.ivResult.setOnClickListener(this);
         binding.btnSave.setOnClickListener(this);
         binding.btnInfo.setOnClickListener(this);
-        adManager = new AdManager(UpScaleResultActivity.this);
-        adManager.loadInterstitial(UpScaleResultActivity.this, new androidx.fragment.app.coM2_2(4));
-        adSession = adManager.loadRewarded(this, new androidx.fragment.app.coM2_2(3), new AdCallback(UpScaleResultActivity.this, 6));
+        adManager = new PermissionHelper(UpScaleResultActivity.this);
+        adManager.registerPermissionResult(UpScaleResultActivity.this, new androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult());
+        adSession = adManager.registerLauncher(this, new androidx.activity.result.contract.ActivityResultContracts.RequestMultiplePermissions(), new AdCallback(UpScaleResultActivity.this, 6));
         AlertDialog.Builder builder = new AlertDialog.Builder(this);
         dialogBinding = DialogInfoBinding.inflate(LayoutInflater.from(this));
         builder.setView(dialogBinding.root);
@@ -96,24 +95,24 @@ public class UpScaleResultActivity extends BaseActivity implements View.OnClickL
         infoDialog = builder.create();
         // Ads are requested only when a network connection is present; otherwise the ad area is
         // hidden so it does not take up layout space.
-        if (AppHelper.isNetworkConnected(this)) {
-            boolean nativeAdsEnabled = MainApplication.nativeAdsEnabled;
+        if (AppUtils.isNetworkAvailable(this)) {
+            boolean nativeAdsEnabled = MainApplication.isNativeAdEnabled;
             if (!com.google.common.reflect.AuX_2.break_()) {
                 binding.adContainer.setVisibility(View.VISIBLE);
-                if (NativeAdHelper.cachedNativeAd != null) {
+                if (NativeAds.cachedNativeAd != null) {
                     // Show the preloaded native ad and start loading the next one
                     NativeAdView adView = (NativeAdView) getLayoutInflater().inflate(R.layout.layout_native_ads, null);
-                    NativeAdHelper.populateNativeAdView(NativeAdHelper.cachedNativeAd, adView);
+                    NativeAds.populateNativeAdView(NativeAds.cachedNativeAd, adView);
                     binding.nativeAdFrame.setVisibility(View.VISIBLE);
                     ((ConstraintLayout) binding.adLoadingLayout.rootView).setVisibility(View.GONE);
                     binding.nativeAdFrame.removeAllViews();
                     binding.nativeAdFrame.addView(adView);
                     // The cached ad is cleared once shown so the same native ad is never placed in
                     // two views, and the next one starts loading straight away.
-                    NativeAdHelper.cachedNativeAd = null;
-                    NativeAdHelper.preloadNativeAd(UpScaleResultActivity.this);
+                    NativeAds.cachedNativeAd = null;
+                    NativeAds.preloadNativeAd(UpScaleResultActivity.this);
                 } else {
-                    NativeAdHelper.loadNativeAd(UpScaleResultActivity.this,
+                    NativeAds.loadNativeAd(UpScaleResultActivity.this,
                             (ConstraintLayout) binding.adLoadingLayout.rootView,
                             binding.nativeAdFrame,
                             R.layout.layout_native_ads_placeholder,
@@ -189,15 +188,15 @@ public class UpScaleResultActivity extends BaseActivity implements View.OnClickL
         if (v == binding.btnBack) {
             this.onBackPressed();
         } else if (v == binding.btnSave) {
-            // The progress layout is shown before the ad check. When adManager.isReady returns
-            // false, no save is started here, so the progress layout stays visible.
+            // The progress layout is shown before the storage permission check. When it returns
+            // false, no save is started here; the permission result callback saves instead.
             binding.progressLayout.setVisibility(View.VISIBLE);
-            if (adManager.isReady(UpScaleResultActivity.this)) {
+            if (adManager.checkPermission(UpScaleResultActivity.this)) {
                 saveImageToGallery();
             }
         } else if (v == binding.btnInfo) {
             infoDialog.show();
-            androidx.fragment.app.aux_2.import_(0, infoDialog.getWindow());
+            com.util.DialogWindowHelper.setWindowBackgroundColor(0, infoDialog.getWindow());
         } else if (v == binding.ivResult) {
             Intent intent = new Intent(this, FullViewScreen.class);
             // Sends the original URL, not the loaded bitmap, so the full view loads the image

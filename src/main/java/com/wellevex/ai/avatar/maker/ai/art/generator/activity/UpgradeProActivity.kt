@@ -1,9 +1,9 @@
 package com.wellevex.ai.avatar.maker.ai.art.generator.activity
 
-import billing.BillingContext
-import viewutil.ViewInsetsHelper
-import viewutil.ViewTagHelper
-import viewbinding.ViewBindingInflater
+import app.support.BillingContext
+import androidx.core.view.ViewCompat as ViewInsetsHelper
+import compat.ViewTagHelper
+import app.binding.ViewBindingInflater
 import app.ui.ActivityThemeHelper
 import app.ui.binding.SettingsBinding2
 import app.listeners.MultiCallbackListener
@@ -11,7 +11,7 @@ import app.listeners.UpgradeProClickListener
 import app.listeners.WatchAdClickListener
 import app.feedback.AppUtils
 import app.billing2.ProductDetailsEntry
-import compat.ColorCompat
+import androidx.core.content.ContextCompat as ColorCompat
 
 import android.app.Activity
 import android.content.Intent
@@ -43,7 +43,7 @@ class UpgradeProActivity : BaseActivity() {
     lateinit var binding: SettingsBinding2
     private lateinit var skuDetailsSubsMap: List<ProductDetailsEntry>
     private var type: Int = 1
-    private var timestamp: Long = 0
+    var timestamp: Long = 0
     private var monthlyPrice: Double? = null
     var fallbackText: String = jIDXmteTHiNhU.FfQfnldsmRpWVKO
 
@@ -174,9 +174,9 @@ class UpgradeProActivity : BaseActivity() {
         binding =
             ViewBindingInflater.setContentView(this, R.layout.activity_upgrade_p_r_o)
                     as SettingsBinding2
-        val rootView: View = findViewById(R.id.main)
+        val rootView: View = findViewById(R.id.main)!!
         val listener = MultiCallbackListener(18)
-        val i = ViewTagHelper.tags
+        val i = ViewTagHelper.TAG_MAP
         ViewInsetsHelper.setOnApplyWindowInsetsListener(rootView, listener)
         AppUtils.setupEdgeToEdge(
             this,
@@ -254,9 +254,9 @@ class UpgradeProActivity : BaseActivity() {
                                 val period = element.billingPeriod
                                 binding.footerLayout.visibility = View.VISIBLE
                                 binding.priceText.visibility = View.GONE
-                                binding.periodText = formatPeriodText(period)
-                                binding.daysText = formatPeriodDays(period)
-                                binding.descriptionText = element.description
+                                binding.firstLabel = formatPeriodText(period)
+                                binding.secondLabel = formatPeriodDays(period)
+                                binding.thirdLabel = element.description
                                 priceMicros = element.priceAmountMicros
                             }
                         }
@@ -270,9 +270,9 @@ class UpgradeProActivity : BaseActivity() {
                                 binding.toolbarLayout.visibility = View.VISIBLE
                                 binding.errorText.visibility = View.GONE
                                 binding.footerText.visibility = View.VISIBLE
-                                binding.yearlyPeriodText = formatPeriodText(billingPeriod)
-                                binding.hint = formatPeriodDays(billingPeriod)
-                                binding.description = element.description
+                                binding.fourthLabel = formatPeriodText(billingPeriod)
+                                binding.setHint(formatPeriodDays(billingPeriod))
+                                binding.setDescription(element.description)
 
                                 var timeInMicros =
                                     element.priceAmountMicros.toFloat()

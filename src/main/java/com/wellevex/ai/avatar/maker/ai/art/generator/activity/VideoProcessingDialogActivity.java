@@ -6,11 +6,11 @@ import app.action.ActionDispatcher;
 
 import insets.WindowInsetsHelper;
 
-import layout.ViewBindingInflater;
+import app.binding.ViewBindingInflater;
 
 import app.ui.binding.ContainerBaseBinding;
 
-import listeners.InsetsListener;
+import app.listeners.MultiCallbackListener;
 import app.listeners.VideoProcessingClickListener;
 
 import ads.AdManager;
@@ -32,12 +32,12 @@ import androidx.lifecycle.LiveData;
 
 import com.wellevex.ai.avatar.maker.ai.art.generator.view.Container;
 import com.airbnb.lottie.LottieAnimationView;
-import com.applovin.impl.sdk.auX_2;
+import androidx.lifecycle.Observer;
 
-import video.PlaybackThread;
+import video.AudioPlayer;
 import video.VideoProcessor;
 
-import playback.ContentSource;
+import app.io.MovieFileSaver;
 import app.io.VideoPlaybackConfig;
 
 import app.api.MediaCallbackAdapter;
@@ -46,7 +46,7 @@ import compat.ColorCompat;
 
 /**
  * Renders the prepared video with the selected audio slice, showing progress and an optional
- * watermark; the work relies on the static videoProcessor being set before launch.
+ * watermark; the work relies on the static pendingJob being set before launch.
  */
 public class VideoProcessingDialogActivity extends BaseActivity {
 
@@ -54,7 +54,7 @@ public class VideoProcessingDialogActivity extends BaseActivity {
      * Static handoff from the caller; cleared in finish so a stale processor is never reused on
      * the next launch.
      */
-    public static VideoProcessor videoProcessor;
+    public static VideoProcessor pendingJob;
     public String audioPath;
     public int audioStart;
     public int audioEnd;
@@ -65,7 +65,7 @@ public class VideoProcessingDialogActivity extends BaseActivity {
     public VideoPlaybackConfig videoPlaybackConfig1;
     public boolean isCancelled = false;
 
-    public Uri audioUri;
+    public Uri mediaUri;
     public String cropRatio;
 
     @Override
@@ -74,7 +74,7 @@ public class VideoProcessingDialogActivity extends BaseActivity {
         ActivityThemeHelper.applyTheme(this);
         AppUtils.logAnalyticsEvent(null, "Activity_VideoProcessingDialog");
         binding = (ContainerBaseBinding) ViewBindingInflater.inflate(this, 2131558451);
-        WindowInsetsHelper.setOnApplyWindowInsetsListener(findViewById(2131362460), new InsetsListener(19));
+        WindowInsetsHelper.setOnApplyWindowInsetsListener(findViewById(2131362460), new MultiCallbackListener(19));
         AppUtils.setupEdgeToEdge(this, ColorCompat.getColor(this, 2131099702), ColorCompat.getColor(this, 2131099702));
         self = this;
 
@@ -89,30 +89,30 @@ public class VideoProcessingDialogActivity extends BaseActivity {
 
         // Without a processor there is nothing to render, so the activity shows a toast and
         // closes.
-        if (videoProcessor != null) {
+        if (pendingJob != null) {
             AdManager.initializeAds(this);
 
-            PlaybackThread playbackThread = new PlaybackThread();
+            AudioPlayer playbackThread = new AudioPlayer();
 
             Container containerLayout = binding.containerLeft;
-            VideoProcessor processor = videoProcessor;
+            VideoProcessor processor = pendingJob;
             boolean watermarkEnabled = showWatermark;
             ActionDispatcher dispatcher = new ActionDispatcher(this, 19);
 
             VideoPlaybackConfig playbackConfig = new VideoPlaybackConfig();
-            playbackConfig.cancelled = false;
+            playbackConfig.failed = false;
             playbackConfig.frameRate = 60;
-            playbackConfig.startTime = 0L;
-            playbackConfig.watermarkEnabled = true;
+            playbackConfig.durationSeconds = 0L;
+            playbackConfig.watermarkDisabled = true;
             playbackConfig.width = 720;
             playbackConfig.height = 1280;
             playbackConfig.ratioX = 9;
             // The defaults set above (720x1280, ratioX 9) are overwritten here by the processor's
             // own size and ratio.
-            int width = playbackConfig.width = processor.width;
-            int height = playbackConfig.height = processor.height;
-            // The processor's ratio is stored as "x_y"
-            String[] ratioParts = processor.ratio.split("_");
+            int width = playbackConfig.width = processor.outputWidth;
+            int height = playbackConfig.height = processor.outputHeight;
+            // The processor's effect id holds its ratio as "x_y"
+            String[] ratioParts = processor.effectId.split("_");
             int ratioX = playbackConfig.ratioX = Integer.parseInt(ratioParts[0]);
             int ratioY = Integer.parseInt(ratioParts[1]);
             // Written to static fields, so every Container instance shares this ratio.
@@ -121,23 +121,23 @@ public class VideoProcessingDialogActivity extends BaseActivity {
             playbackConfig.activity = this;
             playbackConfig.processor = processor;
             playbackConfig.container = containerLayout;
-            playbackConfig.callback = dispatcher;
-            playbackConfig.progressAnimation = (LottieAnimationView) containerLayout.findViewById(2131361904);
+            playbackConfig.dispatcher = dispatcher;
+            playbackConfig.animationView = (LottieAnimationView) containerLayout.findViewById(2131361904);
             containerLayout.measure(width, height);
             playbackConfig.watermark = BitmapFactory.decodeResource(getResources(), 2131231523);
             // Only now is the caller's watermark choice applied, replacing the default true set
             // above.
-            playbackConfig.watermarkEnabled = watermarkEnabled;
+            playbackConfig.watermarkDisabled = watermarkEnabled;
 
             ContentResolver contentResolver = getContentResolver();
-            ContentSource contentSource = new ContentSource(contentResolver);
-            auX_2 observer = contentSource.observer;
+            MovieFileSaver contentSource = new MovieFileSaver(contentResolver);
+            Observer observer = contentSource.observer;
             LiveData liveData = contentSource.liveData;
             // Tied to this activity's lifecycle, so observation stops when the activity is
             // destroyed.
             liveData.observe(this, observer);
             getLifecycle().addObserver(contentSource);
-            playbackConfig.contentSource = contentSource;
+            playbackConfig.binderConnection = contentSource;
             // Measured size is read only after the measure call above.
             playbackConfig.measuredWidth = containerLayout.getMeasuredWidth();
             playbackConfig.measuredHeight = containerLayout.getMeasuredHeight();
@@ -149,25 +149,25 @@ public class VideoProcessingDialogActivity extends BaseActivity {
             playbackThread.endSeconds = audioEnd / 1000;
             playbackThread.audioPath = audioPath;
             // The audio track is attached after start() has already been called on the config.
-            playbackConfig.audioTrack = playbackThread;
+            playbackConfig.audioPlayer = playbackThread;
 
             View containerLayout2 = binding.containerRight;
-            VideoProcessor overlayProcessor = videoProcessor;
+            VideoProcessor overlayProcessor = pendingJob;
             MediaCallbackAdapter callbackAdapter = new MediaCallbackAdapter(10);
 
             // A second config for the right-hand container, using the same processor and the
             // default size and watermark settings.
             VideoPlaybackConfig overlayConfig = new VideoPlaybackConfig();
-            overlayConfig.cancelled = false;
+            overlayConfig.failed = false;
             overlayConfig.frameRate = 60;
-            overlayConfig.startTime = 0L;
-            overlayConfig.watermarkEnabled = true;
+            overlayConfig.durationSeconds = 0L;
+            overlayConfig.watermarkDisabled = true;
             overlayConfig.width = 720;
             overlayConfig.height = 1280;
             overlayConfig.ratioX = 9;
             overlayConfig.processor = overlayProcessor;
-            overlayConfig.progressAnimation = (LottieAnimationView) containerLayout2.findViewById(2131361905);
-            overlayConfig.resultCallback = callbackAdapter;
+            overlayConfig.animationView = (LottieAnimationView) containerLayout2.findViewById(2131361905);
+            overlayConfig.owner = callbackAdapter;
             overlayConfig.start();
 
             if (!AppConfig.isPremium()) {
@@ -197,7 +197,7 @@ public class VideoProcessingDialogActivity extends BaseActivity {
         binding.progressLoading.setVisibility(View.VISIBLE);
         VideoPlaybackConfig playbackConfig = videoPlaybackConfig1;
         if (playbackConfig != null) {
-            playbackConfig.cancelled = true;
+            playbackConfig.failed = true;
         }
         finish();
         // The exit ad is shown after finish has been requested.
@@ -209,6 +209,6 @@ public class VideoProcessingDialogActivity extends BaseActivity {
         super.finish();
         // Clearing after super.finish means every exit path, including the failure path in
         // onCreate, drops the static processor.
-        videoProcessor = null;
+        pendingJob = null;
     }
 }

@@ -2,7 +2,7 @@ package com.wellevex.ai.avatar.maker.ai.art.generator.fragment;
 
 import app.action.ActionDispatcher;
 
-import binding.BaseGridBinding;
+import app.ui.binding.RecyclerHeaderBinding;
 
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -21,7 +21,7 @@ import app.api.ApiService;
 import app.feedback.AppUtils;
 import config.AppConfig;
 import app.database.ConfigResultHandler;
-import inflate.BindingInflater;
+import app.binding.ViewBindingInflater;
 import ui.adapter.CategoryAdapter;
 
 /**
@@ -29,7 +29,7 @@ import ui.adapter.CategoryAdapter;
  */
 public class AiStyleFragment extends Fragment implements View.OnClickListener {
 
-    public BaseGridBinding binding;
+    public RecyclerHeaderBinding binding;
     public ApiService apiService;
     public CategoryAdapter adHolder;
 
@@ -38,7 +38,7 @@ public class AiStyleFragment extends Fragment implements View.OnClickListener {
     public final View onCreateView(@NonNull LayoutInflater inflater,
                              @Nullable ViewGroup container,
                              @Nullable Bundle savedInstanceState) {
-        binding = (BaseGridBinding) BindingInflater.inflate(2131558471, inflater, container);
+        binding = (RecyclerHeaderBinding) ViewBindingInflater.inflate(2131558471, inflater, container);
         apiService = AppConfig.createApiService(getActivity());
 
         submitRequest();
@@ -73,8 +73,8 @@ public class AiStyleFragment extends Fragment implements View.OnClickListener {
         if (AppUtils.isNetworkAvailable(activity)) {
             JsonElement emptyBody = new JsonObject();
             JsonObject requestBody = new JsonObject();
-            requestBody.addProperty("data", AppUtils.encodeData(emptyBody.toString()));
-            apiService.getAiStyles(requestBody).enqueue(new ConfigResultHandler(responseHandler, 7));
+            requestBody.addProperty("data", AppUtils.encrypt(emptyBody.toString()));
+            apiService.getExplore(requestBody).enqueue(new ConfigResultHandler(responseHandler, 7));
             return;
         }
         responseHandler.onError();

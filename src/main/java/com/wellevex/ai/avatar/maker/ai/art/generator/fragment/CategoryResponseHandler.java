@@ -40,27 +40,27 @@ public final class CategoryResponseHandler implements JsonResponseListener {
     @Override
     public final void onSuccess(JSONObject jsonObject) {
         AiStyleFragment f = this.fragment;
-        f.binding.loadingView.setVisibility(View.GONE);
+        f.binding.closeIcon.setVisibility(View.GONE);
         try {
             // Any parse failure here, or a null category list, is caught below and treated like a
             // failed request.
-            CategoryResponse cached = new Gson().for_(CategoryResponse.class, jsonObject.toString());
+            CategoryResponse cached = new Gson().fromJson(jsonObject.toString(), CategoryResponse.class);
             // An empty list skips the adapter entirely and only shows the empty view.
             if (!cached.getCategories().isEmpty()) {
-                f.binding.emptyView.setVisibility(View.GONE);
+                f.binding.headerLayout.setVisibility(View.GONE);
                 boolean nativeAdEnabled = MainApplication.isNativeAdEnabled;
 
                 if (!AppConfig.isPremium()) {
                     // Non-premium users get one ad row at position 1, so it sits after the first
                     // real category; this add needs a list that allows inserts.
                     CategoryResponse.Category adCategory = new CategoryResponse.Category();
-                    adCategory.setType(CategoryResponse.Ad);
+                    adCategory.setName(CategoryResponse.Ad);
                     cached.getCategories().add(1, adCategory);
                 }
 
                 // The feedback row is always appended last, after the ad row if there is one.
                 CategoryResponse.Category feedbackCategory = new CategoryResponse.Category();
-                feedbackCategory.setType(CategoryResponse.FeedBack);
+                feedbackCategory.setName(CategoryResponse.FeedBack);
                 List<CategoryResponse.Category> categories = cached.getCategories();
                 categories.add(categories.size(), feedbackCategory);
 
@@ -68,11 +68,11 @@ public final class CategoryResponseHandler implements JsonResponseListener {
                 CategoryAdapter categoryAdapter = new CategoryAdapter();
                 // These view type values must match the row types the adapter builds for item, ad
                 // and feedback entries.
-                categoryAdapter.viewTypeItem = 1;
-                categoryAdapter.viewTypeAd = 2;
-                categoryAdapter.viewTypeFeedback = 4;
+                categoryAdapter.contentViewType = 1;
+                categoryAdapter.adViewType = 2;
+                categoryAdapter.feedbackViewType = 4;
                 categoryAdapter.activity = activity;
-                categoryAdapter.response = cached;
+                categoryAdapter.categories = cached;
                 // The adapter is kept on the fragment before it is attached, so later code there
                 // can reach it.
                 f.adHolder = categoryAdapter;
@@ -86,7 +86,7 @@ public final class CategoryResponseHandler implements JsonResponseListener {
 
                 return;
             }
-            f.binding.emptyView.setVisibility(View.VISIBLE);
+            f.binding.headerLayout.setVisibility(View.VISIBLE);
         } catch (Exception e) {
             f.loadAd();
         }

@@ -33,7 +33,7 @@ public final class DialogButtonClickListener implements View.OnClickListener {
                 AppUtils.logAnalyticsEvent(null, "Click_try_premium_WM");
 
                 videoResultFragment.watermarkDialog.dismiss();
-                boolean isApproveNativeAds = MainApplication.isApproveNativeAds;
+                boolean isApproveNativeAds = MainApplication.isNativeAdEnabled;
                 // Non-premium users are sent to the upgrade screen and the watermark stays;
                 // premium users get the watermark removed in place.
                 if (!AppConfig.isPremiumUser()) {
@@ -44,7 +44,7 @@ public final class DialogButtonClickListener implements View.OnClickListener {
                     videoResultFragment.startActivity(i);
                 } else {
                     videoResultFragment.watermarkRemoved = true;
-                    videoResultFragment.binding.watermarkView.setVisibility(View.GONE);
+                    videoResultFragment.binding.relative.setVisibility(View.GONE);
                     videoResultFragment.watermarkDialog.dismiss();
                 }
                 break;

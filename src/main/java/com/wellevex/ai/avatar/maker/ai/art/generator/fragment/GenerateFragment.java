@@ -6,8 +6,7 @@ import request.FileRequestBody;
 
 import app.ui.binding.SeekBarPlayerBinding;
 
-import network.ApiCallback;
-import network.UploadCallback;
+import app.api.ErrorToastCallback;
 
 import android.animation.ObjectAnimator;
 import android.app.Activity;
@@ -30,12 +29,10 @@ import app.feedback.AppUtils;
 import app.database.ConfigResultHandler;
 import app.listeners.AnimatorCallbacks;
 import app.listeners.ProgressListener;
-import task.FragmentTask;
-import callback.ResultCallback;
-import listener.ResponseListener;
+import app.ui.UiTask;
 import config.AppConfig;
 import service.AdRequestHandler;
-import inflate.BindingInflater;
+import app.binding.ViewBindingInflater;
 import constraint.ConstraintSetBuilder;
 
 import com.wellevex.ai.avatar.maker.ai.art.generator.R;
@@ -96,7 +93,7 @@ public class GenerateFragment extends Fragment {
                              @Nullable Bundle savedInstanceState) {
         // Every argument read below comes from getArguments(), so this fragment must be created
         // with a Bundle or these lines throw.
-        binding = (SeekBarPlayerBinding) BindingInflater.inflate(2131558538, inflater, container);
+        binding = (SeekBarPlayerBinding) ViewBindingInflater.inflate(2131558538, inflater, container);
         apiService = AppConfig.createApiService(requireContext());
         AppUtils.logAnalyticsEvent(null,"Activity_Generate");
         gender = getArguments().getString("gender");
@@ -219,7 +216,7 @@ public class GenerateFragment extends Fragment {
 
                     startProgress();
 
-                    new Handler().postDelayed(new FragmentTask(this, 26), 8000);
+                    new Handler().postDelayed(new UiTask(this, 26), 8000);
                 }}else {
                 AdManager.skipAdOnResume = true;
             }
@@ -250,7 +247,7 @@ public class GenerateFragment extends Fragment {
 
         progressAnimator.addListener(new AnimatorCallbacks(1));
     }
-    public FragmentTask runnable;
+    public UiTask runnable;
     /**
      * Ends the bar at 100% and swaps to the end animation; safe to call more than once because
      * handler is null-checked.
@@ -316,10 +313,10 @@ public class GenerateFragment extends Fragment {
         GenerateCallback resultCallback = new GenerateCallback(this,0);
         if (AppUtils.isNetworkAvailable(activity)) {
             JsonObject payload = new JsonObject();
-            payload.addProperty("data", AppUtils.encodeData(requestBody.toString()));
+            payload.addProperty("data", AppUtils.encrypt(requestBody.toString()));
             boolean nativeAdEnabled = MainApplication.isNativeAdEnabled;
             payload.addProperty("u_id", AppConfig.getUserId());
-            apiService.textToImage(payload).enqueue(new ApiCallback(resultCallback, 10));
+            apiService.submitTextToImage(payload).enqueue(new ErrorToastCallback(resultCallback, 10));
             return;
         }
         resultCallback.onError();
@@ -341,7 +338,7 @@ public class GenerateFragment extends Fragment {
         FragmentActivity activity = getActivity();
         String imagePath = this.imagePath;
         ApiService apiService = this.apiService;
-        ResultCallback resultCallback = new ResultCallback(this,20);
+        GenerateCallback resultCallback = new GenerateCallback(this,0);
         if (AppUtils.isNetworkAvailable(activity)) {
             File file = new File(imagePath);
             Pattern typePattern = ContentType.TYPE_PATTERN;
@@ -352,9 +349,9 @@ public class GenerateFragment extends Fragment {
             requestBody.addProperty("PACKAGE_NAME", "com.wellevex.ai.avatar.maker.ai.art.generator");
             boolean nativeAdEnabled = MainApplication.isNativeAdEnabled;
             requestBody.addProperty("u_id", AppConfig.getUserId());
-            requestBody.for_(AppConfig.isPremium());
-            apiService.upscale(RequestBodyFactory.create(AppUtils.encodeData(requestBody.toString()), AppConfig.toMediaType("text/plain")), filePart)
-                    .enqueue(new UploadCallback(resultCallback, 10));
+            requestBody.addProperty("for_", AppConfig.isPremium());
+            apiService.submitUpscale(RequestBodyFactory.create(AppUtils.encrypt(requestBody.toString()), AppConfig.toMediaType("text/plain")), filePart)
+                    .enqueue(new ErrorToastCallback(resultCallback, 10));
             return;
         }
         resultCallback.onError();
@@ -373,7 +370,7 @@ public class GenerateFragment extends Fragment {
         String imagePath = this.imagePath;
         String facePath = this.facePath;
         ApiService apiService = this.apiService;
-        ResponseListener resultListener = new ResponseListener(this,21);
+        GenerateCallback resultListener = new GenerateCallback(this,0);
         if (AppUtils.isNetworkAvailable(activity)) {
             File sourceFile = new File(imagePath);
             Pattern typePattern = ContentType.TYPE_PATTERN;
@@ -388,9 +385,9 @@ public class GenerateFragment extends Fragment {
             requestBody.addProperty("PACKAGE_NAME", "com.wellevex.ai.avatar.maker.ai.art.generator");
             boolean nativeAdEnabled = MainApplication.isNativeAdEnabled;
             requestBody.addProperty("u_id", AppConfig.getUserId());
-            requestBody.for_(AppConfig.isPremium());
-            apiService.faceSwap(RequestBodyFactory.create(AppUtils.encodeData(requestBody.toString()), AppConfig.toMediaType("text/plain")), sourcePart, facePart)
-                    .enqueue(new UploadCallback(resultListener, 11));
+            requestBody.addProperty("for_", AppConfig.isPremium());
+            apiService.submitFaceCreate(RequestBodyFactory.create(AppUtils.encrypt(requestBody.toString()), AppConfig.toMediaType("text/plain")), sourcePart, facePart)
+                    .enqueue(new ErrorToastCallback(resultListener, 11));
             return;
         }
         resultListener.onError();
@@ -412,7 +409,7 @@ public class GenerateFragment extends Fragment {
         String imagePath = this.imagePath;
         String facePath = this.facePath;
         ApiService apiService = this.apiService;
-        Buffer resultBuffer = new Buffer(this,0);
+        GenerateCallback resultBuffer = new GenerateCallback(this,0);
         if (AppUtils.isNetworkAvailable(activity)) {
             File file = new File(imagePath);
             Pattern typePattern = ContentType.TYPE_PATTERN;
@@ -423,9 +420,9 @@ public class GenerateFragment extends Fragment {
             requestBody.addProperty("PACKAGE_NAME", "com.wellevex.ai.avatar.maker.ai.art.generator");
             boolean nativeAdEnabled = MainApplication.isNativeAdEnabled;
             requestBody.addProperty("u_id", AppConfig.getUserId());
-            requestBody.for_(AppConfig.isPremium());
+            requestBody.addProperty("for_", AppConfig.isPremium());
             requestBody.addProperty(vRDkwUGoaNfq.XuAinHYOwBVR, facePath);
-            apiService.clothChange(RequestBodyFactory.create(AppUtils.encodeData(requestBody.toString()), AppConfig.toMediaType("text/plain")), filePart)
+            apiService.submitClothTask(RequestBodyFactory.create(AppUtils.encrypt(requestBody.toString()), AppConfig.toMediaType("text/plain")), filePart)
                     .enqueue(new ConfigResultHandler(resultBuffer, 6));
             return;
         }
@@ -444,7 +441,27 @@ public class GenerateFragment extends Fragment {
         requestBody.addProperty("height", height);
 
 
-        AdRequestHandler.submitAiGenerationCall(activity, imagePath, requestBody, apiService, new ConfigResultHandler(this,19));
+        AdRequestHandler.submitAiGenerationCall(activity, imagePath, requestBody, apiService, new GenerateCallback(this,0));
+    }
+
+    /**
+     * Runs after a posted delay: polls the running job again, or sends the request again when no
+     * job was started yet.
+     */
+    public final void onDelayElapsed() {
+        if (processId != null && !processId.isEmpty()) {
+            checkProcess();
+        } else if (categoryType == 4) {
+            aiFaceSwap();
+        } else if (categoryType == 3) {
+            upscaleImage();
+        } else if (categoryType == 6) {
+            clothChange();
+        } else if (categoryType == 5) {
+            generateTextToImage();
+        } else {
+            requestAi();
+        }
     }
 
     /**

@@ -16,7 +16,7 @@ import java.io.File;
 import java.util.ArrayList;
 import java.util.concurrent.ExecutorService;
 
-import inflate.BindingInflater;
+import app.binding.ViewBindingInflater;
 import loader.LoadFilesMP3;
 import worker.LoadFilesTask;
 import ui.adapter.MultiTypeAdapter;
@@ -34,7 +34,7 @@ public class SaveFolderFragment extends Fragment {
     public final View onCreateView(@NonNull LayoutInflater inflater,
                              @Nullable ViewGroup container,
                              @Nullable Bundle savedInstanceState) {
-        binding = (LottieListBinding2) BindingInflater.inflate(2131558675, inflater, container);
+        binding = (LottieListBinding2) ViewBindingInflater.inflate(2131558675, inflater, container);
 
         LoadFilesMP3 executor = new LoadFilesMP3(getActivity());
         // The path is built by hand from the external storage root; the folder name must match

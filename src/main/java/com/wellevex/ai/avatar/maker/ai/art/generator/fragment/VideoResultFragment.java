@@ -2,29 +2,30 @@ package com.wellevex.ai.avatar.maker.ai.art.generator.fragment;
 
 import app.action.ActionDispatcher;
 
-import databinding.CompoundButtonListsBinding;
+import app.ui.binding.ImageItemBinding;
 import databinding.FragmentPortraitBinding;
-import databinding.FragmentVideoResultBinding;
+import app.ui.binding.ContainerBinding2;
 import app.ui.UiTask;
 import app.feedback.AppUtils;
 import app.io.VideoPlaybackConfig;
 import app.listeners.VideoPreparedListener;
 import app.work.internal.PlayerCallback;
 import app.database.ConfigResultHandler;
-import parcel.PermissionLauncher;
-import contract.ActivityResultContract;
+import androidx.activity.result.ActivityResultLauncher;
+import contract.ResultContract;
+import result.MergedResultContract;
 import permission.PermissionChecker;
 import network.FileExtension;
-import network.ProcessErrorHandler;
+import app.tasks.ProcessErrorHandler;
 import video.AudioCompletionListener;
 import video.AudioPlayer;
 import video.DownloadTask;
 import video.VideoProcessor;
-import helper.DialogWindowHelper;
-import viewbinding.ViewBindingInflater;
+import video.ZipExtractTask;
+import com.util.DialogWindowHelper;
+import app.binding.ViewBindingInflater;
 import anim.AnimationEndListener;
 import compat.ColorCompat;
-import motion.LottieAnimatorWrapper;
 import callback.FrameCallback;
 import config.AppConfig;
 
@@ -68,8 +69,6 @@ import java.util.concurrent.Executor;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
-import lottie.LottieController;
-import lottie.ServiceStubBase;
 
 import org.json.JSONObject;
 
@@ -88,12 +87,16 @@ public class VideoResultFragment extends Fragment implements View.OnClickListene
     public PermissionChecker permissionHelper;
     public boolean menuVisible = false;
     public final ExecutorService executor = Executors.newSingleThreadExecutor();
-    public PermissionLauncher permissionLauncher;
-    public CompoundButtonListsBinding dialogBinding;
+    public ActivityResultLauncher permissionLauncher;
+    public ImageItemBinding dialogBinding;
     public AlertDialog watermarkDialog;
     public boolean watermarkRemoved = false;
     public VideoEffectModel effectModel;
     public String cropRatio;
+    /** The two pictures the video effect starts from (Glide models), loaded at imageSize into firstBitmap and secondBitmap by UiTask kind 29. */
+    public Object target;
+    public Object secondTarget;
+    public android.graphics.Rect imageSize = new android.graphics.Rect(0, 0, 720, 1280);
     public Bitmap firstBitmap;
     public Bitmap secondBitmap;
     public VideoEffectItem selectedEffect;
@@ -101,7 +104,7 @@ public class VideoResultFragment extends Fragment implements View.OnClickListene
     public Dialog progressDialog;
     public AudioPlayer audioPlayer;
     public long lastClickTime = 0L;
-    public FragmentVideoResultBinding binding;
+    public ContainerBinding2 binding;
     public VideoPlaybackConfig playbackConfig;
 
     @Override
@@ -121,7 +124,7 @@ public class VideoResultFragment extends Fragment implements View.OnClickListene
             }
         }
         // Once the fade finishes, the play overlay frame is hidden.
-        binding.animation.new_();
+        binding.animation.resumeAnimation();
         binding.frame.setVisibility(View.GONE);
     }
 
@@ -142,12 +145,12 @@ public class VideoResultFragment extends Fragment implements View.OnClickListene
         // Ignore clicks arriving within 500 ms of the previous one
         if (SystemClock.elapsedRealtime() - this.lastClickTime >= 500L) {
             this.lastClickTime = SystemClock.elapsedRealtime();
-            FragmentVideoResultBinding resultBinding = this.binding;
+            ContainerBinding2 resultBinding = this.binding;
             LottieAnimationView animationView = resultBinding.animation;
             // A tap on the animation or its overlay frame toggles play and pause for both the
             // animation and the audio.
             if (view == animationView || view == resultBinding.frame) {
-                if (!animationView.return_.isAnimating()) {
+                if (!animationView.isAnimating()) {
                     if (audioPlayer != null && audioPlayer.player != null) {
                         if (audioPlayer.audioPath != null) {
                             if (!audioPlayer.audioPath.isEmpty()) {
@@ -159,8 +162,7 @@ public class VideoResultFragment extends Fragment implements View.OnClickListene
                     }
                     LottieAnimationView lottieAnimationView = binding.animation;
                     // The play option is recorded before playAnimation is called.
-                    lottieAnimationView.finally_.add(ServiceStubBase.PLAY_OPTION);
-                    lottieAnimationView.return_.playAnimation();
+                    lottieAnimationView.playAnimation();
                     binding.icon.setBackgroundResource(R.drawable.pause_ic);
                     // The overlay fades out over 500 ms; the listener then runs the
                     // end-of-animation handling.
@@ -179,8 +181,7 @@ public class VideoResultFragment extends Fragment implements View.OnClickListene
                 LottieAnimationView lottieAnimationView2 = binding.animation;
                 // This flag is cleared before the pause, then the overlay is shown again at full
                 // opacity with the play icon.
-                lottieAnimationView2.default_ = false;
-                lottieAnimationView2.return_.pauseAnimation();
+                lottieAnimationView2.pauseAnimation();
                 binding.frame.setAlpha(1.0f);
                 binding.frame.setVisibility(View.VISIBLE);
                 binding.icon.setBackgroundResource(R.drawable.play_ic);
@@ -197,20 +198,20 @@ public class VideoResultFragment extends Fragment implements View.OnClickListene
                     startVideoProcessing();
                     return;
                 }
-                ((PermissionLauncher) checker.permissionLauncher).requestPermission("android.permission.WRITE_EXTERNAL_STORAGE");
+                checker.permissionLauncher.launch("android.permission.WRITE_EXTERNAL_STORAGE");
                 return;
             }
             if (view == resultBinding.relative) {
                 AppUtils.logAnalyticsEvent(null, "Click_Remove_WM_Video_Result");
                 this.watermarkDialog.show();
-                DialogWindowHelper.configureWindow(0, this.watermarkDialog.getWindow());
+                DialogWindowHelper.setWindowBackgroundColor(0, this.watermarkDialog.getWindow());
             }
         }
     }
 
     @Override
     public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
-        binding = (FragmentVideoResultBinding) ViewBindingInflater.inflate(R.layout.fragment_video_result, layoutInflater, viewGroup);
+        binding = (ContainerBinding2) ViewBindingInflater.inflate(R.layout.fragment_video_result, layoutInflater, viewGroup);
         AppUtils.logAnalyticsEvent(null, "VideoResult_fragment");
         Bundle arguments = getArguments();
         boolean nativeAdEnabled = MainApplication.isNativeAdEnabled;
@@ -222,11 +223,14 @@ public class VideoResultFragment extends Fragment implements View.OnClickListene
             this.url = arguments.getString("url", this.url);
             this.cropValue = arguments.getString("crop");
             this.cropRatio = arguments.getString("cropRadio");
+            // The generated picture and the cropped photo are the effect's two pictures.
+            this.target = this.url;
+            this.secondTarget = this.cropValue;
             try {
                 FirebaseRemoteConfig firebaseRemoteConfig = FirebaseRemoteConfig.getInstance();
                 JSONObject jSONObject = new JSONObject(firebaseRemoteConfig.getString("video_config").toString());
                 Gson gson = new Gson();
-                effectModel = (VideoEffectModel) gson.for_(VideoEffectModel.class, jSONObject.toString());
+                effectModel = gson.fromJson(jSONObject.toString(), VideoEffectModel.class);
 
                 for (int i = 0; i < effectModel.getEffects().size(); i++) {
                     // Only the first effect whose id equals the "cropRadio" argument is chosen.
@@ -250,19 +254,19 @@ public class VideoResultFragment extends Fragment implements View.OnClickListene
         PermissionChecker checker = new PermissionChecker(getActivity(), 6);
         this.permissionHelper = checker;
 
-        checker.mediaLauncher = registerForActivityResult(new ActivityResultContract(3), new ActionDispatcher(checker, 20));
+        checker.mediaLauncher = registerForActivityResult(new ResultContract(3), new ActionDispatcher(checker, 20));
 
         PermissionChecker permissionHelper = this.permissionHelper;
-        ActivityResultContract launchRequester = new ActivityResultContract(2);
+        MergedResultContract launchRequester = new MergedResultContract(2);
         permissionHelper.resultHandler = new ConfigResultHandler(this, 20);
-        PermissionLauncher launcher = registerForActivityResult(launchRequester, permissionHelper);
+        ActivityResultLauncher launcher = registerForActivityResult(launchRequester, permissionHelper);
         permissionHelper.permissionLauncher = launcher;
         this.permissionLauncher = launcher;
 
         AlertDialog.Builder builder = new AlertDialog.Builder(getActivity());
         LayoutInflater dialogInflater = LayoutInflater.from(getActivity());
-        int flagNone = CompoundButtonListsBinding.flagNone;
-        dialogBinding = (CompoundButtonListsBinding) ViewBindingInflater.inflate(R.layout.compound_button_lists, dialogInflater, null);
+        int flagNone = ImageItemBinding.flagNone;
+        dialogBinding = (ImageItemBinding) ViewBindingInflater.inflate(R.layout.compound_button_lists, dialogInflater, null);
         builder.setView(dialogBinding.root);
 
         dialogBinding.rootLayout.setOnClickListener(new DialogButtonClickListener(this, 0));
@@ -293,7 +297,7 @@ public class VideoResultFragment extends Fragment implements View.OnClickListene
         super.onResume();
         // When the screen comes back, the animation restarts and the audio rejoins at the player's
         // reported position.
-        binding.animation.new_();
+        binding.animation.resumeAnimation();
         binding.frame.setVisibility(View.GONE);
 
         if (audioPlayer != null) {
@@ -346,7 +350,7 @@ public class VideoResultFragment extends Fragment implements View.OnClickListene
      * Pauses the animation and, when audio is loaded and playing, the audio too.
      */
     public final void pausePlayback() {
-        binding.animation.if_();
+        binding.animation.pauseAnimation();
         if (audioPlayer != null) {
             if (audioPlayer.player != null) {
                 if (audioPlayer.player.isPlaying()) {
@@ -394,10 +398,12 @@ public class VideoResultFragment extends Fragment implements View.OnClickListene
                     String[] urlParts = videoTask.sourceUrl.split("/");
                     // For example a source URL ending in "/abc.zip" gives the name "abc".
                     videoTask.archiveName = urlParts[urlParts.length - 1].split("\\.")[0];
-                    videoTask.zipPath = DialogWindowHelper.buildPath(new StringBuilder("/data/data/com.wellevex.ai.avatar.maker.ai.art.generator/cache/PicPlay/")
+                    videoTask.zipPath = DialogWindowHelper.appendTwoStrings(new StringBuilder("/data/data/com.wellevex.ai.avatar.maker.ai.art.generator/cache/PicPlay/")
                             .append(videoTask.effectId).append("/"), videoTask.archiveName, ".zip");
                     videoTask.folderPath = "/data/data/com.wellevex.ai.avatar.maker.ai.art.generator/cache/PicPlay/"
                             + videoTask.effectId;
+                    videoTask.tempDirectory = videoTask.folderPath + "/" + videoTask.archiveName;
+                    videoTask.imageDir = videoTask.imageAssetsFolder = videoTask.tempDirectory + "/images/";
                     videoTask.frameNames = item.getFrames();
                     videoTask.imageDetails = new ArrayList<>();
                     videoTask.frameQueue.clear();
@@ -416,14 +422,11 @@ public class VideoResultFragment extends Fragment implements View.OnClickListene
                     File folder = new File(folderPath);
                     File[] files = folder.listFiles();
 
-                    binding.animation.if_();
-                    LottieController lottieController = binding.animation.return_;
-                    LottieAnimatorWrapper animatorWrapper = lottieController.animator;
+                    binding.animation.pauseAnimation();
                     // Listeners are reset before this fragment adds itself again, so repeated
                     // loads do not add it twice.
-                    animatorWrapper.removeAllUpdateListeners();
-                    animatorWrapper.addUpdateListener(lottieController.updateListener);
-                    binding.animation.return_.animator.removeAllListeners();
+                    binding.animation.removeAllUpdateListeners();
+                    binding.animation.removeAllAnimatorListeners();
 
                     if (audioPlayer != null) {
                         if (audioPlayer.player != null) {
@@ -434,8 +437,8 @@ public class VideoResultFragment extends Fragment implements View.OnClickListene
                     // The effect is already extracted in the cache
                     if (folder.exists() && files != null && files.length != 0) {
                         binding.animation.setOnClickListener(this);
-                        binding.animation.return_.animator.addUpdateListener(this);
-                        binding.animation.return_.animator.addListener(this);
+                        binding.animation.addAnimatorUpdateListener(this);
+                        binding.animation.addAnimatorListener(this);
                         binding.linear.setOnClickListener(this);
                         binding.relative.setOnClickListener(this);
                         videoTask.loadCachedFrames();
@@ -461,14 +464,14 @@ public class VideoResultFragment extends Fragment implements View.OnClickListene
                     }
 
                     binding.animation.setOnClickListener(this);
-                    binding.animation.return_.animator.addUpdateListener(this);
-                    binding.animation.return_.animator.addListener(this);
+                    binding.animation.addAnimatorUpdateListener(this);
+                    binding.animation.addAnimatorListener(this);
                     binding.linear.setOnClickListener(this);
                     VideoProcessor pending = this.videoTask;
                     ProcessErrorHandler failureHandler = pending.errorHandler;
                     try {
                         // Free storage comes as "<amount>:<unit>"; more than 100 MB is needed
-                        String[] storage = AppUtils.getAvailableStorage().split(":");
+                        String[] storage = AppUtils.getAvailableStorageSize().split(":");
                         if (storage.length > 0) {
                             String amount = storage[0];
                             if (amount != null && !amount.trim().isEmpty()) {
@@ -494,7 +497,7 @@ public class VideoResultFragment extends Fragment implements View.OnClickListene
                                         Handler mainHandler = new Handler(mainLooper);
                                         pending.progress = 0;
                                         pending.completed = false;
-                                        zipExecutor.execute(new com.facebook.login.widget.aux_2(4, pending, mainHandler));
+                                        zipExecutor.execute(new ZipExtractTask(pending, mainHandler));
                                     } else {
                                         new DownloadTask(pending).execute(new String[]{pending.sourceUrl});
                                     }
@@ -553,7 +556,7 @@ public class VideoResultFragment extends Fragment implements View.OnClickListene
         // Effect type 1 carries an "output.mp3" beside its frames; when that file is missing no
         // audio is loaded.
         if (videoTask.effectType == 1) {
-            String str = DialogWindowHelper.buildPath(new StringBuilder("/data/data/com.wellevex.ai.avatar.maker.ai.art.generator/cache/PicPlay/")
+            String str = DialogWindowHelper.appendTwoStrings(new StringBuilder("/data/data/com.wellevex.ai.avatar.maker.ai.art.generator/cache/PicPlay/")
                     .append(videoTask.effectId).append("/"), videoTask.archiveName, "/output.mp3");
             if (!new File(str).exists()) {
                 str = "";
@@ -589,28 +592,28 @@ public class VideoResultFragment extends Fragment implements View.OnClickListene
         FrameCallback frameCallback = new FrameCallback(19);
         VideoPlaybackConfig playbackConfig = new VideoPlaybackConfig();
 
-        playbackConfig.hasAudio = false;
+        playbackConfig.failed = false;
         // Frames play in a loop at 60 per second, sized to the effect's output.
         playbackConfig.frameRate = 60;
-        playbackConfig.startOffset = 0L;
-        playbackConfig.loopEnabled = true;
+        playbackConfig.durationSeconds = 0L;
+        playbackConfig.watermarkDisabled = true;
         playbackConfig.width = 720;
         playbackConfig.height = 1280;
-        playbackConfig.ratioWidth = 9;
+        playbackConfig.ratioX = 9;
         playbackConfig.processor = videoTask2;
         playbackConfig.width = videoTask2.outputWidth;
         playbackConfig.height = videoTask2.outputHeight;
 
         // The effect id holds the aspect ratio as "<width>_<height>"
         String[] split = videoTask2.effectId.split("_");
-        int parseInt = playbackConfig.ratioWidth = Integer.parseInt(split[0]);
+        int parseInt = playbackConfig.ratioX = Integer.parseInt(split[0]);
 
         int parseInt2 = Integer.parseInt(split[1]);
         Container.containerWidth = parseInt;
         Container.containerHeight = parseInt2;
 
-        playbackConfig.lottieView = (LottieAnimationView) containerFrame.findViewById(R.id.animation);
-        playbackConfig.callback = frameCallback;
+        playbackConfig.animationView = (LottieAnimationView) containerFrame.findViewById(R.id.animation);
+        playbackConfig.owner = frameCallback;
         playbackConfig.start();
         this.playbackConfig = playbackConfig;
     }

@@ -13,22 +13,28 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.wellevex.ai.avatar.maker.ai.art.generator.view.Container;
 import com.airbnb.lottie.LottieAnimationView;
 
-import bindingcore.BindingBase;
-import includes.FaceSwapHolder;
+import databinding.BindingBase;
+import holder.FaceSwapHolder;
 
 /**
  * Binding for a screen with content and empty-state frames and an optional included layout in slot
  * 2.
  */
-public final class ContainerScreenBinding extends ContainerBaseBinding {
+public final class ProgressPanelBinding extends ContainerBaseBinding {
 
     public static final SparseIntArray sViewsWithIds;
 
     public long mDirtyFlags = -1;
 
-    public ContainerScreenBinding(@NonNull View root) {
+    public ProgressPanelBinding(@NonNull View root) {
         // 15 slots cover indices 0 to 14.
-        Object[] bindings = BindingBase.mapBindings(root, 15, sViewsWithIds);
+        this(root, BindingBase.mapBindings(root, 15, sViewsWithIds));
+    }
+
+    private ProgressPanelBinding(@NonNull View root, Object[] bindings) {
+        super(root, (FrameLayout) bindings[14], (AppCompatImageView) bindings[3], (ProgressBar) bindings[12], (ConstraintLayout) bindings[0], (FrameLayout) bindings[1], (AppCompatTextView) bindings[13], (LottieAnimationView) bindings[10], (AppCompatTextView) bindings[4], (ConstraintLayout) bindings[11],
+                bindings[2] != null ? FaceSwapHolder.bind((View) bindings[2]) : null, (AppCompatImageView) bindings[5],
+                (Container) bindings[8], (Container) bindings[6]);
         LottieAnimationView lottie9 = (LottieAnimationView) bindings[9];
         LottieAnimationView lottie7 = (LottieAnimationView) bindings[7];
         FrameLayout frame14 = (FrameLayout) bindings[14];
@@ -43,11 +49,8 @@ public final class ContainerScreenBinding extends ContainerBaseBinding {
         Object included2 = bindings[2];
         // A missing include gives a null holder. Slots 8 and 6, both Container, go in that order,
         // so swapping them would still compile but bind the wrong views.
-        super(root, frame14, image3, progress12, constraint0, frame1, text13, lottie10, text4, constraint11,
-                included2 != null ? FaceSwapHolder.bind((View) included2) : null, (AppCompatImageView) bindings[5],
-                (Container) bindings[8], (Container) bindings[6]);
         // Both frames have their tags cleared before the root is tagged.
-        this.frameContent.setTag(null);
+        this.frameRoot.setTag(null);
         this.frameEmpty.setTag(null);
         setRootTag(root);
 

@@ -1,0 +1,23 @@
+package callback;
+
+import androidx.activity.result.ActivityResultCallback;
+
+import com.wellevex.ai.avatar.maker.ai.art.generator.activity.FaceSwapResultActivity;
+
+/**
+ * After the storage permission request of the face swap result, tries the save again.
+ */
+public class PermissionResultCallback implements ActivityResultCallback<Object> {
+    public final FaceSwapResultActivity activity;
+    public final int mode;
+
+    public PermissionResultCallback(FaceSwapResultActivity activity, int mode) {
+        this.activity = activity;
+        this.mode = mode;
+    }
+
+    @Override
+    public void onActivityResult(Object result) {
+        activity.saveImageToGallery();
+    }
+}

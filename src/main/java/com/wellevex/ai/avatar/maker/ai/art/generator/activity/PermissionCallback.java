@@ -1,0 +1,21 @@
+package com.wellevex.ai.avatar.maker.ai.art.generator.activity;
+
+import androidx.activity.result.ActivityResultCallback;
+
+/**
+ * After the storage permission request of {@link TextImageResultActivity}, tries the save again.
+ */
+public class PermissionCallback implements ActivityResultCallback<Object> {
+    public final TextImageResultActivity activity;
+    public final int mode;
+
+    public PermissionCallback(TextImageResultActivity activity, int mode) {
+        this.activity = activity;
+        this.mode = mode;
+    }
+
+    @Override
+    public void onActivityResult(Object result) {
+        activity.saveImageToGallery();
+    }
+}

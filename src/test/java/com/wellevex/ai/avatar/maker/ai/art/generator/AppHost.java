@@ -1,0 +1,187 @@
+package com.wellevex.ai.avatar.maker.ai.art.generator;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.ComponentName;
+import android.content.Intent;
+import android.content.pm.PackageInfo;
+import android.content.pm.ResolveInfo;
+import android.content.pm.Signature;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowEnvironment;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.HashSet;
+import java.util.List;
+import java.util.Set;
+import java.util.function.Predicate;
+
+import network.ApiClient;
+import server.ApiServerStub;
+
+/**
+ * The host's part of running the app under Robolectric: the API server stand-in on 127.0.0.1 with
+ * the base-URL setting pointing at it, the launcher activity from the manifest, and the main looper
+ * run while every activity the app starts is launched in turn, as the system would.
+ */
+public final class AppHost {
+    public ApiServerStub server;
+    public final List<ActivityController<? extends Activity>> launched = new ArrayList<>();
+    /** How the user answers the system's notification-permission dialog. */
+    public boolean allowNotifications = true;
+    private final Set<Object> answered = new HashSet<>();
+
+    public AppHost() {
+        // An installed app always carries its signing certificate; Robolectric's package has none.
+        PackageInfo info = shadowOf(app().getPackageManager()).getInternalMutablePackageInfo(app().getPackageName());
+        if (info != null && info.signatures == null) info.signatures = new Signature[]{new Signature("3082")};
+        // A device has a primary external storage volume; Robolectric starts with none.
+        ShadowEnvironment.addExternalDir("external-storage");
+    }
+
+    public AppHost startServer() throws IOException {
+        server = new ApiServerStub().start(0);
+        System.setProperty(ApiClient.BASE_URL_PROPERTY, server.baseUrl());
+        return this;
+    }
+
+    public void stopServer() {
+        if (server != null) server.stop();
+    }
+
+    public static Application app() {
+        return RuntimeEnvironment.getApplication();
+    }
+
+    /** The manifest's MAIN/LAUNCHER activity, as the package manager resolves it. */
+    public static Intent launcherIntent() {
+        Application app = app();
+        Intent main = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(app.getPackageName());
+        List<ResolveInfo> found = app.getPackageManager().queryIntentActivities(main, 0);
+        if (found.isEmpty()) throw new IllegalStateException("no launcher activity in the manifest");
+        return main.setComponent(new ComponentName(app.getPackageName(), found.get(0).activityInfo.name));
+    }
+
+    /** Creates, starts and resumes the activity an intent names (an app class), like the system. */
+    @SuppressWarnings("unchecked")
+    public Activity launch(Intent intent) {
+        try {
+            Class<? extends Activity> cls = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
+            ActivityController<? extends Activity> controller = Robolectric.buildActivity(cls, intent).setup();
+            launched.add(controller);
+            return controller.get();
+        } catch (ClassNotFoundException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    public Activity launchApp() {
+        return launch(launcherIntent());
+    }
+
+    /**
+     * Runs the main looper for about millis of clock time (letting the server's threads answer),
+     * launching each app activity that gets started; stops early once until holds for the screen
+     * that shows.
+     */
+    public void run(long millis, Predicate<Activity> until) throws InterruptedException {
+        for (long t = 0; t < millis; t += 100) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            Intent next;
+            while ((next = shadowOf(app()).getNextStartedActivity()) != null) {
+                if (next.getComponent() != null && next.getComponent().getPackageName().equals(app().getPackageName())) {
+                    launch(next);
+                }
+            }
+            answerNotificationDialog();
+            if (until != null && until.test(current())) return;
+            Thread.sleep(20);
+        }
+    }
+
+    /**
+     * The system's notification-permission dialog (API 33+), answered as the user would; other
+     * permission requests are left for the test to answer.
+     */
+    private void answerNotificationDialog() {
+        Activity activity = current();
+        if (activity == null) return;
+        ShadowActivity.PermissionsRequest request = shadowOf(activity).getLastRequestedPermission();
+        if (request == null || answered.contains(request)) return;
+        String[] perms = request.requestedPermissions;
+        if (perms.length != 1 || !perms[0].equals("android.permission.POST_NOTIFICATIONS")) return;
+        answered.add(request);
+        if (allowNotifications) shadowOf(app()).grantPermissions(perms);
+        activity.onRequestPermissionsResult(request.requestCode, perms, new int[]{allowNotifications ? 0 : -1});
+    }
+
+    /** The screen that shows: the latest launched activity that has not finished. */
+    public Activity current() {
+        for (int i = launched.size() - 1; i >= 0; i--) {
+            Activity a = launched.get(i).get();
+            if (!a.isFinishing() && !a.isDestroyed()) return a;
+        }
+        return null;
+    }
+
+    /** Runs until an activity of type cls shows, and returns it (null when it never does). */
+    @SuppressWarnings("unchecked")
+    public <T extends Activity> T runUntil(Class<T> cls, long millis) throws InterruptedException {
+        run(millis, cls::isInstance);
+        Activity a = current();
+        return cls.isInstance(a) ? (T) a : null;
+    }
+
+    /** The texts of the visible text views of an activity, in layout order. */
+    public static List<String> visibleTexts(Activity activity) {
+        List<String> out = new ArrayList<>();
+        collect(activity.getWindow().getDecorView(), out);
+        return out;
+    }
+
+    private static void collect(View view, List<String> out) {
+        if (view.getVisibility() != View.VISIBLE) return;
+        if (view instanceof TextView) {
+            CharSequence text = ((TextView) view).getText();
+            if (text != null && text.toString().trim().length() > 0) out.add(text.toString().trim());
+        }
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) collect(group.getChildAt(i), out);
+        }
+    }
+
+    /** Draws the activity's window into a PNG file (needs native graphics). */
+    public static File screenshot(Activity activity, File file) throws IOException {
+        View root = activity.getWindow().getDecorView();
+        int w = root.getWidth() > 0 ? root.getWidth() : 1080;
+        int h = root.getHeight() > 0 ? root.getHeight() : 1920;
+        if (root.getWidth() == 0) {
+            root.measure(View.MeasureSpec.makeMeasureSpec(w, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(h, View.MeasureSpec.EXACTLY));
+            root.layout(0, 0, w, h);
+        }
+        Bitmap bitmap = Bitmap.createBitmap(w, h, Bitmap.Config.ARGB_8888);
+        root.draw(new Canvas(bitmap));
+        file.getAbsoluteFile().getParentFile().mkdirs();
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        return file;
+    }
+}

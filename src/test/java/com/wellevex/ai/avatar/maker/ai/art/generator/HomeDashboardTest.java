@@ -1,0 +1,355 @@
+package com.wellevex.ai.avatar.maker.ai.art.generator;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.fail;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.app.Application;
+import android.app.Dialog;
+import android.content.Context;
+import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
+import android.os.Looper;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.material.bottomsheet.BottomSheetDialog;
+import com.wellevex.ai.avatar.maker.ai.art.generator.activity.Dashboard;
+import com.wellevex.ai.avatar.maker.ai.art.generator.activity.ImageSelectionActivity;
+import com.wellevex.ai.avatar.maker.ai.art.generator.activity.InfoPhotoSelectionActivity;
+import com.wellevex.ai.avatar.maker.ai.art.generator.activity.TemplateScreen;
+import com.wellevex.ai.avatar.maker.ai.art.generator.fragment.AiStyleFragment;
+import com.wellevex.ai.avatar.maker.ai.art.generator.modal.EffectModel;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowNetworkInfo;
+
+import java.security.Permission;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+
+import server.ApiServerStub;
+import ui.adapter.AdViewHolder;
+import ui.adapter.CategoryAdapter;
+import ui.adapter.EffectAdapter;
+import ui.adapter.FilterHolder;
+import ui.adapter.PreviewHolder2;
+import ui.adapter.StickerHolder;
+import ui.adapter.ToolHolder;
+
+/**
+ * Home (issue 7): the dashboard reached from the app's start lists the categories and effects the
+ * server stand-in serves; an effect tap opens image selection; a failed load offers a retry;
+ * "see all" opens the template screen (normal and replace mode); back shows the exit sheet.
+ */
+@RunWith(AppTestRunner.class)
+public class HomeDashboardTest {
+    private AppHost host;
+    private ApiServerStub server;
+    private Application app;
+
+    @Before
+    public void setUp() throws Exception {
+        host = new AppHost().startServer();
+        server = host.server;
+        app = AppHost.app();
+        // A returning user: language, features and tutorial done, photo access granted, and an
+        // unpaid user: the billing query found no purchase ("rikshaNormal" is "", as the purchase
+        // handler writes it).
+        app.getSharedPreferences("aiPreferencesNew", Context.MODE_PRIVATE).edit()
+                .putString("rikshaNormal", "")
+                .putBoolean("FirstTimeLaungage", true)
+                .putBoolean("FirstTimeFeatures", true)
+                .putBoolean("Introduce", true)
+                .commit();
+        shadowOf(app).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.READ_EXTERNAL_STORAGE);
+    }
+
+    @After
+    public void tearDown() {
+        setOnline(true);
+        host.stopServer();
+    }
+
+    // ---- helpers ----
+
+    private static void idle(long millis) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis));
+    }
+
+    private interface Condition {
+        boolean met();
+    }
+
+    /** Runs the main looper (and lets the server threads answer) until the condition holds. */
+    private static void waitFor(String what, Condition condition) throws InterruptedException {
+        for (int i = 0; i < 300; i++) {
+            idle(100);
+            if (condition.met()) return;
+            Thread.sleep(20);
+        }
+        fail("timed out waiting for " + what);
+    }
+
+    private void setOnline(boolean online) {
+        ConnectivityManager cm = (ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE);
+        NetworkInfo info = online
+                ? ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED, ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED)
+                : null;
+        shadowOf(cm).setActiveNetworkInfo(info);
+    }
+
+    /** Launches the app and runs it until the dashboard shows. */
+    private Dashboard dashboardFromStart() throws InterruptedException {
+        host.launchApp();
+        Dashboard dashboard = host.runUntil(Dashboard.class, 30000);
+        assertNotNull("the start opens the dashboard", dashboard);
+        return dashboard;
+    }
+
+    private static AiStyleFragment styles(Dashboard dashboard) {
+        AiStyleFragment fragment = (AiStyleFragment) dashboard.getSupportFragmentManager().findFragmentById(R.id.bottomNavHost);
+        assertNotNull("AiStyleFragment in bottomNavHost", fragment);
+        return fragment;
+    }
+
+    private static void waitForRows(AiStyleFragment fragment) throws InterruptedException {
+        waitFor("the categories to load", () -> fragment.binding.recyclerView.getAdapter() != null);
+        idle(200);
+    }
+
+    private static void layOut(RecyclerView list, int width, int height) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(width, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(height, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, width, height);
+    }
+
+    private static RecyclerView.ViewHolder rowAt(RecyclerView list, int position) {
+        list.scrollToPosition(position);
+        idle(100);
+        layOut(list, 1080, 1920);
+        RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(position);
+        assertNotNull("row " + position + " is shown", holder);
+        return holder;
+    }
+
+    private static List<String> ids(List<?> effects) {
+        List<String> ids = new ArrayList<>();
+        for (Object e : effects) ids.add(((EffectModel) e).getId());
+        return ids;
+    }
+
+    private static Intent nextStarted(Activity activity) {
+        return shadowOf(activity).getNextStartedActivity();
+    }
+
+    private static void assertOpens(Class<?> screen, Intent intent) {
+        assertNotNull("a screen was opened", intent);
+        assertEquals(screen.getName(), intent.getComponent().getClassName());
+    }
+
+    // ---- tests ----
+
+    @Test
+    public void dashboardFromStartShowsServedCategoriesAndEffectTapOpensImageSelection() throws Exception {
+        Dashboard dashboard = dashboardFromStart();
+        AiStyleFragment fragment = styles(dashboard);
+        waitForRows(fragment);
+
+        assertNotNull("the request reached the server", server.last("effects/getExplore"));
+        RecyclerView list = fragment.binding.recyclerView;
+        CategoryAdapter adapter = (CategoryAdapter) list.getAdapter();
+        // Trending, the ad row (unpaid user), Fantasy, Classic, then the feedback row.
+        assertEquals(5, adapter.getItemCount());
+
+        String[] titles = {"Trending", null, "Fantasy", "Classic"};
+        String[][] effects = {{"e101", "e102", "e103"}, null, {"e201", "e202"}, {"e301", "e302"}};
+        for (int i = 0; i < titles.length; i++) {
+            RecyclerView.ViewHolder row = rowAt(list, i);
+            if (titles[i] == null) {
+                assertTrue("ad row at 1", row instanceof AdViewHolder);
+                continue;
+            }
+            StickerHolder category = (StickerHolder) row;
+            assertEquals(titles[i], category.itemBinding.titleText.getText().toString());
+            EffectAdapter effectAdapter = (EffectAdapter) category.itemBinding.itemList.getAdapter();
+            assertEquals(effects[i].length, effectAdapter.getItemCount());
+            assertEquals(Arrays.asList(effects[i]), ids(effectAdapter.effects));
+        }
+        assertTrue("feedback row last", rowAt(list, 4) instanceof FilterHolder);
+
+        // Tap the first effect of "Trending".
+        StickerHolder trending = (StickerHolder) rowAt(list, 0);
+        RecyclerView effectList = trending.itemBinding.itemList;
+        layOut(effectList, 1080, 600);
+        ToolHolder effect = (ToolHolder) effectList.findViewHolderForAdapterPosition(0);
+        assertNotNull("first effect shown", effect);
+        assertTrue(effect.itemBinding.frameLayout.performClick());
+
+        Intent selection = nextStarted(dashboard);
+        assertOpens(ImageSelectionActivity.class, selection);
+        assertEquals("e101", ((EffectModel) selection.getSerializableExtra("effectModel")).getId());
+        assertEquals(3, ((List<?>) selection.getSerializableExtra("effectList")).size());
+        assertEquals("Trending", selection.getStringExtra("categoryName"));
+        assertEquals(1, selection.getIntExtra("categoryType", -1));
+        // Category type 1 and an unpaid user: the photo tips screen opens on top.
+        assertOpens(InfoPhotoSelectionActivity.class, nextStarted(dashboard));
+    }
+
+    @Test
+    public void failedLoadShowsNoInternetDialogAndRetryLoadsAgain() throws Exception {
+        // The dashboard opened again while offline: its load fails.
+        Intent intent = dashboardFromStart().getIntent();
+        setOnline(false);
+        Dashboard dashboard = (Dashboard) host.launch(intent);
+        AiStyleFragment fragment = styles(dashboard);
+        idle(200);
+        assertNull("nothing listed", fragment.binding.recyclerView.getAdapter());
+
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertNotNull("no-internet dialog shown", dialog);
+        assertTrue(dialog.isShowing());
+        View retry = dialog.findViewById(R.id.exit);
+
+        // Still offline: retry does nothing and the dialog stays.
+        retry.performClick();
+        idle(100);
+        assertTrue(dialog.isShowing());
+
+        setOnline(true);
+        retry.performClick();
+        assertFalse("dialog closed", dialog.isShowing());
+        waitForRows(fragment);
+        assertEquals(5, fragment.binding.recyclerView.getAdapter().getItemCount());
+    }
+
+    private Intent seeAll(Dashboard dashboard) throws InterruptedException {
+        AiStyleFragment fragment = styles(dashboard);
+        waitForRows(fragment);
+        StickerHolder fantasy = (StickerHolder) rowAt(fragment.binding.recyclerView, 2);
+        assertTrue(fantasy.itemBinding.iconView.performClick());
+        Intent intent = nextStarted(dashboard);
+        assertOpens(TemplateScreen.class, intent);
+        assertEquals("Fantasy", intent.getStringExtra("categoryName"));
+        assertEquals(2, intent.getIntExtra("categoryType", -1));
+        assertEquals(Arrays.asList("e201", "e202"), ids((List<?>) intent.getSerializableExtra("effectModel")));
+        return intent;
+    }
+
+    private static PreviewHolder2 templateItem(TemplateScreen screen, int position) {
+        RecyclerView grid = screen.binding.recyclerItems;
+        layOut(grid, 1080, 1920);
+        PreviewHolder2 holder = (PreviewHolder2) grid.findViewHolderForAdapterPosition(position);
+        assertNotNull("template " + position + " shown", holder);
+        return holder;
+    }
+
+    @Test
+    public void seeAllOpensTemplateScreenWhoseTapOpensImageSelection() throws Exception {
+        Dashboard dashboard = dashboardFromStart();
+        Intent intent = seeAll(dashboard);
+
+        TemplateScreen screen = (TemplateScreen) host.launch(intent);
+        idle(100);
+        assertEquals("Fantasy", screen.binding.textTitle.getText().toString());
+        assertEquals(2, screen.binding.recyclerItems.getAdapter().getItemCount());
+        PreviewHolder2 second = templateItem(screen, 1);
+        assertEquals("Space Knight", second.titleText.getText().toString());
+
+        assertTrue(second.previewFrame.performClick());
+        Intent selection = nextStarted(screen);
+        assertOpens(ImageSelectionActivity.class, selection);
+        assertEquals("e202", ((EffectModel) selection.getSerializableExtra("effectModel")).getId());
+        assertEquals(2, ((List<?>) selection.getSerializableExtra("effectList")).size());
+        assertEquals("Fantasy", selection.getStringExtra("categoryName"));
+        assertEquals(2, selection.getIntExtra("categoryType", -1));
+        assertFalse(screen.isFinishing());
+    }
+
+    @Test
+    public void templateScreenInReplaceModeReturnsTheChosenEffect() throws Exception {
+        Dashboard dashboard = dashboardFromStart();
+        Intent intent = seeAll(dashboard);
+        intent.putExtra("isReplace", true);
+
+        TemplateScreen screen = (TemplateScreen) host.launch(intent);
+        idle(100);
+        assertTrue(templateItem(screen, 0).previewFrame.performClick());
+
+        assertNull("no screen opened", nextStarted(screen));
+        assertTrue(screen.isFinishing());
+        assertEquals(Activity.RESULT_OK, shadowOf(screen).getResultCode());
+        Intent result = shadowOf(screen).getResultIntent();
+        assertEquals("e201", ((EffectModel) result.getSerializableExtra("effectModel")).getId());
+        assertEquals("Fantasy", result.getStringExtra("categoryName"));
+        assertEquals(2, result.getIntExtra("categoryType", -1));
+    }
+
+    private static final class ExitCalled extends SecurityException {
+    }
+
+    @Test
+    public void backShowsExitSheetWhoseCancelClosesItAndWhoseExitEndsTheApp() throws Exception {
+        Dashboard dashboard = dashboardFromStart();
+        idle(1500);
+
+        dashboard.onBackPressed();
+        BottomSheetDialog sheet = dashboard.exitDialog;
+        assertNotNull("exit sheet shown", sheet);
+        assertTrue(sheet.isShowing());
+        assertEquals(View.GONE, dashboard.exitDialogBinding.leftSplitView.getVisibility());
+
+        // Cancel closes the sheet and the dashboard stays.
+        dashboard.exitDialogBinding.leftView.performClick();
+        idle(100);
+        assertFalse(sheet.isShowing());
+        assertNull(dashboard.exitDialog);
+        assertFalse(dashboard.isFinishing());
+
+        // Back again, then exit: the sheet closes, the dashboard finishes and the process exits.
+        idle(1500);
+        dashboard.onBackPressed();
+        BottomSheetDialog second = dashboard.exitDialog;
+        assertNotNull(second);
+        assertTrue(second.isShowing());
+        SecurityManager previous = System.getSecurityManager();
+        System.setSecurityManager(new SecurityManager() {
+            @Override
+            public void checkExit(int status) {
+                throw new ExitCalled();
+            }
+
+            @Override
+            public void checkPermission(Permission perm) {
+            }
+
+            @Override
+            public void checkPermission(Permission perm, Object context) {
+            }
+        });
+        try {
+            dashboard.exitDialogBinding.hint.performClick();
+            fail("exit did not end the app");
+        } catch (ExitCalled expected) {
+            // System.exit(0) was called.
+        } finally {
+            System.setSecurityManager(previous);
+        }
+        assertFalse(second.isShowing());
+        assertTrue(dashboard.isFinishing());
+    }
+}

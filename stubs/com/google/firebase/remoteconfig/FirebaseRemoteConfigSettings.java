@@ -1,0 +1,27 @@
+// Stands in for Firebase Remote Config's settings.
+package com.google.firebase.remoteconfig;
+
+public class FirebaseRemoteConfigSettings {
+    private final long minimumFetchIntervalInSeconds;
+
+    FirebaseRemoteConfigSettings(long interval) {
+        minimumFetchIntervalInSeconds = interval;
+    }
+
+    public long getMinimumFetchIntervalInSeconds() {
+        return minimumFetchIntervalInSeconds;
+    }
+
+    public static class Builder {
+        private long interval = 43200L;
+
+        public Builder setMinimumFetchIntervalInSeconds(long seconds) {
+            interval = seconds;
+            return this;
+        }
+
+        public FirebaseRemoteConfigSettings build() {
+            return new FirebaseRemoteConfigSettings(interval);
+        }
+    }
+}

@@ -1,0 +1,6 @@
+// Stands in for a library-internal "started" callback.
+package lifecycle;
+
+public interface StartListener {
+    void onStart();
+}

@@ -1,0 +1,12 @@
+// Stands in for Room's Migration (not served): the database versions it migrates from and to.
+package migration;
+
+public class SchemaMigration {
+    public final int startVersion;
+    public final int endVersion;
+
+    public SchemaMigration(int startVersion, int endVersion) {
+        this.startVersion = startVersion;
+        this.endVersion = endVersion;
+    }
+}

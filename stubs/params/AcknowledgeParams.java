@@ -1,0 +1,6 @@
+// Stands in for Play Billing's AcknowledgePurchaseParams.
+package params;
+
+public final class AcknowledgeParams {
+    public String purchaseToken;
+}

@@ -1,0 +1,520 @@
+// Stands in for the app's API server: a small HTTP server on 127.0.0.1 (JDK com.sun.net.httpserver)
+// that answers the 17 endpoints of app.api.ApiService in the app's envelope. Requests are JSON
+// {"data": "<JSON text>"} or multipart with a "data" part and file parts; replies are
+// {"data": "<JSON text>"} (the app's AppUtils.decrypt hands the text on unchanged when it can't
+// decrypt). The effects and tools lists come from stubs/server/api-data.json; preview and result
+// images are small PNGs the server makes and serves under /files/. Jobs are answered with
+// {status, job_id}; getProcessStatus says "processing" on the first poll and "done" with the result
+// URL after that. A job's result is a plain transform of its upload (or, for text to image, of the
+// prompt). Purchases are recorded and never reported valid. Tests read what it received via
+// received(), last(endpoint) and purchases().
+package server;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.sun.net.httpserver.HttpExchange;
+import com.sun.net.httpserver.HttpServer;
+
+import java.awt.Color;
+import java.awt.Graphics2D;
+import java.awt.image.BufferedImage;
+import java.io.ByteArrayInputStream;
+import java.io.ByteArrayOutputStream;
+import java.io.File;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.net.InetAddress;
+import java.net.InetSocketAddress;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Locale;
+import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
+import java.util.concurrent.atomic.AtomicInteger;
+
+import javax.imageio.ImageIO;
+
+public final class ApiServerStub {
+    private static final String PREFIX = "/android/v1/";
+
+    /** One request as the server received it. */
+    public static final class Received {
+        public final String path;
+        /** Header names in lower case. */
+        public final Map<String, String> headers;
+        /** The decoded "data" JSON (null when missing or not JSON). */
+        public final JsonObject data;
+        /** The whole JSON body of a JSON request (null for multipart). */
+        public final JsonObject body;
+        /** File parts by part name. */
+        public final Map<String, byte[]> files;
+
+        Received(String path, Map<String, String> headers, JsonObject data, JsonObject body, Map<String, byte[]> files) {
+            this.path = path;
+            this.headers = headers;
+            this.data = data;
+            this.body = body;
+            this.files = files;
+        }
+    }
+
+    private final List<Received> received = Collections.synchronizedList(new ArrayList<>());
+    private final List<JsonObject> purchases = Collections.synchronizedList(new ArrayList<>());
+    /** Poll counts of the running jobs, by job id. */
+    private final Map<String, AtomicInteger> jobs = new ConcurrentHashMap<>();
+    private final Map<String, byte[]> files = new ConcurrentHashMap<>();
+    private final AtomicInteger jobCounter = new AtomicInteger();
+    private JsonObject catalog;
+    private HttpServer server;
+    private ExecutorService executor;
+
+    /** Starts on 127.0.0.1 at the given port (0 picks a free one). */
+    public synchronized ApiServerStub start(int port) throws IOException {
+        System.setProperty("java.awt.headless", "true");
+        catalog = loadCatalog();
+        server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
+        server.createContext("/", this::handle);
+        executor = Executors.newCachedThreadPool(r -> {
+            Thread t = new Thread(r, "api-server-stub");
+            t.setDaemon(true);
+            return t;
+        });
+        server.setExecutor(executor);
+        server.start();
+        return this;
+    }
+
+    public synchronized void stop() {
+        if (server != null) {
+            server.stop(0);
+            executor.shutdownNow();
+            server = null;
+        }
+    }
+
+    public int port() {
+        return server.getAddress().getPort();
+    }
+
+    /** The base URL to give the app (the api.base.url setting). */
+    public String baseUrl() {
+        return "http://127.0.0.1:" + port();
+    }
+
+    public List<Received> received() {
+        synchronized (received) {
+            return new ArrayList<>(received);
+        }
+    }
+
+    /** The last request received on an endpoint such as "effects/getExplore", or null. */
+    public Received last(String endpoint) {
+        List<Received> all = received();
+        for (int i = all.size() - 1; i >= 0; i--) {
+            if (all.get(i).path.equals(PREFIX + endpoint)) return all.get(i);
+        }
+        return null;
+    }
+
+    public List<JsonObject> purchases() {
+        synchronized (purchases) {
+            return new ArrayList<>(purchases);
+        }
+    }
+
+    private static JsonObject loadCatalog() throws IOException {
+        File file = new File(System.getProperty("api.stub.data", "stubs/server/api-data.json"));
+        if (file.isFile()) {
+            return JsonParser.parseString(new String(Files.readAllBytes(file.toPath()), StandardCharsets.UTF_8)).getAsJsonObject();
+        }
+        try (InputStream in = ApiServerStub.class.getResourceAsStream("/server/api-data.json")) {
+            if (in == null) throw new IOException("API stand-in data not found: " + file.getAbsolutePath());
+            return JsonParser.parseString(new String(in.readAllBytes(), StandardCharsets.UTF_8)).getAsJsonObject();
+        }
+    }
+
+    // ---- HTTP ----
+
+    private void handle(HttpExchange ex) throws IOException {
+        try {
+            String path = ex.getRequestURI().getPath();
+            if (path.startsWith("/files/")) {
+                serveFile(ex, path.substring("/files/".length()));
+                return;
+            }
+            if (!path.startsWith(PREFIX) || !"POST".equals(ex.getRequestMethod())) {
+                reply(ex, 404, error("Not found"));
+                return;
+            }
+            Received req = read(ex, path);
+            received.add(req);
+            if (req.data == null && path.startsWith(PREFIX + "pay/") && req.body != null && req.body.has("data")) {
+                JsonObject record = new JsonObject(); // a stored purchase whose "data" is no JSON
+                record.add("raw", req.body.get("data"));
+                record.addProperty("endpoint", path.substring(PREFIX.length()));
+                purchases.add(record);
+                reply(ex, 200, error("Purchase not valid"));
+                return;
+            }
+            if (req.data == null) {
+                reply(ex, 400, error("Missing data"));
+                return;
+            }
+            route(ex, path.substring(PREFIX.length()), req);
+        } catch (RuntimeException e) {
+            reply(ex, 500, error(String.valueOf(e)));
+        } finally {
+            ex.close();
+        }
+    }
+
+    private void route(HttpExchange ex, String endpoint, Received req) throws IOException {
+        JsonObject d = req.data;
+        switch (endpoint) {
+            case "login/account": {
+                if (!d.has("u_id")) { reply(ex, 400, error("Missing u_id")); return; }
+                JsonObject r = ok();
+                r.addProperty("u_id", d.get("u_id").getAsString());
+                reply(ex, 200, r);
+                return;
+            }
+            case "config/vu": {
+                if (!d.has("v")) { reply(ex, 400, error("Missing v")); return; }
+                JsonObject r = catalog.getAsJsonObject("config").deepCopy();
+                r.addProperty("status", true);
+                reply(ex, 200, r);
+                return;
+            }
+            case "effects/getExplore": {
+                JsonObject r = ok();
+                JsonArray categories = catalog.getAsJsonArray("categories").deepCopy();
+                for (JsonElement c : categories) {
+                    for (JsonElement item : c.getAsJsonObject().getAsJsonArray("items")) {
+                        JsonObject effect = item.getAsJsonObject();
+                        effect.addProperty("image", fileUrl("preview_" + effect.get("id").getAsString() + ".png"));
+                    }
+                }
+                r.add("categories", categories);
+                reply(ex, 200, r);
+                return;
+            }
+            case "effects/viewEffect":
+            case "effects/downloadEffect": {
+                JsonObject effect = d.has("effect_id") ? findEffect(d.get("effect_id").getAsString()) : null;
+                if (effect == null) { reply(ex, 404, error("Unknown effect")); return; }
+                effect.addProperty("image", fileUrl("preview_" + effect.get("id").getAsString() + ".png"));
+                JsonObject r = ok();
+                r.add("data", effect);
+                reply(ex, 200, r);
+                return;
+            }
+            case "tools/getToolsList": {
+                JsonObject r = ok();
+                r.add("tools", withIcons(catalog.getAsJsonArray("tools")));
+                r.add("featuredTools", withIcons(catalog.getAsJsonArray("featuredTools")));
+                reply(ex, 200, r);
+                return;
+            }
+            case "tools/checkPropts": {
+                String prompt = d.has("prompts") ? d.get("prompts").getAsString().trim() : "";
+                reply(ex, 200, prompt.isEmpty() ? error("Please enter a prompt") : ok());
+                return;
+            }
+            case "report/reportTemplate": {
+                boolean complete = d.has("message") && d.has("email_id") && d.has("report_type");
+                reply(ex, complete ? 200 : 400, complete ? ok() : error("Incomplete report"));
+                return;
+            }
+            case "pay/handlePur":
+            case "pay/validatePur": {
+                JsonObject record = d.deepCopy();
+                record.addProperty("endpoint", endpoint);
+                purchases.add(record);
+                JsonObject r = error("Purchase not valid");
+                r.addProperty("valid", false);
+                reply(ex, 200, r);
+                return;
+            }
+            case "loadBalance/gen_i": submit(ex, "gen_i", invert(image(req, "file"))); return;
+            case "loadBalance/upScale_n": submit(ex, "upScale_n", doubleSize(image(req, "file"))); return;
+            case "loadBalance/cloth_c": submit(ex, "cloth_c", greyscale(image(req, "file"))); return;
+            case "loadBalance/face_c": submit(ex, "face_c", overlay(image(req, "source_i"), image(req, "face_i"))); return;
+            case "loadBalance/text_image": {
+                String prompt = d.has("prompt") ? d.get("prompt").getAsString() : "";
+                submit(ex, "text_image", prompt.trim().isEmpty() ? null : fromPrompt(prompt));
+                return;
+            }
+            case "processStatus/getProcessStatus": {
+                String id = d.has("process_id") ? d.get("process_id").getAsString() : "";
+                AtomicInteger polls = jobs.get(id);
+                if (polls == null) { reply(ex, 404, error("Unknown job")); return; }
+                JsonObject r = ok();
+                r.addProperty("job_id", id);
+                if (polls.getAndIncrement() == 0) {
+                    r.addProperty("process_status", "processing");
+                } else {
+                    r.addProperty("process_status", "done");
+                    r.addProperty("url", fileUrl("result_" + id + ".png"));
+                }
+                reply(ex, 200, r);
+                return;
+            }
+            case "processStatus/cancelProcess": {
+                boolean known = d.has("process_id") && jobs.remove(d.get("process_id").getAsString()) != null;
+                reply(ex, known ? 200 : 404, known ? ok() : error("Unknown job"));
+                return;
+            }
+            default:
+                reply(ex, 404, error("Unknown endpoint"));
+        }
+    }
+
+    private void submit(HttpExchange ex, String type, BufferedImage result) throws IOException {
+        if (result == null) {
+            reply(ex, 400, error("Missing or unreadable input"));
+            return;
+        }
+        String id = type + "_" + jobCounter.incrementAndGet();
+        files.put("result_" + id + ".png", png(result));
+        jobs.put(id, new AtomicInteger());
+        JsonObject r = ok();
+        r.addProperty("job_id", id);
+        JsonObject data = new JsonObject();
+        data.addProperty("msg", "Processing started");
+        r.add("data", data);
+        reply(ex, 200, r);
+    }
+
+    private void serveFile(HttpExchange ex, String name) throws IOException {
+        byte[] data = files.get(name);
+        if (data == null && name.startsWith("preview_") && name.endsWith(".png")) {
+            data = png(fromPrompt(name.substring(8, name.length() - 4)));
+        }
+        if (data == null) {
+            ex.sendResponseHeaders(404, -1);
+            return;
+        }
+        ex.getResponseHeaders().set("Content-Type", "image/png");
+        ex.sendResponseHeaders(200, data.length);
+        try (OutputStream out = ex.getResponseBody()) {
+            out.write(data);
+        }
+    }
+
+    private String fileUrl(String name) {
+        return baseUrl() + "/files/" + name;
+    }
+
+    private JsonObject findEffect(String id) {
+        for (JsonElement c : catalog.getAsJsonArray("categories")) {
+            for (JsonElement item : c.getAsJsonObject().getAsJsonArray("items")) {
+                if (item.getAsJsonObject().get("id").getAsString().equals(id)) return item.getAsJsonObject().deepCopy();
+            }
+        }
+        return null;
+    }
+
+    private JsonArray withIcons(JsonArray tools) {
+        JsonArray out = tools.deepCopy();
+        for (JsonElement t : out) {
+            JsonObject tool = t.getAsJsonObject();
+            tool.addProperty("iconUri", fileUrl("preview_" + tool.get("id").getAsString() + ".png"));
+            tool.addProperty("demoUrl", fileUrl("preview_" + tool.get("id").getAsString() + ".png"));
+            // The tools list plays this as the tool's preview video (MultiTypeAdapter); the server has
+            // no video encoder, so it points at the served preview image.
+            if (!tool.has("video")) tool.addProperty("video", fileUrl("preview_" + tool.get("id").getAsString() + ".png"));
+        }
+        return out;
+    }
+
+    private static JsonObject ok() {
+        JsonObject r = new JsonObject();
+        r.addProperty("status", true);
+        return r;
+    }
+
+    private static JsonObject error(String msg) {
+        JsonObject r = new JsonObject();
+        r.addProperty("status", false);
+        JsonObject data = new JsonObject();
+        data.addProperty("msg", msg);
+        r.add("data", data);
+        return r;
+    }
+
+    private static void reply(HttpExchange ex, int code, JsonObject inner) throws IOException {
+        JsonObject envelope = new JsonObject();
+        envelope.addProperty("data", inner.toString());
+        byte[] bytes = envelope.toString().getBytes(StandardCharsets.UTF_8);
+        ex.getResponseHeaders().set("Content-Type", "application/json; charset=UTF-8");
+        ex.sendResponseHeaders(code, bytes.length);
+        try (OutputStream out = ex.getResponseBody()) {
+            out.write(bytes);
+        }
+    }
+
+    // ---- request parsing ----
+
+    private static Received read(HttpExchange ex, String path) throws IOException {
+        Map<String, String> headers = new LinkedHashMap<>();
+        ex.getRequestHeaders().forEach((k, v) -> headers.put(k.toLowerCase(Locale.ROOT), String.join(",", v)));
+        byte[] body = ex.getRequestBody().readAllBytes();
+        String type = headers.getOrDefault("content-type", "");
+        Map<String, byte[]> files = new LinkedHashMap<>();
+        JsonObject json = null;
+        String data = null;
+        if (type.startsWith("multipart/form-data")) {
+            String boundary = type.substring(type.indexOf("boundary=") + 9).replace("\"", "");
+            for (Map.Entry<String[], byte[]> part : parts(body, boundary).entrySet()) {
+                String name = part.getKey()[0];
+                if (part.getKey()[1] == null && "data".equals(name)) data = new String(part.getValue(), StandardCharsets.UTF_8);
+                else files.put(name, part.getValue());
+            }
+        } else {
+            json = parseObject(new String(body, StandardCharsets.UTF_8));
+            if (json != null && json.has("data") && json.get("data").isJsonPrimitive()) data = json.get("data").getAsString();
+        }
+        return new Received(path, headers, data == null ? null : parseObject(data), json, files);
+    }
+
+    private static JsonObject parseObject(String text) {
+        try {
+            JsonElement e = JsonParser.parseString(text);
+            return e.isJsonObject() ? e.getAsJsonObject() : null;
+        } catch (RuntimeException e) {
+            return null;
+        }
+    }
+
+    /** Parts keyed by {name, filename (null for a plain field)}. */
+    private static Map<String[], byte[]> parts(byte[] body, String boundary) {
+        Map<String[], byte[]> out = new LinkedHashMap<>();
+        byte[] delimiter = ("--" + boundary).getBytes(StandardCharsets.ISO_8859_1);
+        int pos = indexOf(body, delimiter, 0);
+        while (pos >= 0) {
+            int start = pos + delimiter.length;
+            if (start + 1 < body.length && body[start] == '-' && body[start + 1] == '-') break;
+            start += 2; // CRLF
+            int headerEnd = indexOf(body, "\r\n\r\n".getBytes(StandardCharsets.ISO_8859_1), start);
+            int next = headerEnd < 0 ? -1 : indexOf(body, delimiter, headerEnd);
+            if (next < 0) break;
+            String head = new String(body, start, headerEnd - start, StandardCharsets.UTF_8);
+            byte[] value = new byte[Math.max(0, next - 2 - (headerEnd + 4))]; // CRLF before the delimiter
+            System.arraycopy(body, headerEnd + 4, value, 0, value.length);
+            out.put(new String[]{attribute(head, "name"), attribute(head, "filename")}, value);
+            pos = next;
+        }
+        return out;
+    }
+
+    private static String attribute(String head, String key) {
+        for (String line : head.split("\r\n")) {
+            if (!line.toLowerCase(Locale.ROOT).startsWith("content-disposition:")) continue;
+            for (String piece : line.split(";")) {
+                String p = piece.trim();
+                if (p.startsWith(key + "=")) return p.substring(key.length() + 1).replace("\"", "");
+            }
+        }
+        return null;
+    }
+
+    private static int indexOf(byte[] data, byte[] pattern, int from) {
+        outer:
+        for (int i = Math.max(from, 0); i <= data.length - pattern.length; i++) {
+            for (int j = 0; j < pattern.length; j++) if (data[i + j] != pattern[j]) continue outer;
+            return i;
+        }
+        return -1;
+    }
+
+    // ---- images ----
+
+    /** The uploaded image of a file part, or for a JSON request the image its "image_url" names (a local path or a file this server serves). */
+    private BufferedImage image(Received req, String part) throws IOException {
+        byte[] bytes = req.files.get(part);
+        if (bytes == null && req.data.has("image_url")) {
+            String url = req.data.get("image_url").getAsString();
+            String own = baseUrl() + "/files/";
+            if (url.startsWith(own)) bytes = files.get(url.substring(own.length()));
+            else if (new File(url).isFile()) bytes = Files.readAllBytes(new File(url).toPath());
+        }
+        return bytes == null ? null : ImageIO.read(new ByteArrayInputStream(bytes));
+    }
+
+    private static BufferedImage copy(BufferedImage src) {
+        BufferedImage out = new BufferedImage(src.getWidth(), src.getHeight(), BufferedImage.TYPE_INT_RGB);
+        Graphics2D g = out.createGraphics();
+        g.drawImage(src, 0, 0, null);
+        g.dispose();
+        return out;
+    }
+
+    private static BufferedImage invert(BufferedImage src) {
+        if (src == null) return null;
+        BufferedImage out = copy(src);
+        for (int y = 0; y < out.getHeight(); y++)
+            for (int x = 0; x < out.getWidth(); x++) out.setRGB(x, y, ~out.getRGB(x, y) & 0xFFFFFF);
+        return out;
+    }
+
+    private static BufferedImage greyscale(BufferedImage src) {
+        if (src == null) return null;
+        BufferedImage out = copy(src);
+        for (int y = 0; y < out.getHeight(); y++)
+            for (int x = 0; x < out.getWidth(); x++) {
+                int rgb = out.getRGB(x, y);
+                int l = (((rgb >> 16) & 255) * 30 + ((rgb >> 8) & 255) * 59 + (rgb & 255) * 11) / 100;
+                out.setRGB(x, y, (l << 16) | (l << 8) | l);
+            }
+        return out;
+    }
+
+    private static BufferedImage doubleSize(BufferedImage src) {
+        if (src == null) return null;
+        BufferedImage out = new BufferedImage(src.getWidth() * 2, src.getHeight() * 2, BufferedImage.TYPE_INT_RGB);
+        Graphics2D g = out.createGraphics();
+        g.drawImage(src, 0, 0, out.getWidth(), out.getHeight(), null);
+        g.dispose();
+        return out;
+    }
+
+    /** The face image drawn at half size in the centre of the source image. */
+    private static BufferedImage overlay(BufferedImage source, BufferedImage face) {
+        if (source == null || face == null) return null;
+        BufferedImage out = copy(source);
+        int w = out.getWidth() / 2, h = out.getHeight() / 2;
+        Graphics2D g = out.createGraphics();
+        g.drawImage(face, w / 2, h / 2, w, h, null);
+        g.dispose();
+        return out;
+    }
+
+    /** A 64x64 vertical gradient whose two colours come from the text's hash. */
+    private static BufferedImage fromPrompt(String prompt) {
+        int hash = prompt.hashCode();
+        Color top = new Color(hash & 0xFFFFFF), bottom = new Color(~hash & 0xFFFFFF);
+        BufferedImage out = new BufferedImage(64, 64, BufferedImage.TYPE_INT_RGB);
+        for (int y = 0; y < 64; y++) {
+            int r = top.getRed() + (bottom.getRed() - top.getRed()) * y / 63;
+            int gr = top.getGreen() + (bottom.getGreen() - top.getGreen()) * y / 63;
+            int b = top.getBlue() + (bottom.getBlue() - top.getBlue()) * y / 63;
+            for (int x = 0; x < 64; x++) out.setRGB(x, y, (r << 16) | (gr << 8) | b);
+        }
+        return out;
+    }
+
+    private static byte[] png(BufferedImage image) throws IOException {
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        ImageIO.write(image, "png", out);
+        return out.toByteArray();
+    }
+}

@@ -1,0 +1,6 @@
+// Stands in for a library-internal package predicate.
+package session;
+
+public interface PackageMatcher {
+    int matchesPackage(Object o);
+}

@@ -1,0 +1,5 @@
+// Stands in for a library-internal session source.
+package source;
+
+public class SessionSource {
+}
