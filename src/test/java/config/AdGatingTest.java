@@ -36,7 +36,7 @@ public class AdGatingTest {
     private Activity activity;
 
     @Before
-    public void setUp() {
+    public void setUp() throws Exception {
         context = PurchaseTestSupport.freshApp();
         activity = Robolectric.buildActivity(Activity.class).setup().get();
         AdManager.interstitialAd = null;

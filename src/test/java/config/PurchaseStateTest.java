@@ -29,7 +29,7 @@ public class PurchaseStateTest {
     private Context context;
 
     @Before
-    public void setUp() {
+    public void setUp() throws Exception {
         context = PurchaseTestSupport.freshApp();
     }
 

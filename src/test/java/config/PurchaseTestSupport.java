@@ -10,7 +10,11 @@ import com.android.billingclient.api.Purchase;
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 import com.wellevex.ai.avatar.maker.ai.art.generator.activity.MainApplication;
 
+import java.io.IOException;
 import java.util.ArrayList;
+
+import network.ApiClient;
+import server.ApiServerStub;
 
 import app.billing.PurchaseUpdateHandler;
 import app.billing2.BillingConnection;
@@ -30,13 +34,18 @@ final class PurchaseTestSupport {
             + "\"productId\":\"basic_subscription\",\"purchaseTime\":1700000000000,\"purchaseState\":0,"
             + "\"purchaseToken\":\"stand-in-token\",\"quantity\":1,\"autoRenewing\":true,\"acknowledged\":false}";
 
+    /** The API server stand-in that the purchase upload reaches; one for the whole run. */
+    private static ApiServerStub server;
+
     private PurchaseTestSupport() {}
 
     /**
      * The app's preferences, empty, as MainApplication sets them up; remote config activated; no
      * network, so the purchase upload and the server check are skipped and the state is local.
      */
-    static Context freshApp() {
+    static Context freshApp() throws IOException {
+        if (server == null) server = new ApiServerStub().start(0);
+        System.setProperty(ApiClient.BASE_URL_PROPERTY, server.baseUrl());
         Context context = RuntimeEnvironment.getApplication();
         SharedPreferences prefs = context.getSharedPreferences("aiPreferencesNew", Context.MODE_PRIVATE);
         prefs.edit().clear().commit();

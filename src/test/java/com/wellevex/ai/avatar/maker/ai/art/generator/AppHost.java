@@ -3,6 +3,7 @@ package com.wellevex.ai.avatar.maker.ai.art.generator;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.AppOpsManager;
 import android.app.Application;
 import android.content.ComponentName;
 import android.content.Intent;
@@ -53,6 +54,9 @@ public final class AppHost {
         if (info != null && info.signatures == null) info.signatures = new Signature[]{new Signature("3082")};
         // A device has a primary external storage volume; Robolectric starts with none.
         ShadowEnvironment.addExternalDir("external-storage");
+        // All-files access is off until the user turns it on (Robolectric allows every app-op).
+        shadowOf(app().getSystemService(AppOpsManager.class)).setMode(AppOpsManager.OPSTR_MANAGE_EXTERNAL_STORAGE,
+                app().getApplicationInfo().uid, app().getPackageName(), AppOpsManager.MODE_ERRORED);
     }
 
     public AppHost startServer() throws IOException {

@@ -25,7 +25,11 @@ import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.wellevex.ai.avatar.maker.ai.art.generator.activity.Dashboard;
 import com.wellevex.ai.avatar.maker.ai.art.generator.activity.ImageSelectionActivity;
 import com.wellevex.ai.avatar.maker.ai.art.generator.activity.InfoPhotoSelectionActivity;
+import com.wellevex.ai.avatar.maker.ai.art.generator.activity.MainApplication;
+import com.wellevex.ai.avatar.maker.ai.art.generator.activity.SettingScreen;
 import com.wellevex.ai.avatar.maker.ai.art.generator.activity.TemplateScreen;
+import com.wellevex.ai.avatar.maker.ai.art.generator.activity.ToolsActivity;
+import com.wellevex.ai.avatar.maker.ai.art.generator.activity.UpgradeProActivity;
 import com.wellevex.ai.avatar.maker.ai.art.generator.fragment.AiStyleFragment;
 import com.wellevex.ai.avatar.maker.ai.art.generator.modal.EffectModel;
 
@@ -54,7 +58,8 @@ import ui.adapter.ToolHolder;
 /**
  * Home (issue 7): the dashboard reached from the app's start lists the categories and effects the
  * server stand-in serves; an effect tap opens image selection; a failed load offers a retry;
- * "see all" opens the template screen (normal and replace mode); back shows the exit sheet.
+ * "see all" opens the template screen (normal and replace mode); the dashboard's buttons open
+ * upgrade, settings and tools; back shows the exit sheet.
  */
 @RunWith(AppTestRunner.class)
 public class HomeDashboardTest {
@@ -200,14 +205,16 @@ public class HomeDashboardTest {
         assertNotNull("first effect shown", effect);
         assertTrue(effect.itemBinding.frameLayout.performClick());
 
+        // Category type 1 and an unpaid user: the photo tips screen is started after image
+        // selection, on top of it (started screens come back most recent first).
+        assertOpens(InfoPhotoSelectionActivity.class, nextStarted(dashboard));
         Intent selection = nextStarted(dashboard);
         assertOpens(ImageSelectionActivity.class, selection);
         assertEquals("e101", ((EffectModel) selection.getSerializableExtra("effectModel")).getId());
         assertEquals(3, ((List<?>) selection.getSerializableExtra("effectList")).size());
         assertEquals("Trending", selection.getStringExtra("categoryName"));
         assertEquals(1, selection.getIntExtra("categoryType", -1));
-        // Category type 1 and an unpaid user: the photo tips screen opens on top.
-        assertOpens(InfoPhotoSelectionActivity.class, nextStarted(dashboard));
+        assertNull(nextStarted(dashboard));
     }
 
     @Test
@@ -297,6 +304,22 @@ public class HomeDashboardTest {
         assertEquals("e201", ((EffectModel) result.getSerializableExtra("effectModel")).getId());
         assertEquals("Fantasy", result.getStringExtra("categoryName"));
         assertEquals(2, result.getIntExtra("categoryType", -1));
+    }
+
+    @Test
+    public void dashboardButtonsOpenUpgradeSettingsAndTools() throws Exception {
+        Dashboard dashboard = dashboardFromStart();
+
+        assertTrue(dashboard.binding.layoutBottom.performClick());
+        assertOpens(UpgradeProActivity.class, nextStarted(dashboard));
+
+        assertTrue(dashboard.binding.imageTop.performClick());
+        assertOpens(SettingScreen.class, nextStarted(dashboard));
+
+        assertFalse(MainApplication.preferences.getBoolean("FirstTimeTools", false));
+        assertTrue(dashboard.binding.layoutMiddle.performClick());
+        assertOpens(ToolsActivity.class, nextStarted(dashboard));
+        assertTrue(MainApplication.preferences.getBoolean("FirstTimeTools", false));
     }
 
     private static final class ExitCalled extends SecurityException {
