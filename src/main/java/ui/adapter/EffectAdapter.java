@@ -17,12 +17,8 @@ import app.listeners.DialogClickListener;
 import app.listeners.MultiClickListener;
 import app.listeners.ViewHideListener;
 
-import android.media.AudioTrack;
-import android.media.Spatializer;
 import android.net.Uri;
-import android.os.Handler;
 import android.view.LayoutInflater;
-import android.view.Surface;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
@@ -40,8 +36,6 @@ import com.google.android.exoplayer2.ui.PlayerView;
 import app.binding.ViewBindingInflater;
 
 import java.util.ArrayList;
-import java.util.HashSet;
-import java.util.concurrent.CopyOnWriteArrayList;
 
 /**
  * Adapter of effect cards: type 0 plays or shows a small grid capped at six, any other type shows
