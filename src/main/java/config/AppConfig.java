@@ -3,6 +3,9 @@ package config;
 import android.content.Context;
 import android.content.SharedPreferences;
 
+import org.json.JSONException;
+import org.json.JSONObject;
+
 import app.api.ApiService;
 import app.feedback.AppUtils;
 import com.wellevex.ai.avatar.maker.ai.art.generator.activity.MainApplication;
@@ -13,7 +16,7 @@ import multipart.ContentType;
  * flags, the user's ads id, and the API service.
  *
  * The purchase state comes from two stored values: the purchase the billing handlers saved
- * ("riksha", encrypted purchase JSON; the encrypted "tt" or "" means none) and the plan name the
+ * ("riksha", encrypted purchase JSON; "tt", "" or any text that is no purchase means none) and the plan name the
  * server gave when it validated that purchase ("store"; "tt" means the server rejected it). A user
  * is premium when a purchase is stored and the server has not rejected it.
  */
@@ -40,8 +43,16 @@ public final class AppConfig {
     // ---- purchase state ----
 
     public static boolean isPremium() {
-        String purchase = decrypted(KEY_PURCHASE);
-        return !purchase.isEmpty() && !NONE.equals(purchase) && !NONE.equals(decrypted(KEY_VALIDATION));
+        return isPurchaseRecord(decrypted(KEY_PURCHASE)) && !NONE.equals(decrypted(KEY_VALIDATION));
+    }
+
+    /** Only a purchase as the store gives it (JSON with its purchase token) counts as one. */
+    private static boolean isPurchaseRecord(String purchase) {
+        try {
+            return !new JSONObject(purchase).optString("purchaseToken").isEmpty();
+        } catch (JSONException e) {
+            return false;
+        }
     }
 
     public static boolean isPro() { return isPremium(); }

@@ -59,6 +59,13 @@ public class PurchaseStateTest {
     }
 
     @Test
+    public void storedTextThatIsNoPurchase_staysUnpaid() {
+        // The splash copies "rikshaNormal" with a hidden default when no purchase was ever saved.
+        AppConfig.saveRikshaNormal(AppUtils.encrypt("fallback"));
+        assertAllVariants(false);
+    }
+
+    @Test
     public void storeWithoutPurchase_staysUnpaid() {
         BillingContext billing = PurchaseTestSupport.billingContext(context);
         PurchaseTestSupport.querySubscriptions(billing);

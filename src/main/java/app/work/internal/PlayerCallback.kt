@@ -68,7 +68,7 @@ import app.paging.PermissionChecker
 import com.google.android.exoplayer2.util.Util as DeviceInfo
 import com.bumptech.glide.load.engine.bitmap_recycle.ArrayPool as BufferPool
 import app.prefs.PreferenceEntry
-import app.remote.ResponseHandler
+import app.api.JsonResponseListener as ResponseHandler
 import app.remote.ResponseListener
 import app.schema.TableColumn
 import app.schema.TableForeignKey

@@ -72,11 +72,8 @@ public class HomeDashboardTest {
         host = new AppHost().startServer();
         server = host.server;
         app = AppHost.app();
-        // A returning user: language, features and tutorial done, photo access granted, and an
-        // unpaid user: the billing query found no purchase ("rikshaNormal" is "", as the purchase
-        // handler writes it).
+        // A returning, unpaid user: language, features and tutorial done, photo access granted.
         app.getSharedPreferences("aiPreferencesNew", Context.MODE_PRIVATE).edit()
-                .putString("rikshaNormal", "")
                 .putBoolean("FirstTimeLaungage", true)
                 .putBoolean("FirstTimeFeatures", true)
                 .putBoolean("Introduce", true)

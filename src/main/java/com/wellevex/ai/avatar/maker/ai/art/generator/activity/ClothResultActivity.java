@@ -188,7 +188,7 @@ public class ClothResultActivity extends BaseActivity implements View.OnClickLis
                 values.put(MediaStore.MediaColumns.RELATIVE_PATH, Environment.DIRECTORY_PICTURES + File.separator + "PicPlay");
                 values.put(MediaStore.MediaColumns.DISPLAY_NAME, displayName);
                 values.put(MediaStore.Images.Media.TITLE, displayName);
-                values.put(MediaStore.Images.Media.MIME_TYPE, "image/*");
+                values.put(MediaStore.Images.Media.MIME_TYPE, "image/png");
             } else {
                 String filePath = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES).toString() + "/" + "PicPlay";
                 File storageDir = new File(filePath);
@@ -199,7 +199,7 @@ public class ClothResultActivity extends BaseActivity implements View.OnClickLis
                 values.put(MediaStore.MediaColumns.DISPLAY_NAME, displayName);
                 values.put(MediaStore.Images.Media.TITLE, displayName);
                 values.put(MediaStore.Images.Media.DATA, imagePath.getAbsolutePath());
-                values.put(MediaStore.Images.Media.MIME_TYPE, "image/*");
+                values.put(MediaStore.Images.Media.MIME_TYPE, "image/png");
             }
 
             // The inserted row's URI is the target of the save task. The bitmap is written on the

@@ -171,7 +171,7 @@ public class EnhanceScreenResult extends BaseActivity {
                 values.put(MediaStore.MediaColumns.RELATIVE_PATH, Environment.DIRECTORY_PICTURES + File.separator + "PicPlay");
                 values.put(MediaStore.MediaColumns.DISPLAY_NAME, displayName);
                 values.put(MediaStore.Images.Media.TITLE, displayName);
-                values.put(MediaStore.Images.Media.MIME_TYPE, "image/*");
+                values.put(MediaStore.Images.Media.MIME_TYPE, "image/png");
             } else {
                 String filePath = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES).toString() + "/" + "PicPlay";
                 File storageDir = new File(filePath);
@@ -182,7 +182,7 @@ public class EnhanceScreenResult extends BaseActivity {
                 values.put(MediaStore.MediaColumns.DISPLAY_NAME, displayName);
                 values.put(MediaStore.Images.Media.TITLE, displayName);
                 values.put(MediaStore.Images.Media.DATA, imagePath.getAbsolutePath());
-                values.put(MediaStore.Images.Media.MIME_TYPE, "image/*");
+                values.put(MediaStore.Images.Media.MIME_TYPE, "image/png");
             }
             Uri uri = getContentResolver().insert(path, values);
             // The bitmap is written on the single-thread save executor, so saves run one after

@@ -83,7 +83,7 @@ public class FaceSwapResultActivity extends BaseActivity implements View.OnClick
             contentValues.put(MediaStore.MediaColumns.RELATIVE_PATH, Environment.DIRECTORY_PICTURES + File.separator + "PicPlay");
             contentValues.put(MediaStore.MediaColumns.DISPLAY_NAME, fileName);
             contentValues.put(MediaStore.MediaColumns.TITLE, fileName);
-            contentValues.put(MediaStore.MediaColumns.MIME_TYPE, "image/*");
+            contentValues.put(MediaStore.MediaColumns.MIME_TYPE, "image/png");
         } else {
             // For older versions, put the file in the public folder
             File imageDirectory = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES).toString() + "/PicPlay");
@@ -98,7 +98,7 @@ public class FaceSwapResultActivity extends BaseActivity implements View.OnClick
             contentValues.put(MediaStore.MediaColumns.DISPLAY_NAME, fileName);
             contentValues.put(MediaStore.MediaColumns.TITLE, fileName);
             contentValues.put(MediaStore.MediaColumns.DATA, imageFile.getAbsolutePath());
-            contentValues.put(MediaStore.MediaColumns.MIME_TYPE, "image/*");
+            contentValues.put(MediaStore.MediaColumns.MIME_TYPE, "image/png");
         }
 
         // insert can return null, and that null is handed to the task unchanged.

@@ -155,7 +155,7 @@ public class UpScaleResultActivity extends BaseActivity implements View.OnClickL
                 contentValues.put(MediaStore.Images.Media.RELATIVE_PATH, Environment.DIRECTORY_PICTURES + File.separator + "PicPlay");
                 contentValues.put(MediaStore.Images.Media.DISPLAY_NAME, fileName);
                 contentValues.put(MediaStore.Images.Media.TITLE, fileName);
-                contentValues.put(MediaStore.Images.Media.MIME_TYPE, "image/*");
+                contentValues.put(MediaStore.Images.Media.MIME_TYPE, "image/png");
             } else {
                 // Before Android 10 MediaStore records the file at the DATA path, so the folder
                 // must exist on disk before the row points into it.
@@ -169,7 +169,7 @@ public class UpScaleResultActivity extends BaseActivity implements View.OnClickL
                 contentValues.put(MediaStore.Images.Media.DISPLAY_NAME, fileName);
                 contentValues.put(MediaStore.Images.Media.TITLE, fileName);
                 contentValues.put(MediaStore.MediaColumns.DATA, image.getAbsolutePath());
-                contentValues.put(MediaStore.Images.Media.MIME_TYPE, "image/*");
+                contentValues.put(MediaStore.Images.Media.MIME_TYPE, "image/png");
             }
 
 
