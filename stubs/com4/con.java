@@ -1,4 +1,4 @@
-// Stands in for androidx.emoji2's EmojiCompat under its obfuscated name (com4.con; not served):
+// Stands in for androidx.emoji2's EmojiCompat under its obfuscated name (com4.con; emoji2 is not on the class path):
 // class_ is the configured instance, if_() gets it and new_() loads it (EmojiInitTask).
 package com4;
 

@@ -1,4 +1,4 @@
-// Stands in for Room's Migration (not served): the database versions it migrates from and to.
+// Stands in for the Room migration that ProcessErrorHandler's merged Room branch adds: the database versions it migrates from and to.
 package migration;
 
 public class SchemaMigration {

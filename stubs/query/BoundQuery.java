@@ -1,5 +1,6 @@
-// Stands in for Room's RoomSQLiteQuery (not served): SQL text and its 1-based bound arguments,
-// with one type code per slot (1 long, 2 double, 3 string, 4 blob, 5 null).
+// Stands in for the Room query holder that ProcessErrorHandler's merged Room branch reads: SQL
+// text and its 1-based bound arguments, one type code per slot (1 long, 2 double, 3 string, 4 blob, 5 null).
+
 package query;
 
 public class BoundQuery {

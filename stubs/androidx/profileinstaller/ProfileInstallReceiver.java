@@ -1,4 +1,4 @@
-// Stands in for AndroidX ProfileInstaller's ProfileInstallReceiver (not served): a receiver whose
+// Stands in for AndroidX ProfileInstaller's ProfileInstallReceiver (the library's merged branch in ProcessErrorHandler sets it): a receiver whose
 // result code the install callback sets.
 package androidx.profileinstaller;
 
