@@ -33,7 +33,7 @@ public class DotsIndicator extends FrameLayout {
     public boolean dotsClickable = true;
     public Pager pager;
     public int dotsColor = Color.LTGRAY;
-    public int selectedDotColor = Color.WHITE;
+    public int selectedDotColor = 0xFF6A3DE8;
     private final int dotSize;
 
     public DotsIndicator(Context context) {
