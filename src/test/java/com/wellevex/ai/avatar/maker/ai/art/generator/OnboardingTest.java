@@ -97,6 +97,8 @@ public class OnboardingTest {
         LanguageActivity language = host.runUntil(LanguageActivity.class, 30000);
         assertNotNull("the splash opens the language screen on a first launch", language);
         assertEquals(0, language.languageType);
+        assertNotNull("the splash fetched the config", host.server.last("config/vu"));
+        assertNotNull("the splash logged the account in", host.server.last("login/account"));
 
         // The 18 languages, the current one first; a tap on a row shows the done button.
         RecyclerView recycler = language.binding.recycler;
