@@ -151,6 +151,15 @@ public final class ArtworkDetailBinding extends SettingsBinding2 {
    }
 
    @Override
+   public final void invalidateAll() {
+      synchronized(this) {
+         this.dirtyFlags = 512L;
+      }
+
+      this.requestRebind();
+   }
+
+   @Override
    public final boolean hasPendingBindings() {
       synchronized(this) {
          if (this.dirtyFlags == 0L) {

@@ -255,8 +255,8 @@ class UpgradeProActivity : BaseActivity() {
                                 binding.footerLayout.visibility = View.VISIBLE
                                 binding.priceText.visibility = View.GONE
                                 binding.firstLabel = formatPeriodText(period)
-                                binding.secondLabel = formatPeriodDays(period)
-                                binding.thirdLabel = element.description
+                                binding.summaryLabel = formatPeriodDays(period)
+                                binding.secondLabel = element.description
                                 priceMicros = element.priceAmountMicros
                             }
                         }
@@ -306,6 +306,8 @@ class UpgradeProActivity : BaseActivity() {
                     }
                 }
             }
+            // The weekly labels above are plain fields, so the bound texts are refreshed here.
+            binding.invalidateAll()
             // A saving is computed only when both the weekly and the yearly plan were found. The
             // value named monthlyPrice holds the weekly plan price here.
             if ((priceMicros != null) && (yearlyPrice != null)) {
