@@ -18,7 +18,7 @@ import app.feedback.AppUtils;
 
 import androidx.constraintlayout.widget.ConstraintSet;
 
-import content.ColorCompat;
+import compat.ColorCompat;
 
 import app.work.internal.PlayerCallback;
 

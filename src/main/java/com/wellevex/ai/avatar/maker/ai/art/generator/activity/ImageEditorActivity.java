@@ -42,7 +42,7 @@ import androidx.activity.result.ActivityResultLauncher;
 
 import app.feedback.AppUtils;
 
-import content.ColorCompat;
+import compat.ColorCompat;
 
 import config.AppConfig;
 
