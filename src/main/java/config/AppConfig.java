@@ -17,8 +17,8 @@ import multipart.ContentType;
  *
  * The purchase state comes from two stored values: the purchase the billing handlers saved
  * ("riksha", encrypted purchase JSON; "tt", "" or any text that is no purchase means none) and the plan name the
- * server gave when it validated that purchase ("store"; "tt" means the server rejected it). A user
- * is premium when a purchase is stored and the server has not rejected it.
+ * server gave when it validated that purchase ("store"; "tt" or nothing means not confirmed). A user
+ * is premium when a purchase is stored and the server has confirmed it.
  */
 public final class AppConfig {
     static final String KEY_PURCHASE = "riksha";
@@ -43,7 +43,8 @@ public final class AppConfig {
     // ---- purchase state ----
 
     public static boolean isPremium() {
-        return isPurchaseRecord(decrypted(KEY_PURCHASE)) && !NONE.equals(decrypted(KEY_VALIDATION));
+        String plan = decrypted(KEY_VALIDATION);
+        return isPurchaseRecord(decrypted(KEY_PURCHASE)) && !plan.isEmpty() && !NONE.equals(plan);
     }
 
     /** Only a purchase as the store gives it (JSON with its purchase token) counts as one. */

@@ -55,6 +55,7 @@ public class AdGatingTest {
     private void becomePremium() throws Exception {
         PurchaseTestSupport.setStorePurchase();
         PurchaseTestSupport.querySubscriptions(PurchaseTestSupport.billingContext(context));
+        PurchaseTestSupport.confirmPurchase();
         assertTrue(AppConfig.isPremium());
     }
 

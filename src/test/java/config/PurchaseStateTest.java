@@ -1,9 +1,16 @@
 package config;
 
 import android.content.Context;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
+import android.os.Looper;
 
 import com.google.common.reflect.AuX_2;
 import com.wellevex.ai.avatar.maker.ai.art.generator.activity.MainApplication;
+
+import com.google.gson.JsonObject;
+
+import java.util.List;
 
 import org.junit.After;
 import org.junit.Before;
@@ -11,6 +18,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowNetworkInfo;
 
 import app.billing2.BillingConnection;
 import app.feedback.AppUtils;
@@ -21,6 +29,7 @@ import prefs.AppPrefs;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 /** The purchase state: unpaid with the billing stand-in, paid only through a test's own purchase. */
 @RunWith(RobolectricTestRunner.class)
@@ -59,9 +68,15 @@ public class PurchaseStateTest {
     }
 
     @Test
-    public void storedTextThatIsNoPurchase_staysUnpaid() {
+    public void storedTextThatIsNoPurchase_orUnconfirmedRecord_staysUnpaid() {
         // The splash copies "rikshaNormal" with a hidden default when no purchase was ever saved.
         AppConfig.saveRikshaNormal(AppUtils.encrypt("fallback"));
+        PurchaseTestSupport.confirmPurchase();
+        assertAllVariants(false);
+
+        // A purchase record written by hand, which no server has confirmed.
+        MainApplication.preferences.edit().clear().commit();
+        AppConfig.savePurchase(AppUtils.encrypt(PurchaseTestSupport.PURCHASE_JSON));
         assertAllVariants(false);
     }
 
@@ -83,15 +98,37 @@ public class PurchaseStateTest {
 
         assertEquals(PurchaseTestSupport.PURCHASE_JSON, MainApplication.preferences.getString("rikshaNormal", null));
         assertEquals(PurchaseTestSupport.PURCHASE_JSON, AppUtils.decrypt(MainApplication.preferences.getString("riksha", "")));
+        assertAllVariants(false);
+
+        PurchaseTestSupport.confirmPurchase();
         assertAllVariants(true);
     }
 
     @Test
-    public void serverRejection_endsThePurchaseState() throws Exception {
+    public void purchaseTheServerRefuses_staysUnpaid() throws Exception {
         PurchaseTestSupport.setStorePurchase();
-        PurchaseTestSupport.querySubscriptions(PurchaseTestSupport.billingContext(context));
-        assertTrue(AppConfig.isPremium());
+        shadowOf((ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(
+                ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED, ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED));
+        int before = PurchaseTestSupport.server().purchases().size();
 
+        // The store's purchase goes to the server for validation, which refuses it.
+        PurchaseTestSupport.querySubscriptions(PurchaseTestSupport.billingContext(context));
+        boolean validated = false;
+        for (int i = 0; i < 100 && !validated; i++) {
+            Thread.sleep(50);
+            shadowOf(Looper.getMainLooper()).idle();
+            List<JsonObject> sent = PurchaseTestSupport.server().purchases();
+            for (JsonObject record : sent.subList(before, sent.size())) {
+                validated |= record.get("endpoint").getAsString().equals("pay/validatePur");
+            }
+        }
+        assertTrue("the purchase reached the validation", validated);
+        Thread.sleep(300);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertAllVariants(false);
+
+        // A refusal the reply could not carry is stored as "tt".
+        PurchaseTestSupport.confirmPurchase();
         AppConfig.store(AppUtils.encrypt("tt"));
         assertAllVariants(false);
     }
@@ -101,6 +138,7 @@ public class PurchaseStateTest {
         PurchaseTestSupport.setStorePurchase();
         BillingContext billing = PurchaseTestSupport.billingContext(context);
         PurchaseTestSupport.querySubscriptions(billing);
+        PurchaseTestSupport.confirmPurchase();
         assertTrue(AppConfig.isPremium());
 
         BillingConnection.setTestPurchase(null, null);

@@ -17,6 +17,7 @@ import network.ApiClient;
 import server.ApiServerStub;
 
 import app.billing.PurchaseUpdateHandler;
+import app.feedback.AppUtils;
 import app.billing2.BillingConnection;
 import app.billing2.SessionArgs;
 import app.billing3.PurchaseQuery;
@@ -28,8 +29,8 @@ import purchases.PurchasesListener;
 import static org.robolectric.Shadows.shadowOf;
 
 /** Shared set-up of the purchase and ad tests: fresh preferences and a billing context on the stand-in. */
-final class PurchaseTestSupport {
-    static final String PURCHASE_JSON = "{\"orderId\":\"GPA.0000-0000-0000-00000\","
+public final class PurchaseTestSupport {
+    public static final String PURCHASE_JSON = "{\"orderId\":\"GPA.0000-0000-0000-00000\","
             + "\"packageName\":\"com.wellevex.ai.avatar.maker.ai.art.generator\","
             + "\"productId\":\"basic_subscription\",\"purchaseTime\":1700000000000,\"purchaseState\":0,"
             + "\"purchaseToken\":\"stand-in-token\",\"quantity\":1,\"autoRenewing\":true,\"acknowledged\":false}";
@@ -38,6 +39,10 @@ final class PurchaseTestSupport {
     private static ApiServerStub server;
 
     private PurchaseTestSupport() {}
+
+    static ApiServerStub server() {
+        return server;
+    }
 
     /**
      * The app's preferences, empty, as MainApplication sets them up; remote config activated; no
@@ -81,9 +86,14 @@ final class PurchaseTestSupport {
     }
 
     /** A purchase of basic_subscription, set on the billing stand-in by the test's own call. */
-    static Purchase setStorePurchase() throws Exception {
+    public static Purchase setStorePurchase() throws Exception {
         Purchase purchase = new Purchase(PURCHASE_JSON, "");
         BillingConnection.setTestPurchase(purchase, "subs");
         return purchase;
+    }
+
+    /** The server's confirmation of the stored purchase (its plan name), stored by the test's own call. */
+    public static void confirmPurchase() {
+        AppConfig.store(AppUtils.encrypt("basic_subscription"));
     }
 }

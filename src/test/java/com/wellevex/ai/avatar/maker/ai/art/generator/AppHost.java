@@ -26,6 +26,7 @@ import org.robolectric.shadows.ShadowEnvironment;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.HashSet;
@@ -57,6 +58,14 @@ public final class AppHost {
         // All-files access is off until the user turns it on (Robolectric allows every app-op).
         shadowOf(app().getSystemService(AppOpsManager.class)).setMode(AppOpsManager.OPSTR_MANAGE_EXTERNAL_STORAGE,
                 app().getApplicationInfo().uid, app().getPackageName(), AppOpsManager.MODE_ERRORED);
+        // The cropper asks EGL for the GPU's largest texture; a device's driver answers, Robolectric has no EGL.
+        try {
+            Field size = Class.forName("com.canhub.cropper.BitmapUtils").getDeclaredField("mMaxTextureSize");
+            size.setAccessible(true);
+            size.setInt(null, 4096);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     public AppHost startServer() throws IOException {

@@ -26,6 +26,7 @@ import com.wellevex.ai.avatar.maker.ai.art.generator.activity.Dashboard;
 import com.wellevex.ai.avatar.maker.ai.art.generator.activity.ImageSelectionActivity;
 import com.wellevex.ai.avatar.maker.ai.art.generator.activity.InfoPhotoSelectionActivity;
 import com.wellevex.ai.avatar.maker.ai.art.generator.activity.MainApplication;
+import com.wellevex.ai.avatar.maker.ai.art.generator.activity.ProActiveActivity;
 import com.wellevex.ai.avatar.maker.ai.art.generator.activity.SettingScreen;
 import com.wellevex.ai.avatar.maker.ai.art.generator.activity.TemplateScreen;
 import com.wellevex.ai.avatar.maker.ai.art.generator.activity.ToolsActivity;
@@ -46,6 +47,8 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
+import app.billing2.BillingConnection;
+import config.PurchaseTestSupport;
 import server.ApiServerStub;
 import ui.adapter.AdViewHolder;
 import ui.adapter.CategoryAdapter;
@@ -317,6 +320,27 @@ public class HomeDashboardTest {
         assertTrue(dashboard.binding.layoutMiddle.performClick());
         assertOpens(ToolsActivity.class, nextStarted(dashboard));
         assertTrue(MainApplication.preferences.getBoolean("FirstTimeTools", false));
+    }
+
+    @Test
+    public void confirmedPurchase_feedHasNoAdRowAndUpgradeOpensProScreen() throws Exception {
+        // The store holds the purchase and the server has confirmed it: both set by the test's own calls.
+        PurchaseTestSupport.setStorePurchase();
+        app.getSharedPreferences("aiPreferencesNew", Context.MODE_PRIVATE).edit()
+                .putString("rikshaNormal", PurchaseTestSupport.PURCHASE_JSON).commit();
+        PurchaseTestSupport.confirmPurchase();
+        try {
+            Dashboard dashboard = dashboardFromStart();
+            AiStyleFragment fragment = styles(dashboard);
+            waitForRows(fragment);
+            // Trending, Fantasy, Classic and the feedback row: no ad row for a Pro user.
+            assertEquals(4, fragment.binding.recyclerView.getAdapter().getItemCount());
+
+            assertTrue(dashboard.binding.layoutBottom.performClick());
+            assertOpens(ProActiveActivity.class, nextStarted(dashboard));
+        } finally {
+            BillingConnection.setTestPurchase(null, null);
+        }
     }
 
     private static final class ExitCalled extends SecurityException {
