@@ -12,8 +12,11 @@ import android.webkit.WebView
 import android.widget.ImageView
 import android.widget.Toast
 import androidx.activity.ComponentActivity
+/* Not built: the types these use are not in this build (README).
 import app.activity.BackDispatcher
+*/
 import ads.AdManager
+/* Not built: the types these use are not in this build (README).
 import app.analytics.ActivityAction
 import app.audio.AudioReleaseState
 import app.audio.PlaybackNotifier
@@ -36,10 +39,12 @@ import app.sync.AdapterClickListener
 import app.generator.ResponseCallback
 import app.view.IndexMath
 import app.view.Preconditions
+*/
 import com.wellevex.ai.avatar.maker.ai.art.generator.activity.PhotoSelectionGenerateView
 import com.wellevex.ai.avatar.maker.ai.art.generator.activity.ShareScreenActivity
 import com.wellevex.ai.avatar.maker.ai.art.generator.database.AppDatabase_Impl
-import com.wellevex.ai.avatar.maker.ai.art.generator.fragment.SaveImageFragment
+import com.wellevex.ai.avatar.maker.ai.art.generator.fragment.ImageResultFragment as SaveImageFragment
+/* Not built: the types these use are not in this build (README).
 import com.applovin.adview.AppLovinFullscreenActivity
 import com.applovin.impl.adview.a
 import com.applovin.impl.h2_2
@@ -65,6 +70,7 @@ import com.facebook.appevents.codeless.ViewIndexer
 import com.facebook.appevents.codeless.`ViewIndexer$schedule$indexingTask$1`
 import com.facebook.bolts.Task
 import com.facebook.bolts.TaskCompletionSource
+*/
 import java.util.concurrent.ScheduledFuture
 
 /** Deferred action; [kind] selects what [run] does with [arg1] and [arg2]. */
@@ -78,6 +84,7 @@ class DispatchRunnable: Runnable {
         this.arg2 = arg2
     }
 
+    /* Not built: the types these use are not in this build (README).
     /**
      * Used by SerialExecutor in mode 1. The executor goes in arg1 and the task in arg2, the same
      * layout kind 0 uses.
@@ -87,10 +94,12 @@ class DispatchRunnable: Runnable {
         arg2 = runnable
         arg1 = executor
     }
+    */
 
 
     override fun run() {
         when (kind) {
+            /* Not built: the types these use are not in this build (README).
             // Kinds 0 and 9 run a task queued by SerialExecutor.
             0, 9 -> {
                 val runnable = arg2 as Runnable?
@@ -265,6 +274,7 @@ class DispatchRunnable: Runnable {
                 val listener = arg2 as MetadataViewObserver?
                 MetadataViewObserver.if_(mutex, listener)
             }
+            */
             // Nothing happens if the fragment has no activity. On success the share screen opens
             // with the uri and the hosting activity finishes. On error only a toast is shown.
             10 -> {
@@ -293,6 +303,7 @@ class DispatchRunnable: Runnable {
                     }
                 }
             }
+            /* Not built: the types these use are not in this build (README).
             // From here on each kind only forwards arg1 and arg2 to a static helper. The casts fix
             // the expected types, and a mismatch throws ClassCastException.
             11 -> {
@@ -393,6 +404,7 @@ class DispatchRunnable: Runnable {
                 val taskCompletionSource = arg2 as TaskCompletionSource<Void>?
                 Task.for_(future, taskCompletionSource)
             }
+            */
         }
     }
 }

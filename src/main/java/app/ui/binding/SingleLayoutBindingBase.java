@@ -19,24 +19,24 @@ import databinding.BindingBase;
 public abstract class SingleLayoutBindingBase extends BindingBase {
     public final ConstraintLayout container;
     public final TextView titleText;
-    public final BeforeAfterView beforeAfter;
-    public final AppCompatImageView firstImage;
+    public final BeforeAfterView comparisonView;
+    public final AppCompatImageView imageView;
     public final AppCompatImageView secondImage;
-    public final LinearLayout linearLayout;
-    public final LottieAnimationView animationView;
-    public final RelativeLayout relativeLayout;
+    public final LinearLayout controls;
+    public final LottieAnimationView placeholder;
+    public final RelativeLayout adContainer;
 
-    public SingleLayoutBindingBase(View view, ConstraintLayout container, TextView titleText, BeforeAfterView beforeAfter,
-            AppCompatImageView firstImage, AppCompatImageView secondImage, LinearLayout linearLayout,
-            LottieAnimationView animationView, RelativeLayout relativeLayout) {
+    public SingleLayoutBindingBase(View view, ConstraintLayout container, TextView titleText, BeforeAfterView comparisonView,
+            AppCompatImageView imageView, AppCompatImageView secondImage, LinearLayout controls,
+            LottieAnimationView placeholder, RelativeLayout adContainer) {
         super(view, 0, null);
         this.container = container;
         this.titleText = titleText;
-        this.beforeAfter = beforeAfter;
-        this.firstImage = firstImage;
+        this.comparisonView = comparisonView;
+        this.imageView = imageView;
         this.secondImage = secondImage;
-        this.linearLayout = linearLayout;
-        this.animationView = animationView;
-        this.relativeLayout = relativeLayout;
+        this.controls = controls;
+        this.placeholder = placeholder;
+        this.adContainer = adContainer;
     }
 }

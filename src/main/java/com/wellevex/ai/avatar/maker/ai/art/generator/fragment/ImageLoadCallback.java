@@ -5,25 +5,25 @@ import android.graphics.drawable.Drawable;
 import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.constraintlayout.widget.ConstraintSet;
 
 import com.wellevex.ai.avatar.maker.ai.art.generator.activity.MainApplication;
 
 import java.math.BigInteger;
 
-import imageload.ImageTarget;
-import transition.ImageTransition;
-import layout.ConstraintSetHelper;
+import com.bumptech.glide.request.target.CustomTarget;
+import com.bumptech.glide.request.transition.Transition;
 import config.AppConfig;
 
 /**
  * Receives a loaded bitmap for a before/after comparison row; mode 0 fills the before side, any
  * other value fills the after side and reveals the row.
  */
-public final class ImageLoadCallback extends ImageTarget {
+public final class ImageLoadCallback extends CustomTarget<Bitmap> {
     public final int mode; // 0 - before image, otherwise - after image
-    public final ComparisonHolder holder;
+    public final ImageResultFragment holder;
 
-    public ImageLoadCallback(ComparisonHolder holder, int mode) {
+    public ImageLoadCallback(ImageResultFragment holder, int mode) {
         this.mode = mode;
         this.holder = holder;
     }
@@ -38,8 +38,12 @@ public final class ImageLoadCallback extends ImageTarget {
     }
 
     @Override
-    public final void onResourceReady(Object obj, ImageTransition iTransition) {
-        ComparisonHolder holder = this.holder;
+    public final void onLoadCleared(Drawable drawable) {
+    }
+
+    @Override
+    public final void onResourceReady(Bitmap obj, Transition<? super Bitmap> iTransition) {
+        ImageResultFragment holder = this.holder;
         switch (mode) {
             case 0:
                 // The before image only feeds the comparison view; visibility changes wait for the
@@ -62,7 +66,7 @@ public final class ImageLoadCallback extends ImageTarget {
                     int gcd = BigInteger.valueOf(w).gcd(BigInteger.valueOf(h)).intValue();
                     String ratioString = w / gcd + ":" + h / gcd;
 
-                    ConstraintSetHelper constraintSet = new ConstraintSetHelper();
+                    ConstraintSet constraintSet = new ConstraintSet();
                     // The ratio is applied to the container's parent layout, so that parent must
                     // be a ConstraintLayout or the cast fails.
                     constraintSet.clone((ConstraintLayout) holder.views.container.getParent());
@@ -74,7 +78,7 @@ public final class ImageLoadCallback extends ImageTarget {
                 }
                 holder.views.placeholder.setVisibility(View.GONE);
                 holder.views.controls.setVisibility(View.VISIBLE);
-                boolean isApproveNativeAds = MainApplication.isApproveNativeAds;
+                boolean isApproveNativeAds = MainApplication.isNativeAdEnabled;
 
                 // Ads appear only for non-premium users whose row does not ask to hide them.
                 if (!AppConfig.isPremiumUser()) {

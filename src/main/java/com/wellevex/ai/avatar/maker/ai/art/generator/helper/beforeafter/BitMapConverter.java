@@ -13,17 +13,17 @@ import android.widget.TextView;
 
 import com.wellevex.ai.avatar.maker.ai.art.generator.R;
 
-import comparison.TextImageView;
+import app.touch.BeforeAfterImageView;
 
 import compat.ColorCompat;
 
 /**
- * Holds a TextImageView together with the before and after labels, which are never shown
+ * Holds a BeforeAfterImageView together with the before and after labels, which are never shown
  * themselves: each layout pass draws them to bitmaps for the image view to paint.
  */
 public class BitMapConverter extends FrameLayout {
     public final Context context;
-    public final TextImageView beforeAfterView;
+    public final BeforeAfterImageView beforeAfterView;
     public final View beforeLabelContainer;
     public final TextView beforeLabel;
     public final View afterLabelContainer;
@@ -33,7 +33,7 @@ public class BitMapConverter extends FrameLayout {
         super(c, attrs);
         context = c;
 
-        beforeAfterView = new TextImageView(c);
+        beforeAfterView = new BeforeAfterImageView(c);
         addView(beforeAfterView);
 
         beforeLabelContainer = LayoutInflater.from(c).inflate(R.layout.text_image_container, null);

@@ -1,0 +1,204 @@
+package com.wellevex.ai.avatar.maker.ai.art.generator;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.fail;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.app.Application;
+import android.content.Context;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.graphics.Color;
+import android.net.Uri;
+import android.os.Environment;
+import android.os.Looper;
+import android.view.View;
+import android.widget.GridView;
+import android.widget.ListView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.wellevex.ai.avatar.maker.ai.art.generator.activity.CropImageViewActivity;
+import com.wellevex.ai.avatar.maker.ai.art.generator.activity.Dashboard;
+import com.wellevex.ai.avatar.maker.ai.art.generator.activity.ImageEditorActivity;
+import com.wellevex.ai.avatar.maker.ai.art.generator.activity.ImageSelectionActivity;
+import com.wellevex.ai.avatar.maker.ai.art.generator.activity.ResultScreen;
+import com.wellevex.ai.avatar.maker.ai.art.generator.activity.ShareScreenActivity;
+import com.wellevex.ai.avatar.maker.ai.art.generator.fragment.AiStyleFragment;
+import com.wellevex.ai.avatar.maker.ai.art.generator.fragment.ImageResultFragment;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.annotation.GraphicsMode;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.time.Duration;
+
+import ui.adapter.StickerHolder;
+import ui.adapter.ToolHolder;
+
+/**
+ * The generated image page (issue 10): from the app's start a photo is generated with an effect,
+ * the result page shows the server's result, Save writes it under Pictures/PicPlay and the share
+ * screen opens with that file; the share screen's rate popup takes a star tap and acts on Submit.
+ */
+@RunWith(AppTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class ImageResultTest {
+    private static final int PHOTO_COLOR = Color.rgb(200, 40, 90);
+    private AppHost host;
+    private Application app;
+
+    @Before
+    public void setUp() throws Exception {
+        host = new AppHost().startServer();
+        app = AppHost.app();
+        // A returning, unpaid user: language, features and tutorial done, photo access granted.
+        app.getSharedPreferences("aiPreferencesNew", Context.MODE_PRIVATE).edit()
+                .putBoolean("FirstTimeLaungage", true)
+                .putBoolean("FirstTimeFeatures", true)
+                .putBoolean("Introduce", true)
+                .commit();
+        shadowOf(app).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES,
+                Manifest.permission.READ_MEDIA_VISUAL_USER_SELECTED, Manifest.permission.READ_EXTERNAL_STORAGE);
+    }
+
+    @After
+    public void tearDown() {
+        host.stopServer();
+    }
+
+    private static void idle(long millis) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis));
+    }
+
+    private interface Condition {
+        boolean met();
+    }
+
+    private static void waitFor(String what, Condition condition) throws InterruptedException {
+        for (int i = 0; i < 300; i++) {
+            idle(100);
+            if (condition.met()) return;
+            Thread.sleep(20);
+        }
+        fail("timed out waiting for " + what);
+    }
+
+    private static void layOut(View view, int width, int height) {
+        view.measure(View.MeasureSpec.makeMeasureSpec(width, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(height, View.MeasureSpec.EXACTLY));
+        view.layout(0, 0, width, height);
+    }
+
+    /** A photo the user has on the device: a plain colour, listed by the media store. */
+    private static File photoOnDevice(HostMediaStore media) throws Exception {
+        File file = new File(Environment.getExternalStorageDirectory(), "DCIM/Camera/photo.png");
+        file.getParentFile().mkdirs();
+        Bitmap photo = Bitmap.createBitmap(600, 800, Bitmap.Config.ARGB_8888);
+        photo.eraseColor(PHOTO_COLOR);
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            photo.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        media.addImage(file);
+        return file;
+    }
+
+    private <T extends Activity> T launched(Class<T> cls) {
+        for (int i = host.launched.size() - 1; i >= 0; i--) {
+            Activity a = host.launched.get(i).get();
+            if (cls.isInstance(a)) return cls.cast(a);
+        }
+        fail(cls.getSimpleName() + " was not opened");
+        return null;
+    }
+
+    private static void assertColorNear(int expected, int actual) {
+        assertTrue("colour " + Integer.toHexString(actual) + " near " + Integer.toHexString(expected),
+                Math.abs(Color.red(expected) - Color.red(actual)) < 12
+                        && Math.abs(Color.green(expected) - Color.green(actual)) < 12
+                        && Math.abs(Color.blue(expected) - Color.blue(actual)) < 12);
+    }
+
+    @Test
+    public void generatedImageShowsOnItsPageAndSaveOpensTheShareScreenWithTheSavedFile() throws Exception {
+        HostMediaStore media = HostMediaStore.install();
+        photoOnDevice(media);
+
+        // Home: tap the first effect of "Trending".
+        host.launchApp();
+        Dashboard dashboard = host.runUntil(Dashboard.class, 30000);
+        assertNotNull("the start opens the dashboard", dashboard);
+        AiStyleFragment styles = (AiStyleFragment) dashboard.getSupportFragmentManager().findFragmentById(R.id.bottomNavHost);
+        waitFor("the categories to load", () -> styles.binding.recyclerView.getAdapter() != null);
+        RecyclerView list = styles.binding.recyclerView;
+        layOut(list, 1080, 1920);
+        RecyclerView effects = ((StickerHolder) list.findViewHolderForAdapterPosition(0)).itemBinding.itemList;
+        layOut(effects, 1080, 600);
+        assertTrue(((ToolHolder) effects.findViewHolderForAdapterPosition(0)).itemBinding.frameLayout.performClick());
+        host.run(1000, null);
+
+        // Picker: the "All Photos" album, its photo, then Next.
+        ImageSelectionActivity picker = launched(ImageSelectionActivity.class);
+        ListView albums = picker.binding.lv;
+        waitFor("the albums to load", () -> albums.getAdapter() != null && albums.getAdapter().getCount() > 0);
+        albums.performItemClick(null, 0, 0);
+        GridView photos = picker.binding.gvMore;
+        assertEquals(1, photos.getAdapter().getCount());
+        assertTrue(photos.getAdapter().getView(0, null, photos).findViewById(R.id.gridimage).performClick());
+        assertTrue(picker.binding.ivLanguage.performClick());
+
+        // Crop, then generate on the editor, watching the ad.
+        CropImageViewActivity crop = host.runUntil(CropImageViewActivity.class, 5000);
+        assertNotNull("the crop screen opens", crop);
+        waitFor("the photo to load into the cropper", () -> crop.binding.cropImage.getImageUri() != null);
+        idle(500);
+        assertTrue(crop.binding.imageFlipH.performClick());
+        ImageEditorActivity editor = host.runUntil(ImageEditorActivity.class, 20000);
+        assertNotNull("the editor opens with the crop", editor);
+        String cropped = editor.getIntent().getStringExtra("crop");
+        assertTrue(editor.binding.linearLayout.performClick());
+        assertTrue(editor.confirmDialogBinding.layoutItemLeft.performClick());
+        ResultScreen result = host.runUntil(ResultScreen.class, 120000);
+        assertNotNull("the result screen opens", result);
+
+        // The image page shows the server's result for that photo: its colours inverted.
+        assertNotNull(host.server.last("loadBalance/gen_i"));
+        assertTrue(result.imageUrl.startsWith(host.server.baseUrl()));
+        ImageResultFragment page = (ImageResultFragment) result.pagerAdapter.fragmentList.get(0);
+        waitFor("the result image to load", () -> page.lastBitmap != null);
+        assertEquals(View.VISIBLE, page.views.imageView.getVisibility());
+        assertEquals(View.GONE, page.views.placeholder.getVisibility());
+        assertEquals(View.VISIBLE, page.views.controls.getVisibility());
+        Bitmap shown = page.lastBitmap;
+        Bitmap photo = BitmapFactory.decodeFile(cropped);
+        assertEquals(photo.getWidth(), shown.getWidth());
+        assertEquals(photo.getHeight(), shown.getHeight());
+        int source = photo.getPixel(photo.getWidth() / 2, photo.getHeight() / 2);
+        assertColorNear(Color.rgb(255 - Color.red(source), 255 - Color.green(source), 255 - Color.blue(source)),
+                shown.getPixel(shown.getWidth() / 2, shown.getHeight() / 2));
+
+        // Save: the image file under Pictures/PicPlay, then the share screen with that file.
+        assertTrue(page.views.controls.performClick());
+        ShareScreenActivity share = host.runUntil(ShareScreenActivity.class, 10000);
+        assertNotNull("the share screen opens", share);
+        assertTrue(result.isFinishing());
+        assertTrue(share.getIntent().getBooleanExtra("isImage", false));
+        Uri saved = share.getIntent().getParcelableExtra("path");
+        assertNotNull(saved);
+        File file = new File(share.getFilePath());
+        assertEquals(new File(Environment.getExternalStorageDirectory(), "Pictures/PicPlay"), file.getParentFile());
+        assertTrue(file.getName().matches("AI_IM_\\d+\\.png"));
+        Bitmap written = BitmapFactory.decodeFile(file.getPath());
+        assertNotNull("the saved file is an image", written);
+        assertEquals(shown.getWidth(), written.getWidth());
+        assertEquals(shown.getPixel(10, 10), written.getPixel(10, 10));
+    }
+}
