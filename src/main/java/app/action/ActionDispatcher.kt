@@ -63,7 +63,7 @@ import util.ListenerEvent
  * throws.
  */
 class ActionDispatcher : ListenerEvent, UpdateCallback, CommitContentListener, ResultCallback, PositionMapper,
-    ValueMapper, PackageMatcher, ItemSelectListener, android.widget.RatingBar.OnRatingBarChangeListener {
+    ValueMapper, PackageMatcher, ItemSelectListener {
     // selects which callback body runs for the shared target
     @JvmField
     val kind: Int
@@ -220,15 +220,12 @@ class ActionDispatcher : ListenerEvent, UpdateCallback, CommitContentListener, R
         return received == null
     }
 
-    /**
-     * Kind 16, the share screen's rating bar: the chosen stars stay on the bar, where the submit
-     * button reads them.
-     */
-    override fun onRatingChanged(ratingBar: android.widget.RatingBar?, rating: Float, fromUser: Boolean) {
-    }
-
     override fun onSelect(b: Int) {
         when (kind) {
+            // The share screen's rating bar: the chosen stars stay on the bar, where the submit
+            // button reads them.
+            16 -> return
+
             8 -> {
                 val cropImageActivity = target as CropImageViewActivity
 

@@ -1,6 +1,7 @@
 package com.wellevex.ai.avatar.maker.ai.art.generator;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
@@ -9,13 +10,17 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Activity;
 import android.app.Application;
+import android.app.Dialog;
 import android.content.Context;
+import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.Color;
 import android.net.Uri;
 import android.os.Environment;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.GridView;
 import android.widget.ListView;
@@ -26,16 +31,19 @@ import com.wellevex.ai.avatar.maker.ai.art.generator.activity.CropImageViewActiv
 import com.wellevex.ai.avatar.maker.ai.art.generator.activity.Dashboard;
 import com.wellevex.ai.avatar.maker.ai.art.generator.activity.ImageEditorActivity;
 import com.wellevex.ai.avatar.maker.ai.art.generator.activity.ImageSelectionActivity;
+import com.wellevex.ai.avatar.maker.ai.art.generator.activity.MainApplication;
 import com.wellevex.ai.avatar.maker.ai.art.generator.activity.ResultScreen;
 import com.wellevex.ai.avatar.maker.ai.art.generator.activity.ShareScreenActivity;
 import com.wellevex.ai.avatar.maker.ai.art.generator.fragment.AiStyleFragment;
 import com.wellevex.ai.avatar.maker.ai.art.generator.fragment.ImageResultFragment;
+import com.wellevex.ai.avatar.maker.ai.art.generator.util.RatingBar;
 
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -200,5 +208,48 @@ public class ImageResultTest {
         assertNotNull("the saved file is an image", written);
         assertEquals(shown.getWidth(), written.getWidth());
         assertEquals(shown.getPixel(10, 10), written.getPixel(10, 10));
+    }
+
+    private static void tapStar(RatingBar bar, int star) {
+        float cell = bar.starSize + bar.starPadding * 2;
+        long now = SystemClock.uptimeMillis();
+        MotionEvent down = MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, (star - 0.5f) * cell, cell / 2, 0);
+        bar.dispatchTouchEvent(down);
+        down.recycle();
+    }
+
+    @Test
+    public void ratePopupStarTapSetsTheRatingAndSubmitActsOnIt() throws Exception {
+        File image = new File(app.getCacheDir(), "shared.png");
+        Bitmap bitmap = Bitmap.createBitmap(40, 40, Bitmap.Config.ARGB_8888);
+        try (FileOutputStream out = new FileOutputStream(image)) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        host.launchApp();
+        assertNotNull(host.runUntil(Dashboard.class, 30000));
+        // The popup comes on every third visit (remote config show_rating_popup): this is the third.
+        MainApplication.preferences.edit().putInt("show_rate_popup", 2).commit();
+        Intent intent = new Intent(app, ShareScreenActivity.class)
+                .putExtra("path", Uri.fromFile(image)).putExtra("isImage", true).putExtra("ratepop", false);
+        ShareScreenActivity share = (ShareScreenActivity) host.launch(intent);
+        Dialog popup = ShadowDialog.getLatestDialog();
+        assertTrue("rate popup shown", popup != null && popup.isShowing());
+        RatingBar bar = share.getRatingBar();
+        bar.measure(View.MeasureSpec.UNSPECIFIED, View.MeasureSpec.UNSPECIFIED);
+        bar.layout(0, 0, bar.getMeasuredWidth(), bar.getMeasuredHeight());
+
+        tapStar(bar, 2);
+        assertEquals(2f, bar.rating, 0f);
+        tapStar(bar, 5);
+        assertEquals(5f, bar.rating, 0f);
+
+        // Five stars: Submit marks the popup done, opens the store page and closes the popup.
+        assertTrue(popup.findViewById(R.id.submitRating).performClick());
+        assertTrue(MainApplication.preferences.getBoolean("ratepopupshown", false));
+        Intent store = shadowOf(share).getNextStartedActivity();
+        assertNotNull("the store page is opened", store);
+        assertEquals(Intent.ACTION_VIEW, store.getAction());
+        assertEquals("market://details?id=com.wellevex.ai.avatar.maker.ai.art.generator", store.getDataString());
+        assertFalse(popup.isShowing());
     }
 }

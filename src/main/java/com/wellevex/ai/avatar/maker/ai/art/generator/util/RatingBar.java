@@ -19,7 +19,8 @@ public class RatingBar extends View {
     public static int defaultNumStars = 5;
 
     public boolean isIndicator;
-    public boolean roundUp;
+    /** A touch inside a star counts that star: TouchHandler rounds the touched cell up to the step. */
+    public boolean roundUp = true;
     public float stepSize = 1f;
     public float maxRating = defaultNumStars;
     public float starSize;
