@@ -1,6 +1,6 @@
 package app.animation2;
 
-import app.keyframe.KeyframeAnimation;
+import com.airbnb.lottie.animation.keyframe.BaseKeyframeAnimation;
 
 import java.util.List;
 
@@ -9,7 +9,7 @@ import java.util.List;
  * getKeyframes.
  */
 public interface AnimatableValue {
-    KeyframeAnimation createKeyframes();
+    BaseKeyframeAnimation createKeyframes();
 
     boolean hasAnimation();
 

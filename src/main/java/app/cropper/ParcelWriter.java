@@ -3,7 +3,7 @@ package app.cropper;
 import android.os.Parcel;
 import android.util.SparseIntArray;
 
-import collection.OffsetHolder;
+import androidx.collection.ArrayMap;
 
 /**
  * Each field is stored as an int length, an int id, then the payload. The length counts the 8
@@ -76,7 +76,7 @@ public final class ParcelWriter extends VersionedParcelerBase {
         return new ParcelWriter(parcel, newPosition, newEndPos, sb.toString(), this.readCache, this.writeCache, this.classCache);
     }
 
-    public ParcelWriter(Parcel parcel, int startPosition, int endPosition, String prefix, OffsetHolder readCache, OffsetHolder writeCache, OffsetHolder classCache) {
+    public ParcelWriter(Parcel parcel, int startPosition, int endPosition, String prefix, ArrayMap readCache, ArrayMap writeCache, ArrayMap classCache) {
         super(readCache, writeCache, classCache);
         this.parcel = parcel;
         this.startPosition = startPosition;
@@ -87,6 +87,6 @@ public final class ParcelWriter extends VersionedParcelerBase {
 
     public ParcelWriter(Parcel parcel) {
         // Spans from the current position to dataSize and starts with empty caches.
-        this(parcel, parcel.dataPosition(), parcel.dataSize(), "", new OffsetHolder(0), new OffsetHolder(0), new OffsetHolder(0));
+        this(parcel, parcel.dataPosition(), parcel.dataSize(), "", new ArrayMap(0), new ArrayMap(0), new ArrayMap(0));
     }
 }

@@ -7,16 +7,16 @@ import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
 
 import com.util.DialogWindowHelper;
-import collection.ClassCache;
-import collection.OffsetHolder;
+import androidx.collection.ArrayMap;
+import androidx.collection.SimpleArrayMap;
 
 /** Writes and reads numbered fields of a Parcel; nested objects go through their Parcelizer classes. */
 public abstract class VersionedParcelerBase {
-    public final OffsetHolder classCache;
-    public final OffsetHolder readCache;
-    public final OffsetHolder writeCache;
+    public final ArrayMap classCache;
+    public final ArrayMap readCache;
+    public final ArrayMap writeCache;
 
-    public VersionedParcelerBase(OffsetHolder readCache, OffsetHolder writeCache, OffsetHolder classCache) {
+    public VersionedParcelerBase(ArrayMap readCache, ArrayMap writeCache, ArrayMap classCache) {
         this.readCache = readCache;
         this.writeCache = writeCache;
         this.classCache = classCache;
@@ -149,7 +149,7 @@ public abstract class VersionedParcelerBase {
      */
     public final Method getWriteMethod(Class<?> clazz) throws ClassNotFoundException, NoSuchMethodException {
         String className = clazz.getName();
-        ClassCache cache = this.writeCache;
+        SimpleArrayMap cache = this.writeCache;
         Method method = (Method) cache.get(className);
         if (method == null) {
             Class<?> parcelizerClass = getParcelizerClass(clazz);
@@ -164,7 +164,7 @@ public abstract class VersionedParcelerBase {
     }
 
     public final Method getReadMethod(String name) throws ClassNotFoundException, NoSuchMethodException {
-        ClassCache cache = this.readCache;
+        SimpleArrayMap cache = this.readCache;
 
         Method method = (Method) cache.get(name);
         if (method == null) {
@@ -186,7 +186,7 @@ public abstract class VersionedParcelerBase {
      */
     public final Class<?> getParcelizerClass(Class<?> clazz) throws ClassNotFoundException {
         String className = clazz.getName();
-        ClassCache cache = this.classCache;
+        SimpleArrayMap cache = this.classCache;
 
         Class<?> cached = (Class<?>) cache.get(className);
         if (cached == null) {

@@ -10,7 +10,7 @@ import app.billing2.BasePlan
 import app.billing2.BillingConnection
 import app.billing2.ProductDetailsConsumer
 import app.billing2.ProductDetailsEntry
-import app.billing2.ProductDetailsRequest
+import app.billing2.PurchaseAttributes as ProductDetailsRequest
 import app.checkout.ConnectionCallback
 import androidx.core.content.ContextCompat as ColorCompat
 import app.feedback.AppUtils
@@ -207,7 +207,7 @@ class UpgradeProClickListener(
                             // Set only when the first product's JSON carries a non-empty
                             // packageName.
                             flowParams.hasPackageName = !isEmpty &&
-                                !(paramsList[0] as ProductDetailsRequest).details.json.optString("packageName").isEmpty()
+                                !(paramsList[0] as ProductDetailsRequest).productDetails.json.optString("packageName").isEmpty()
                             
                             var flag = 0
                             // Both checked values are null, so flag stays 0 and the check below

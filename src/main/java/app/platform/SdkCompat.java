@@ -38,7 +38,7 @@ public abstract class SdkCompat {
         windowInsetsController.setSystemBarsBehavior(android.view.WindowInsetsController.BEHAVIOR_SHOW_TRANSIENT_BARS_BY_SWIPE);
     }
 
-    public static android.media.RouteDiscoveryPreference.Builder createDiscoveryPreferenceBuilder(com.google.android.gms.internal.ads.zzfyf features)
+    public static android.media.RouteDiscoveryPreference.Builder createDiscoveryPreferenceBuilder(java.util.List features)
     {
         // Passing false for active scan requests passive route discovery.
         return new android.media.RouteDiscoveryPreference.Builder(features, false);

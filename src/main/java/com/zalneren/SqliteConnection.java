@@ -1,6 +1,6 @@
 package com.zalneren;
 
-import sqlite.BinderConnection;
+import app.sqlite.SqlStatement;
 
 import android.database.Cursor;
 
@@ -9,7 +9,7 @@ import java.io.Closeable;
 public interface SqliteConnection extends Closeable {
     void beginTransaction();
 
-    BinderConnection prepareStatement(String sql);
+    SqlStatement prepareStatement(String sql);
 
     void endTransaction();
 
