@@ -10,6 +10,7 @@
 // received(), last(endpoint) and purchases().
 package server;
 
+import com.applovin.impl.sdk.utils.njtN.vRDkwUGoaNfq;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
@@ -31,6 +32,7 @@ import java.net.InetSocketAddress;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.util.ArrayList;
+import java.util.Base64;
 import java.util.Collections;
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -220,7 +222,7 @@ public final class ApiServerStub {
             case "tools/getToolsList": {
                 JsonObject r = ok();
                 r.add("tools", withIcons(catalog.getAsJsonArray("tools")));
-                r.add("featuredTools", withIcons(catalog.getAsJsonArray("featuredTools")));
+                r.add("featuredTools", catalog.getAsJsonArray("featuredTools")); // output ratios and sizes
                 reply(ex, 200, r);
                 return;
             }
@@ -246,7 +248,13 @@ public final class ApiServerStub {
             }
             case "loadBalance/gen_i": submit(ex, "gen_i", invert(image(req, "file"))); return;
             case "loadBalance/upScale_n": submit(ex, "upScale_n", doubleSize(image(req, "file"))); return;
-            case "loadBalance/cloth_c": submit(ex, "cloth_c", greyscale(image(req, "file"))); return;
+            case "loadBalance/cloth_c": {
+                // The mask travels under the key the app names it with (a Base64 PNG); the prompt picks the colour.
+                String mask = d.has(vRDkwUGoaNfq.XuAinHYOwBVR) ? d.get(vRDkwUGoaNfq.XuAinHYOwBVR).getAsString() : "";
+                String prompt = d.has("prompt") ? d.get("prompt").getAsString() : "";
+                submit(ex, "cloth_c", prompt.trim().isEmpty() ? null : recolour(image(req, "file"), decode(mask), prompt));
+                return;
+            }
             case "loadBalance/face_c": submit(ex, "face_c", overlay(image(req, "source_i"), image(req, "face_i"))); return;
             case "loadBalance/text_image": {
                 String prompt = d.has("prompt") ? d.get("prompt").getAsString() : "";
@@ -295,10 +303,7 @@ public final class ApiServerStub {
     }
 
     private void serveFile(HttpExchange ex, String name) throws IOException {
-        byte[] data = files.get(name);
-        if (data == null && name.startsWith("preview_") && name.endsWith(".png")) {
-            data = png(fromPrompt(name.substring(8, name.length() - 4)));
-        }
+        byte[] data = served(name);
         if (data == null) {
             ex.sendResponseHeaders(404, -1);
             return;
@@ -308,6 +313,15 @@ public final class ApiServerStub {
         try (OutputStream out = ex.getResponseBody()) {
             out.write(data);
         }
+    }
+
+    /** A file this server serves: a stored result, or a preview drawn on request. */
+    private byte[] served(String name) throws IOException {
+        byte[] data = files.get(name);
+        if (data == null && name.startsWith("preview_") && name.endsWith(".png")) {
+            data = png(fromPrompt(name.substring(8, name.length() - 4)));
+        }
+        return data;
     }
 
     private String fileUrl(String name) {
@@ -444,7 +458,7 @@ public final class ApiServerStub {
         if (bytes == null && req.data.has("image_url")) {
             String url = req.data.get("image_url").getAsString();
             String own = baseUrl() + "/files/";
-            if (url.startsWith(own)) bytes = files.get(url.substring(own.length()));
+            if (url.startsWith(own)) bytes = served(url.substring(own.length()));
             else if (new File(url).isFile()) bytes = Files.readAllBytes(new File(url).toPath());
         }
         return bytes == null ? null : ImageIO.read(new ByteArrayInputStream(bytes));
@@ -466,15 +480,25 @@ public final class ApiServerStub {
         return out;
     }
 
-    private static BufferedImage greyscale(BufferedImage src) {
-        if (src == null) return null;
+    private static BufferedImage decode(String base64) throws IOException {
+        try {
+            return ImageIO.read(new ByteArrayInputStream(Base64.getMimeDecoder().decode(base64)));
+        } catch (IllegalArgumentException e) {
+            return null;
+        }
+    }
+
+    /** The upload with the mask's painted area (scaled to the upload) filled in a colour from the prompt's hash. */
+    private static BufferedImage recolour(BufferedImage src, BufferedImage mask, String prompt) {
+        if (src == null || mask == null) return null;
         BufferedImage out = copy(src);
+        BufferedImage scaled = new BufferedImage(out.getWidth(), out.getHeight(), BufferedImage.TYPE_INT_ARGB);
+        Graphics2D g = scaled.createGraphics();
+        g.drawImage(mask, 0, 0, out.getWidth(), out.getHeight(), null);
+        g.dispose();
+        int colour = prompt.hashCode() & 0xFFFFFF;
         for (int y = 0; y < out.getHeight(); y++)
-            for (int x = 0; x < out.getWidth(); x++) {
-                int rgb = out.getRGB(x, y);
-                int l = (((rgb >> 16) & 255) * 30 + ((rgb >> 8) & 255) * 59 + (rgb & 255) * 11) / 100;
-                out.setRGB(x, y, (l << 16) | (l << 8) | l);
-            }
+            for (int x = 0; x < out.getWidth(); x++) if ((scaled.getRGB(x, y) >>> 24) >= 128) out.setRGB(x, y, colour);
         return out;
     }
 

@@ -152,8 +152,8 @@ class PlayerCallback : RequestCallback, ResultListener, JsonResponseListener, Pr
                         val activity = self as ClothSelect_EditActivity
                         activity.cropOption = path
                         activity.cropRatio = bundle.getString("cropRadio")
-                        activity.imageWidth = bundle.getLong("width", 512)
-                        activity.imageHeight = bundle.getLong("height", 512)
+                        activity.imageWidth = bundle.getInt("width", 512).toLong()
+                        activity.imageHeight = bundle.getInt("height", 512).toLong()
                         // The image is loaded only when the returned crop path is non-empty. A
                         // null or empty path still overwrites the previous one.
                         if (!activity.cropOption.isNullOrEmpty()) {
@@ -179,8 +179,8 @@ class PlayerCallback : RequestCallback, ResultListener, JsonResponseListener, Pr
                         val activity = self as ImageEditorActivity
                         activity.cropPath = path
                         activity.cropRatio = bundle.getString("cropRadio")
-                        activity.imageWidth = bundle.getLong("width", 512)
-                        activity.imageHeight = bundle.getLong("height", 512)
+                        activity.imageWidth = bundle.getInt("width", 512).toLong()
+                        activity.imageHeight = bundle.getInt("height", 512).toLong()
                         if (!activity.cropPath.isNullOrEmpty()) {
                             com.bumptech.glide.Glide.with(activity).load(activity.cropPath)
                                 .into(activity.binding.image1)

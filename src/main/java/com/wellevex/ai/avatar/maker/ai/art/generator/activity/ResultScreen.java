@@ -54,7 +54,7 @@ import compat.ColorCompat;
 
 /**
  * Result screen: shows the generated image, plus a video tab when categoryType is 2, with a banner
- * ad, a ratio picker dialog and two bottom-sheet menus.
+ * ad, a report-type picker dialog and two bottom-sheet menus.
  */
 public class ResultScreen extends BaseActivity implements View.OnClickListener {
     public static final int DEFAULT_INDEX = 0;
@@ -167,72 +167,13 @@ public class ResultScreen extends BaseActivity implements View.OnClickListener {
         // nothing marked.
         clearChipSelection();
 
-        // Unlike the other cells, this one does not clear earlier selections first, so an old
-        // selection can stay marked next to 4:3.
-        dialogBinding.cellFive.setOnClickListener(v -> {
-            extraLabel = "4:3";
-            dialogBinding.labelFour.setText(extraLabel);
-            dialogBinding.cellFive.setSelected(true);
-            title = dialogBinding.labelFour.getText().toString();
-            subtitle = dialogBinding.labelTwo.getText().toString();
-            // Each cell writes the ratio back into the intent and the field, so anything that
-            // later reads the intent's "cropRadio" extra sees the new choice.
-            getIntent().putExtra("cropRadio", "4:3");
-            cropRatio = "4:3";
-            // alertDialog is only created further down; these listeners work because they run on
-            // tap, after it is set.
-            alertDialog.dismiss();
-            alertDialog.cancel();
-        });
-        dialogBinding.cellOne.setOnClickListener(v -> {
-            clearChipSelection();
-            extraLabel = "1:1";
-            dialogBinding.labelFour.setText(extraLabel);
-            dialogBinding.cellOne.setSelected(true);
-            title = dialogBinding.labelFour.getText().toString();
-            subtitle = dialogBinding.labelTwo.getText().toString();
-            getIntent().putExtra("cropRadio", "1:1");
-            cropRatio = "1:1";
-            alertDialog.dismiss();
-            alertDialog.cancel();
-        });
-        dialogBinding.cellThree.setOnClickListener(v -> {
-            clearChipSelection();
-            extraLabel = "16:9";
-            dialogBinding.labelFour.setText(extraLabel);
-            dialogBinding.cellThree.setSelected(true);
-            title = dialogBinding.labelFour.getText().toString();
-            subtitle = dialogBinding.labelTwo.getText().toString();
-            getIntent().putExtra("cropRadio", "16:9");
-            cropRatio = "16:9";
-            alertDialog.dismiss();
-            alertDialog.cancel();
-        });
-        dialogBinding.cellTwo.setOnClickListener(v -> {
-            clearChipSelection();
-            extraLabel = "3:4";
-            dialogBinding.labelFour.setText(extraLabel);
-            dialogBinding.cellTwo.setSelected(true);
-            title = dialogBinding.labelFour.getText().toString();
-            subtitle = dialogBinding.labelTwo.getText().toString();
-            getIntent().putExtra("cropRadio", "3:4");
-            cropRatio = "3:4";
-            alertDialog.dismiss();
-            alertDialog.cancel();
-        });
-        dialogBinding.cellFour.setOnClickListener(v -> {
-            clearChipSelection();
-            extraLabel = "9:16";
-            dialogBinding.labelFour.setText(extraLabel);
-            dialogBinding.cellFour.setSelected(true);
-            title = dialogBinding.labelFour.getText().toString();
-            subtitle = dialogBinding.labelTwo.getText().toString();
-            getIntent().putExtra("cropRadio", "9:16");
-            cropRatio = "9:16";
-            alertDialog.dismiss();
-            alertDialog.cancel();
-        });
-
+        // Each cell sets the report type from its option's text (ReportClickListener modes 1, 2, 3, 8
+        // and default).
+        dialogBinding.cellFive.setOnClickListener(new ReportClickListener(this, 1));
+        dialogBinding.cellOne.setOnClickListener(new ReportClickListener(this, 2));
+        dialogBinding.cellThree.setOnClickListener(new ReportClickListener(this, 3));
+        dialogBinding.cellTwo.setOnClickListener(new ReportClickListener(this, 8));
+        dialogBinding.cellFour.setOnClickListener(new ReportClickListener(this, 9));
 
         builderSingle.setCancelable(true);
         alertDialog = builderSingle.create();
@@ -245,8 +186,7 @@ public class ResultScreen extends BaseActivity implements View.OnClickListener {
         result.putString("url", imageUrl);
         result.putInt("categoryType", categoryType);
         result.putString("gender", gender);
-        // cropRatio here is the value read from the intent; a later choice in the picker does not
-        // reach fragments already built.
+        // cropRatio here is the value read from the intent.
         result.putString("cropRadio", cropRatio);
         result.putSerializable("effectModel", effectModel);
         result.putString("crop", cropMode);

@@ -27,6 +27,7 @@ import android.view.View;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.wellevex.ai.avatar.maker.ai.art.generator.modal.Ratio;
 import com.wellevex.ai.avatar.maker.ai.art.generator.modal.ToolsDatum;
 import com.wellevex.ai.avatar.maker.ai.art.generator.modal.ToolsModel;
 import com.google.gson.JsonElement;
@@ -54,7 +55,7 @@ public class ToolsActivity extends BaseActivity {
     public RecyclerHolderBinding binding;
     public ApiService makeOverApi;
     public List<ToolsDatum> toolsList = new ArrayList<>();
-    public List<ToolsDatum> featuredList = new ArrayList<>();
+    public List<Ratio> featuredList = new ArrayList<>();
     public MultiTypeAdapter toolsAdapter;
 
     @Override
