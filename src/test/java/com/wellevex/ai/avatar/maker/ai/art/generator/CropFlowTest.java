@@ -1,0 +1,444 @@
+package com.wellevex.ai.avatar.maker.ai.art.generator;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.fail;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.app.Application;
+import android.content.Context;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.graphics.Canvas;
+import android.graphics.Color;
+import android.os.Environment;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.util.Base64;
+import android.view.MotionEvent;
+import android.view.View;
+import android.widget.GridView;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.applovin.impl.sdk.utils.njtN.vRDkwUGoaNfq;
+import com.wellevex.ai.avatar.maker.ai.art.generator.activity.ClothResultActivity;
+import com.wellevex.ai.avatar.maker.ai.art.generator.activity.ClothSelect_EditActivity;
+import com.wellevex.ai.avatar.maker.ai.art.generator.activity.CropImageViewActivity;
+import com.wellevex.ai.avatar.maker.ai.art.generator.activity.Dashboard;
+import com.wellevex.ai.avatar.maker.ai.art.generator.activity.ImageEditorActivity;
+import com.wellevex.ai.avatar.maker.ai.art.generator.activity.ImageSelectionActivity;
+import com.wellevex.ai.avatar.maker.ai.art.generator.activity.InfoPhotoSelectionActivity;
+import com.wellevex.ai.avatar.maker.ai.art.generator.activity.ResultScreen;
+import com.wellevex.ai.avatar.maker.ai.art.generator.activity.ToolsActivity;
+import com.wellevex.ai.avatar.maker.ai.art.generator.activity.UpScaleResultActivity;
+import com.wellevex.ai.avatar.maker.ai.art.generator.fragment.AiStyleFragment;
+import com.wellevex.ai.avatar.maker.ai.art.generator.modal.Ratio;
+import com.wellevex.ai.avatar.maker.ai.art.generator.modal.ToolsDatum;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.GraphicsMode;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.net.URL;
+import java.time.Duration;
+import java.util.HashMap;
+import java.util.List;
+
+import server.ApiServerStub;
+import ui.adapter.StickerHolder;
+import ui.adapter.ToolHolder;
+
+/**
+ * The jobs that go through the photo picker and the crop screen (issue 12), each from the app's
+ * start with two inputs: cloth change sends the prompt and the painted mask and shows and saves the
+ * server's result; upscale sends the crop and shows and saves the result; in the editor a changed
+ * photo's crop size reaches the generation, and the result screen's report sends the chosen reason.
+ */
+@RunWith(AppTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class CropFlowTest {
+    private AppHost host;
+    private ApiServerStub server;
+    private Application app;
+    private HostMediaStore media;
+
+    @Before
+    public void setUp() throws Exception {
+        host = new AppHost().startServer();
+        server = host.server;
+        app = AppHost.app();
+        // A returning, unpaid user who allowed access to all photos.
+        app.getSharedPreferences("aiPreferencesNew", Context.MODE_PRIVATE).edit()
+                .putBoolean("FirstTimeLaungage", true)
+                .putBoolean("FirstTimeFeatures", true)
+                .putBoolean("Introduce", true)
+                .commit();
+        shadowOf(app).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.READ_MEDIA_VISUAL_USER_SELECTED);
+        media = HostMediaStore.install();
+    }
+
+    @After
+    public void tearDown() {
+        host.stopServer();
+    }
+
+    // ---- helpers ----
+
+    private static void idle(long millis) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis));
+    }
+
+    private interface Condition {
+        boolean met();
+    }
+
+    private static void waitFor(String what, Condition condition) throws InterruptedException {
+        for (int i = 0; i < 300; i++) {
+            idle(100);
+            if (condition.met()) return;
+            Thread.sleep(20);
+        }
+        fail("timed out waiting for " + what);
+    }
+
+    private <T extends Activity> T shows(Class<T> screen) throws InterruptedException {
+        T activity = host.runUntil(screen, 20000);
+        assertNotNull(screen.getSimpleName() + " shows", activity);
+        return activity;
+    }
+
+    /** A photo in the camera folder, as the device's media store lists it. */
+    private File photo(String name, int width, int height, int color) throws IOException {
+        File dir = new File(Environment.getExternalStorageDirectory(), "DCIM/Camera");
+        dir.mkdirs();
+        Bitmap bitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
+        new Canvas(bitmap).drawColor(color);
+        File file = new File(dir, name);
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        media.addPhoto(file, "Camera");
+        return file;
+    }
+
+    private static void layOut(View view, int width, int height) {
+        view.measure(View.MeasureSpec.makeMeasureSpec(width, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(height, View.MeasureSpec.EXACTLY));
+        view.layout(0, 0, width, height);
+    }
+
+    private static void touch(View view, int action, float x, float y) {
+        long now = SystemClock.uptimeMillis();
+        MotionEvent event = MotionEvent.obtain(now, now, action, x, y, 0);
+        view.dispatchTouchEvent(event);
+        event.recycle();
+    }
+
+    /** Taps row position of a list whose rows take taps by touch. */
+    private static void tapRow(RecyclerView list, int position) {
+        View row = list.findViewHolderForAdapterPosition(position).itemView;
+        float x = row.getLeft() + row.getWidth() / 2f, y = row.getTop() + row.getHeight() / 2f;
+        touch(list, MotionEvent.ACTION_DOWN, x, y);
+        touch(list, MotionEvent.ACTION_UP, x, y);
+    }
+
+    private Dashboard dashboardFromStart() throws InterruptedException {
+        host.launchApp();
+        return shows(Dashboard.class);
+    }
+
+    /** Home, Tools, then the tool of that name: the picker opens. */
+    private ImageSelectionActivity openTool(String name) throws InterruptedException {
+        assertTrue(dashboardFromStart().binding.layoutMiddle.performClick());
+        ToolsActivity tools = shows(ToolsActivity.class);
+        waitFor("the tools list", () -> tools.binding.recyclerView.getAdapter() != null);
+        RecyclerView list = tools.binding.recyclerView;
+        layOut(list, 1080, 4000);
+        for (int i = 0; i < tools.toolsList.size(); i++) {
+            if (tools.toolsList.get(i).getName().equals(name)) {
+                assertTrue(list.findViewHolderForAdapterPosition(i).itemView.performClick());
+                return shows(ImageSelectionActivity.class);
+            }
+        }
+        throw new AssertionError("no tool " + name);
+    }
+
+    /** In the picker: the albums, the camera album, the photo, then Next. */
+    private static void pick(ImageSelectionActivity picker, File photo) throws InterruptedException {
+        waitFor("the albums", () -> picker.binding.lv.getAdapter() != null && picker.binding.lv.getAdapter().getCount() > 0);
+        if (picker.binding.lv.getVisibility() != View.VISIBLE) assertTrue(picker.binding.bottomNavigationView.performClick());
+        ListView albums = picker.binding.lv;
+        layOut(albums, 1080, 1920);
+        int camera = -1;
+        for (int i = 0; i < albums.getAdapter().getCount(); i++) {
+            if ("Camera".equals(((HashMap<?, ?>) albums.getAdapter().getItem(i)).get("album_name"))) camera = i;
+        }
+        assertTrue("camera album listed", albums.performItemClick(albums.getChildAt(camera), camera, camera));
+        GridView grid = picker.binding.gvMore;
+        layOut(grid, 1080, 1920);
+        List<?> photos = (List<?>) picker.photoAdapter.items;
+        for (int i = 0; i < photos.size(); i++) {
+            if (photo.getAbsolutePath().equals(((HashMap<?, ?>) photos.get(i)).get("path"))) {
+                assertTrue(grid.getChildAt(i).findViewById(R.id.gridimage).performClick());
+                assertTrue(picker.binding.ivLanguage.performClick());
+                return;
+            }
+        }
+        throw new AssertionError("photo not listed: " + photo);
+    }
+
+    /** On the crop screen: the ratio at that position (-1 keeps 1:1), then Done. */
+    private static void crop(CropImageViewActivity crop, int ratio) throws InterruptedException {
+        waitFor("the photo to load", () -> crop.binding.cropImage.getWholeImageRect() != null);
+        if (ratio >= 0) {
+            crop.binding.recyclerAspects.scrollToPosition(ratio);
+            layOut(crop.binding.recyclerAspects, 1080, 200);
+            tapRow(crop.binding.recyclerAspects, ratio);
+            assertEquals(crop.getRatioList().get(ratio).getRatio(), crop.getCropRatio());
+        }
+        assertTrue(crop.binding.imageFlipH.performClick());
+    }
+
+    /** Hands a finished screen's result to the screen that started it for a result, as the system does. */
+    private static void returnResult(Activity caller, Activity finished) {
+        assertTrue(finished.isFinishing());
+        shadowOf(caller).receiveResult(finished.getIntent(), shadowOf(finished).getResultCode(), shadowOf(finished).getResultIntent());
+    }
+
+    private static Bitmap decode(byte[] bytes) {
+        return BitmapFactory.decodeByteArray(bytes, 0, bytes.length);
+    }
+
+    private static Bitmap fetch(String url) throws IOException {
+        try (InputStream in = new URL(url).openStream()) {
+            return decode(in.readAllBytes());
+        }
+    }
+
+    private static boolean samePixels(Bitmap a, Bitmap b) {
+        if (a.getWidth() != b.getWidth() || a.getHeight() != b.getHeight()) return false;
+        for (int y = 0; y < a.getHeight(); y += 7)
+            for (int x = 0; x < a.getWidth(); x += 7) if ((a.getPixel(x, y) | 0xFF000000) != (b.getPixel(x, y) | 0xFF000000)) return false;
+        return true;
+    }
+
+    private static int at(Bitmap bitmap, float fx, float fy) {
+        return bitmap.getPixel((int) (fx * bitmap.getWidth()), (int) (fy * bitmap.getHeight())) | 0xFF000000;
+    }
+
+    private static File savedFolder() {
+        return new File(Environment.getExternalStorageDirectory(), "Pictures/PicPlay");
+    }
+
+    /** The image a save wrote: the folder holds one more AI_IM_ file, with its bytes. */
+    private static Bitmap savedImage(int before) throws InterruptedException {
+        waitFor("the saved image", () -> savedCount() == before + 1);
+        File newest = null;
+        for (File f : savedFolder().listFiles()) if (newest == null || f.getName().compareTo(newest.getName()) > 0) newest = f;
+        assertTrue(newest.getName().matches("AI_IM_\\d+\\.png"));
+        String path = newest.getPath();
+        waitFor("the saved bytes", () -> BitmapFactory.decodeFile(path) != null);
+        return BitmapFactory.decodeFile(path);
+    }
+
+    private static int savedCount() {
+        String[] names = savedFolder().list();
+        return names == null ? 0 : names.length;
+    }
+
+    /** How many requests an endpoint such as "loadBalance/gen_i" has received. */
+    private int count(String endpoint) {
+        int n = 0;
+        for (ApiServerStub.Received r : server.received()) if (r.path.endsWith("/" + endpoint)) n++;
+        return n;
+    }
+
+    // ---- tests ----
+
+    @Test
+    public void clothChangeSendsPromptAndPaintedMaskThenShowsAndSavesTheServersResult() throws Exception {
+        Object[][] inputs = {
+                {photo("shirt.png", 600, 800, Color.RED), "red shirt", 0.1f, 0.3f},
+                {photo("jeans.png", 480, 480, Color.BLUE), "blue jeans", 0.7f, 0.9f},
+        };
+        Bitmap previous = null;
+        for (Object[] input : inputs) {
+            File file = (File) input[0];
+            String prompt = (String) input[1];
+            float from = (Float) input[2], to = (Float) input[3], mid = (from + to) / 2, away = 1 - mid;
+
+            pick(openTool("cloths_change"), file);
+            crop(shows(CropImageViewActivity.class), -1);
+            ClothSelect_EditActivity editor = shows(ClothSelect_EditActivity.class);
+            // The ratio list the tools reply carries: the 1:1 entry gives the mask's size.
+            Ratio square = null;
+            for (Ratio r : editor.ratioModels) if (r.getRatio().equals("1:1")) square = r;
+            assertNotNull("1:1 in the ratio list", square);
+
+            // Paint a stroke, write the prompt, submit.
+            View board = editor.binding.drawBoard;
+            int w = board.getWidth(), h = board.getHeight();
+            assertTrue("the board is laid out", w > 0 && h > 0);
+            touch(board, MotionEvent.ACTION_DOWN, from * w, from * h);
+            touch(board, MotionEvent.ACTION_MOVE, to * w, to * h);
+            touch(board, MotionEvent.ACTION_UP, to * w, to * h);
+            assertTrue(editor.binding.imageBrush.performClick());
+            editor.cropDialogBinding.editText.setText(prompt);
+            assertTrue(editor.cropDialogBinding.labelText.performClick());
+            assertTrue(editor.binding.textLabel.performClick());
+            waitFor("the prompt check", () -> server.last("tools/checkPropts") != null
+                    && prompt.equals(server.last("tools/checkPropts").data.get("prompts").getAsString()));
+
+            // An unpaid user watches an ad, then the job is sent.
+            waitFor("the watch-ad dialog", () -> editor.brushDialog.isShowing());
+            assertTrue(editor.dialogBinding.layoutItemLeft.performClick());
+            waitFor("the cloth job", () -> server.last("loadBalance/cloth_c") != null
+                    && prompt.equals(server.last("loadBalance/cloth_c").data.get("prompt").getAsString()));
+            ApiServerStub.Received job = server.last("loadBalance/cloth_c");
+            Bitmap upload = decode(job.files.get("file"));
+            assertEquals("1:1", job.data.get("img_ratio").getAsString());
+            assertEquals(upload.getWidth(), job.data.get("width").getAsInt());
+            assertEquals(upload.getHeight(), job.data.get("height").getAsInt());
+            Bitmap mask = decode(Base64.decode(job.data.get(vRDkwUGoaNfq.XuAinHYOwBVR).getAsString(), Base64.DEFAULT));
+            assertEquals(square.getWidth(), mask.getWidth());
+            assertEquals(square.getHeight(), mask.getHeight());
+            assertTrue("painted where the stroke went", Color.alpha(mask.getPixel((int) (mid * mask.getWidth()), (int) (mid * mask.getHeight()))) > 128);
+            assertEquals("clear elsewhere", 0, Color.alpha(mask.getPixel((int) (away * mask.getWidth()), (int) (away * mask.getHeight()))));
+
+            // The result screen shows the server's result, which changed the painted area only.
+            ClothResultActivity result = shows(ClothResultActivity.class);
+            Bitmap served = fetch(result.getIntent().getStringExtra("url"));
+            waitFor("the result image", () -> result.resultBitmap != null);
+            assertTrue("shows the served result", samePixels(served, result.resultBitmap));
+            assertEquals(upload.getPixel(0, 0) | 0xFF000000, at(served, away, away));
+            assertNotEquals(upload.getPixel(0, 0) | 0xFF000000, at(served, mid, mid));
+            if (previous != null) assertTrue("another input, another result", !samePixels(previous, served));
+            previous = served;
+
+            // Save writes it to Pictures/PicPlay.
+            int before = savedCount();
+            assertTrue(result.binding.btnSave.performClick());
+            assertTrue("saves the served result", samePixels(served, savedImage(before)));
+            waitFor("the save to report done", () -> result.isSaved);
+        }
+    }
+
+    @Test
+    public void upscaleSendsTheCropThenShowsAndSavesTheServersResult() throws Exception {
+        Object[][] inputs = {
+                {photo("portrait.png", 600, 800, Color.GREEN), -1, "1:1"},
+                {photo("landscape.png", 800, 600, Color.YELLOW), 2, "16:9"},
+        };
+        for (int n = 0; n < inputs.length; n++) {
+            File file = (File) inputs[n][0];
+            String ratio = (String) inputs[n][2];
+            pick(openTool("upscale"), file);
+            CropImageViewActivity crop = shows(CropImageViewActivity.class);
+            crop(crop, (Integer) inputs[n][1]);
+
+            // An unpaid user is offered an ad first.
+            waitFor("the options dialog", () -> crop.optionsDialog.isShowing());
+            assertTrue(crop.getOptionsDialogBinding().layoutItemLeft.performClick());
+            int sent = n + 1;
+            waitFor("the upscale job", () -> count("loadBalance/upScale_n") == sent);
+            ApiServerStub.Received job = server.last("loadBalance/upScale_n");
+            Bitmap upload = decode(job.files.get("file"));
+            String[] parts = ratio.split(":");
+            assertEquals("the crop has the chosen ratio", upload.getWidth() * Integer.parseInt(parts[1]), upload.getHeight() * Integer.parseInt(parts[0]), upload.getWidth());
+            assertEquals(ratio, job.data.get("img_ratio").getAsString());
+            assertEquals(((ToolsDatum) crop.getIntent().getSerializableExtra("toolsModel")).getId(), job.data.get("effect_id").getAsString());
+
+            UpScaleResultActivity result = shows(UpScaleResultActivity.class);
+            Bitmap served = fetch(result.getIntent().getStringExtra("url"));
+            waitFor("the result image", () -> result.resultBitmap != null);
+            assertTrue("shows the served result", samePixels(served, result.resultBitmap));
+            assertEquals("the result of this crop", upload.getWidth() * 2, served.getWidth());
+
+            int before = savedCount();
+            assertTrue(result.binding.btnSave.performClick());
+            assertTrue("saves the served result", samePixels(served, savedImage(before)));
+        }
+    }
+
+    @Test
+    public void changedPhotosCropSizeReachesGenerationAndReportSendsTheChosenReason() throws Exception {
+        File first = photo("first.png", 600, 800, Color.CYAN);
+        File second = photo("second.png", 450, 800, Color.MAGENTA);
+
+        // Home: the first effect of the first category.
+        Dashboard dashboard = dashboardFromStart();
+        AiStyleFragment styles = (AiStyleFragment) dashboard.getSupportFragmentManager().findFragmentById(R.id.bottomNavHost);
+        waitFor("the categories", () -> styles.binding.recyclerView.getAdapter() != null);
+        RecyclerView rows = styles.binding.recyclerView;
+        layOut(rows, 1080, 1920);
+        RecyclerView effects = ((StickerHolder) rows.findViewHolderForAdapterPosition(0)).itemBinding.itemList;
+        layOut(effects, 1080, 600);
+        assertTrue(((ToolHolder) effects.findViewHolderForAdapterPosition(0)).itemBinding.frameLayout.performClick());
+        ImageSelectionActivity firstPicker = shows(ImageSelectionActivity.class);
+        // The photo tips screen opens with the picker; its button closes it.
+        InfoPhotoSelectionActivity tips = null;
+        for (ActivityController<? extends Activity> c : host.launched) if (c.get() instanceof InfoPhotoSelectionActivity) tips = (InfoPhotoSelectionActivity) c.get();
+        assertTrue(tips.binding.title.performClick());
+        assertTrue(tips.isFinishing());
+        pick(firstPicker, first);
+        crop(shows(CropImageViewActivity.class), -1);
+        ImageEditorActivity editor = shows(ImageEditorActivity.class);
+
+        // Change photo: pick the second photo and crop it 9:16.
+        assertTrue(editor.binding.linearLayout2.performClick());
+        ImageSelectionActivity picker = shows(ImageSelectionActivity.class);
+        pick(picker, second);
+        returnResult(editor, picker);
+        CropImageViewActivity recrop = shows(CropImageViewActivity.class);
+        crop(recrop, 3);
+        waitFor("the crop to finish", recrop::isFinishing);
+        returnResult(editor, recrop);
+        idle(500);
+
+        // Generate (an unpaid user watches an ad): gen_i gets the new crop and its real size.
+        assertTrue(editor.binding.linearLayout.performClick());
+        assertTrue(editor.confirmDialogBinding.layoutItemLeft.performClick());
+        waitFor("the generation", () -> count("loadBalance/gen_i") == 1);
+        ApiServerStub.Received job = server.last("loadBalance/gen_i");
+        Bitmap upload = decode(job.files.get("file"));
+        assertEquals("a 9:16 crop of the second photo", upload.getWidth() * 16, upload.getHeight() * 9, upload.getWidth());
+        assertEquals(upload.getWidth(), job.data.get("width").getAsInt());
+        assertEquals(upload.getHeight(), job.data.get("height").getAsInt());
+        assertEquals("9:16", job.data.get("img_ratio").getAsString());
+
+        // The result's report, twice: the type sent is the reason chosen each time.
+        ResultScreen result = shows(ResultScreen.class);
+        TextView[] reasons = {result.dialogBinding.labelThree, result.dialogBinding.labelTwo};
+        View[] cells = {result.dialogBinding.cellThree, result.dialogBinding.cellTwo};
+        for (int i = 0; i < cells.length; i++) {
+            assertTrue(result.binding.iv.performClick());
+            result.secondaryBinding.edit1.setText("user@example.com");
+            result.secondaryBinding.edit2.setText("Not what I asked for");
+            assertTrue(result.secondaryBinding.container.performClick());
+            assertTrue(result.alertDialog.isShowing());
+            assertTrue(cells[i].performClick());
+            assertTrue(!result.alertDialog.isShowing());
+            assertEquals(reasons[i].getText().toString(), result.secondaryBinding.label.getText().toString());
+            assertTrue(result.secondaryBinding.root.performClick());
+            int sent = i + 1;
+            waitFor("the report", () -> count("report/reportTemplate") == sent);
+            assertEquals(reasons[i].getText().toString(), server.last("report/reportTemplate").data.get("report_type").getAsString());
+            idle(500);
+        }
+        assertNotEquals(reasons[0].getText().toString(), reasons[1].getText().toString());
+    }
+}
