@@ -4,115 +4,107 @@ import android.content.ContentProvider;
 import android.content.ContentUris;
 import android.content.ContentValues;
 import android.database.Cursor;
-import android.database.MatrixCursor;
+import android.database.sqlite.SQLiteDatabase;
+import android.graphics.BitmapFactory;
 import android.net.Uri;
 import android.os.Environment;
 import android.os.ParcelFileDescriptor;
-import android.provider.MediaStore;
 
 import org.robolectric.Robolectric;
 
 import java.io.File;
 import java.io.FileNotFoundException;
-import java.util.ArrayList;
-import java.util.LinkedHashMap;
-import java.util.List;
-import java.util.Map;
 
 /**
- * The device's part of the media store under the host (Robolectric's MediaStore has no rows): one
- * row per image file, answering the picker's queries, and a row inserted by the app becomes a real
- * file at {@code <external storage>/<relative_path>/<display_name>}, written through openFile.
+ * The device's media store, the host's part of a picker run (Robolectric's MediaStore has no rows):
+ * images as rows of a table whose _data points at real files, queried as the app asks; an insert
+ * without _data is stored at external/relative_path/_display_name, and opening a row opens its file.
  */
-public class HostMediaStore extends ContentProvider {
-    private static final String[] COLUMNS = {"_id", "_data", "_display_name", "_size", "bucket_id",
-            "bucket_display_name", "date_added", "date_modified", "mime_type"};
-    private final List<Map<String, Object>> rows = new ArrayList<>();
+public final class HostMediaStore extends ContentProvider {
+    private static final String COLUMNS = "_id INTEGER PRIMARY KEY AUTOINCREMENT, _data TEXT, _size INTEGER, "
+            + "bucket_id TEXT, bucket_display_name TEXT, date_added INTEGER, date_modified INTEGER, "
+            + "relative_path TEXT, _display_name TEXT, title TEXT, mime_type TEXT, width INTEGER, height INTEGER";
+    private SQLiteDatabase db;
 
-    /** Registers the provider for the "media" authority, as the system's MediaProvider is. */
+    /** Registers the store under the "media" authority. */
     public static HostMediaStore install() {
-        return Robolectric.setupContentProvider(HostMediaStore.class, MediaStore.AUTHORITY);
+        return Robolectric.setupContentProvider(HostMediaStore.class, "media");
     }
 
-    /** Adds an image file the user has on the device, in the folder (bucket) it lies in. */
-    public void addImage(File file) {
-        Map<String, Object> row = new LinkedHashMap<>();
+    /** Adds a photo the user took, as the device's scanner would. */
+    public void addPhoto(File file, String bucket) {
+        BitmapFactory.Options size = new BitmapFactory.Options();
+        size.inJustDecodeBounds = true;
+        BitmapFactory.decodeFile(file.getPath(), size);
         long now = System.currentTimeMillis() / 1000;
-        row.put("_id", (long) rows.size() + 1);
-        row.put("_data", file.getAbsolutePath());
-        row.put("_display_name", file.getName());
-        row.put("_size", file.length());
-        row.put("bucket_id", String.valueOf(file.getParentFile().getAbsolutePath().hashCode()));
-        row.put("bucket_display_name", file.getParentFile().getName());
-        row.put("date_added", now);
-        row.put("date_modified", now);
-        row.put("mime_type", "image/png");
-        rows.add(row);
+        ContentValues values = new ContentValues();
+        values.put("_data", file.getAbsolutePath());
+        values.put("_size", file.length());
+        values.put("bucket_id", String.valueOf(bucket.hashCode()));
+        values.put("bucket_display_name", bucket);
+        values.put("date_added", now);
+        values.put("date_modified", now);
+        values.put("_display_name", file.getName());
+        values.put("mime_type", size.outMimeType);
+        values.put("width", size.outWidth);
+        values.put("height", size.outHeight);
+        db.insert("images", null, values);
+    }
+
+    private static String[] idArg(Uri uri) {
+        return new String[]{String.valueOf(ContentUris.parseId(uri))};
     }
 
     @Override
     public boolean onCreate() {
+        db = SQLiteDatabase.create(null);
+        db.execSQL("CREATE TABLE images (" + COLUMNS + ")");
         return true;
     }
 
     @Override
     public Cursor query(Uri uri, String[] projection, String selection, String[] selectionArgs, String sortOrder) {
-        String[] columns = projection != null ? projection : COLUMNS;
-        MatrixCursor cursor = new MatrixCursor(columns);
-        long id = idOf(uri);
-        for (Map<String, Object> row : rows) {
-            if (id >= 0 && !row.get("_id").equals(id)) continue;
-            if (selection != null && selection.contains("bucket_id") && !row.get("bucket_id").equals(selectionArgs[0])) continue;
-            Object[] values = new Object[columns.length];
-            for (int i = 0; i < columns.length; i++) values[i] = row.get(columns[i]);
-            cursor.addRow(values);
+        if (uri.getPathSegments().size() > 3) {
+            selection = "_id = ?";
+            selectionArgs = idArg(uri);
         }
-        return cursor;
+        return db.query("images", projection, selection, selectionArgs, null, null, sortOrder);
     }
 
     @Override
     public Uri insert(Uri uri, ContentValues values) {
-        String folder = values.getAsString(MediaStore.MediaColumns.RELATIVE_PATH);
-        String name = values.getAsString(MediaStore.MediaColumns.DISPLAY_NAME);
-        File file = values.containsKey(MediaStore.MediaColumns.DATA)
-                ? new File(values.getAsString(MediaStore.MediaColumns.DATA))
-                : new File(new File(Environment.getExternalStorageDirectory(), folder), name);
-        file.getParentFile().mkdirs();
-        addImage(file);
-        return ContentUris.withAppendedId(uri, rows.size());
-    }
-
-    @Override
-    public ParcelFileDescriptor openFile(Uri uri, String mode) throws FileNotFoundException {
-        long id = idOf(uri);
-        for (Map<String, Object> row : rows) {
-            if (row.get("_id").equals(id)) {
-                return ParcelFileDescriptor.open(new File((String) row.get("_data")), ParcelFileDescriptor.parseMode(mode));
-            }
+        ContentValues row = new ContentValues(values);
+        if (!row.containsKey("_data")) {
+            File dir = new File(Environment.getExternalStorageDirectory(), row.getAsString("relative_path"));
+            dir.mkdirs();
+            row.put("_data", new File(dir, row.getAsString("_display_name")).getAbsolutePath());
         }
-        throw new FileNotFoundException(uri.toString());
-    }
-
-    private static long idOf(Uri uri) {
-        try {
-            return ContentUris.parseId(uri);
-        } catch (RuntimeException e) {
-            return -1;
-        }
-    }
-
-    @Override
-    public String getType(Uri uri) {
-        return "image/png";
-    }
-
-    @Override
-    public int delete(Uri uri, String selection, String[] selectionArgs) {
-        return 0;
+        long now = System.currentTimeMillis() / 1000;
+        row.put("date_added", now);
+        row.put("date_modified", now);
+        return ContentUris.withAppendedId(uri, db.insert("images", null, row));
     }
 
     @Override
     public int update(Uri uri, ContentValues values, String selection, String[] selectionArgs) {
-        return 0;
+        return db.update("images", values, "_id = ?", idArg(uri));
+    }
+
+    @Override
+    public int delete(Uri uri, String selection, String[] selectionArgs) {
+        return db.delete("images", "_id = ?", idArg(uri));
+    }
+
+    @Override
+    public String getType(Uri uri) {
+        return "image/*";
+    }
+
+    @Override
+    public ParcelFileDescriptor openFile(Uri uri, String mode) throws FileNotFoundException {
+        try (Cursor c = db.query("images", new String[]{"_data"}, "_id = ?", idArg(uri), null, null, null)) {
+            if (!c.moveToFirst()) throw new FileNotFoundException(uri.toString());
+            return ParcelFileDescriptor.open(new File(c.getString(0)), ParcelFileDescriptor.parseMode(mode));
+        }
     }
 }

@@ -115,7 +115,7 @@ public class ImageResultTest {
         try (FileOutputStream out = new FileOutputStream(file)) {
             photo.compress(Bitmap.CompressFormat.PNG, 100, out);
         }
-        media.addImage(file);
+        media.addPhoto(file, "Camera");
         return file;
     }
 
