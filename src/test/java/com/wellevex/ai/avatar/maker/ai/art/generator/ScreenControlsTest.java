@@ -320,6 +320,8 @@ public class ScreenControlsTest {
         assertUsable(upgradeRoot, upgrade.binding.backImage, upgrade.binding.headerLayout, upgrade.binding.bodyLayout,
                 upgrade.binding.actionLayout, upgrade.binding.authorText, upgrade.binding.tagText, upgrade.binding.countText);
         assertEquals("$39.99/year", text(upgrade.binding.actionText));
+        assertEquals("$3.99/week", text(upgrade.binding.footerText));
+        assertEquals("the yearly plan's price a week", "$0.77/week", text(upgrade.binding.dateText));
         assertEquals("Privacy Policy", text(upgrade.binding.authorText));
         assertEquals("Terms of Use", text(upgrade.binding.tagText));
         assertEquals("Restore", text(upgrade.binding.countText));
