@@ -3,7 +3,8 @@
 // {"data": "<JSON text>"} or multipart with a "data" part and file parts; replies are
 // {"data": "<JSON text>"} (the app's AppUtils.decrypt hands the text on unchanged when it can't
 // decrypt). The effects and tools lists come from stubs/server/api-data.json; preview and result
-// images are small PNGs the server makes and serves under /files/. Jobs are answered with
+// images are small PNGs the server makes and serves under /files/, with the photo-to-video effect
+// archives (video_W_H.zip, made by effectArchive). Jobs are answered with
 // {status, job_id}; getProcessStatus says "processing" on the first poll and "done" with the result
 // URL after that. A job's result is a plain transform of its upload (or, for text to image, of the
 // prompt). Purchases are recorded and never reported valid. Tests read what it received via
@@ -299,11 +300,14 @@ public final class ApiServerStub {
         if (data == null && name.startsWith("preview_") && name.endsWith(".png")) {
             data = png(fromPrompt(name.substring(8, name.length() - 4)));
         }
+        if (data == null && name.matches("video_\\d+_\\d+\\.zip")) {
+            data = effectArchive(name.substring(0, name.length() - 4));
+        }
         if (data == null) {
             ex.sendResponseHeaders(404, -1);
             return;
         }
-        ex.getResponseHeaders().set("Content-Type", "image/png");
+        ex.getResponseHeaders().set("Content-Type", name.endsWith(".zip") ? "application/zip" : "image/png");
         ex.sendResponseHeaders(200, data.length);
         try (OutputStream out = ex.getResponseBody()) {
             out.write(data);
@@ -510,6 +514,55 @@ public final class ApiServerStub {
             for (int x = 0; x < 64; x++) out.setRGB(x, y, (r << 16) | (gr << 8) | b);
         }
         return out;
+    }
+
+    // ---- video effects ----
+
+    /**
+     * The photo-to-video effect archive video_W_H (W:H its ratio, the long side 320 px) as the app
+     * reads it: <name>/temp.vfx, a Lottie animation of 10 frames at 10 fps (as plain JSON), and its
+     * frames <name>/images/image_N.png. image_0 and image_1 are the slots the user's two pictures
+     * fill (the result grows and fades in over the background, the photo sits in a corner);
+     * image_2 is the effect's own background.
+     */
+    private static byte[] effectArchive(String name) throws IOException {
+        String[] ratio = name.split("_");
+        int rw = Integer.parseInt(ratio[1]), rh = Integer.parseInt(ratio[2]);
+        int w = rw >= rh ? 320 : 320 * rw / rh, h = rh >= rw ? 320 : 320 * rh / rw;
+        int side = Math.min(w, h) * 3 / 4, thumb = Math.min(w, h) / 4;
+        String json = "{\"v\":\"5.7.4\",\"fr\":10,\"ip\":0,\"op\":10,\"w\":" + w + ",\"h\":" + h + ",\"nm\":\"" + name + "\",\"ddd\":0,"
+                + "\"assets\":[" + asset(0, side, side) + "," + asset(1, thumb, thumb) + "," + asset(2, w, h) + "],\"layers\":["
+                + imageLayer(1, 1, thumb, thumb, w - thumb / 2 - 8, thumb / 2 + 8, "{\"a\":0,\"k\":100}", "{\"a\":0,\"k\":[100,100,100]}") + ","
+                + imageLayer(2, 0, side, side, w / 2, h / 2, "{\"a\":1,\"k\":[{\"t\":0,\"s\":[20]},{\"t\":6,\"s\":[100]}]}",
+                        "{\"a\":1,\"k\":[{\"t\":0,\"s\":[60,60,100]},{\"t\":9,\"s\":[100,100,100]}]}") + ","
+                + imageLayer(3, 2, w, h, w / 2, h / 2, "{\"a\":0,\"k\":100}", "{\"a\":0,\"k\":[100,100,100]}") + "]}";
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        try (java.util.zip.ZipOutputStream zip = new java.util.zip.ZipOutputStream(out)) {
+            zip.putNextEntry(new java.util.zip.ZipEntry(name + "/temp.vfx"));
+            zip.write(json.getBytes(StandardCharsets.UTF_8));
+            Color[] plain = {Color.LIGHT_GRAY, Color.GRAY, new Color((rw * 40) & 255, 90, (rh * 15) & 255)};
+            for (int i = 0; i < plain.length; i++) {
+                BufferedImage frame = new BufferedImage(16, 16, BufferedImage.TYPE_INT_RGB);
+                Graphics2D g = frame.createGraphics();
+                g.setColor(plain[i]);
+                g.fillRect(0, 0, 16, 16);
+                g.dispose();
+                zip.putNextEntry(new java.util.zip.ZipEntry(name + "/images/image_" + i + ".png"));
+                zip.write(png(frame));
+            }
+        }
+        return out.toByteArray();
+    }
+
+    private static String asset(int n, int w, int h) {
+        return "{\"id\":\"image_" + n + "\",\"w\":" + w + ",\"h\":" + h + ",\"u\":\"\",\"p\":\"image_" + n + ".png\",\"e\":0}";
+    }
+
+    /** An image layer of frames 0 to 10 centred at (x, y), with its opacity and scale. */
+    private static String imageLayer(int index, int asset, int w, int h, int x, int y, String opacity, String scale) {
+        return "{\"ddd\":0,\"ind\":" + index + ",\"ty\":2,\"nm\":\"image_" + asset + "\",\"refId\":\"image_" + asset + "\",\"sr\":1,\"ks\":{\"o\":" + opacity
+                + ",\"r\":{\"a\":0,\"k\":0},\"p\":{\"a\":0,\"k\":[" + x + "," + y + ",0]},\"a\":{\"a\":0,\"k\":[" + w / 2 + "," + h / 2 + ",0]},\"s\":" + scale
+                + "},\"ao\":0,\"ip\":0,\"op\":10,\"st\":0,\"bm\":0}";
     }
 
     private static byte[] png(BufferedImage image) throws IOException {

@@ -9,14 +9,15 @@ import java.util.List;
 
 /**
  * Pager adapter over a list of fragments with one tab title each, filled by the screen before it
- * is attached.
+ * is attached. Every page is resumed with the screen and told by setMenuVisibility which one
+ * shows, so a page shown while resumed can start its work (VideoResultFragment).
  */
 public class ViewPagerAdapter extends FragmentPagerAdapter {
     public final List<Fragment> fragmentList = new ArrayList<>();
     public final List<String> titleList = new ArrayList<>();
 
     public ViewPagerAdapter(FragmentManager fragmentManager) {
-        super(fragmentManager, BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT);
+        super(fragmentManager, BEHAVIOR_SET_USER_VISIBLE_HINT);
     }
 
     @Override

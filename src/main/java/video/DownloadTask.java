@@ -10,9 +10,12 @@ import java.net.HttpURLConnection;
 import java.net.URL;
 import java.util.concurrent.Executors;
 
+import network.ApiClient;
+
 /**
  * Downloads the effect zip of a job to its zipPath, then extracts it off the main thread; a
- * failed download goes to the job's failure handler.
+ * failed download goes to the job's failure handler. A relative URL is read against the API's
+ * base-URL setting, as the API's own paths are.
  */
 public final class DownloadTask extends AsyncTask<String, Integer, Boolean> {
     public final VideoProcessor job;
@@ -24,7 +27,7 @@ public final class DownloadTask extends AsyncTask<String, Integer, Boolean> {
     @Override
     protected final Boolean doInBackground(String... urls) {
         try {
-            HttpURLConnection connection = (HttpURLConnection) new URL(urls[0]).openConnection();
+            HttpURLConnection connection = (HttpURLConnection) new URL(new URL(ApiClient.getBaseUrl() + "/"), urls[0]).openConnection();
             connection.connect();
             if (connection.getResponseCode() != HttpURLConnection.HTTP_OK) {
                 return false;

@@ -129,13 +129,21 @@ public final class VideoPlaybackConfig {
         }
     }
 
-    /** The image of an asset: the job's frame of the same name (the user's photos fill the first two), else the file in the effect's images folder. */
+    /**
+     * The image of an asset at the asset's size (Lottie draws an image at the size it is given): the
+     * job's frame of the same name (the user's photos fill the first two), else the file in the
+     * effect's images folder.
+     */
     public final Bitmap fetchBitmap(LottieImageAsset asset) {
-        for (int i = 0; i < processor.frameNames.size(); i++) {
-            if (asset.getFileName().equals(processor.frameNames.get(i) + ".png") && processor.imageDetails.get(i).getBitmap() != null) {
-                return processor.imageDetails.get(i).getBitmap();
+        Bitmap image = null;
+        for (int i = 0; i < processor.frameNames.size() && image == null; i++) {
+            if (asset.getFileName().equals(processor.frameNames.get(i) + ".png")) {
+                image = processor.imageDetails.get(i).getBitmap();
             }
         }
-        return BitmapFactory.decodeFile(processor.imageDir + asset.getFileName());
+        if (image == null) {
+            image = BitmapFactory.decodeFile(processor.imageDir + asset.getFileName());
+        }
+        return image == null ? null : Bitmap.createScaledBitmap(image, asset.getWidth(), asset.getHeight(), true);
     }
 }

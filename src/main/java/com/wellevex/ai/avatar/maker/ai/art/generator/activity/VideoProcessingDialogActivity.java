@@ -141,8 +141,10 @@ public class VideoProcessingDialogActivity extends BaseActivity {
             // Measured size is read only after the measure call above.
             playbackConfig.measuredWidth = containerLayout.getMeasuredWidth();
             playbackConfig.measuredHeight = containerLayout.getMeasuredHeight();
-            playbackConfig.start();
+            // Kept before start(): an animation that has already loaded reaches its result handler
+            // inside start(), and the handler reads the config from this field.
             videoPlaybackConfig1 = playbackConfig;
+            playbackConfig.start();
 
             // Integer division truncates to whole seconds, for example 12500 ms becomes 12.
             playbackThread.startSeconds = audioStart / 1000;

@@ -398,9 +398,9 @@ public class VideoResultFragment extends Fragment implements View.OnClickListene
                     String[] urlParts = videoTask.sourceUrl.split("/");
                     // For example a source URL ending in "/abc.zip" gives the name "abc".
                     videoTask.archiveName = urlParts[urlParts.length - 1].split("\\.")[0];
-                    videoTask.zipPath = DialogWindowHelper.appendTwoStrings(new StringBuilder("/data/data/com.wellevex.ai.avatar.maker.ai.art.generator/cache/PicPlay/")
+                    videoTask.zipPath = DialogWindowHelper.appendTwoStrings(new StringBuilder(context.getCacheDir() + "/PicPlay/")
                             .append(videoTask.effectId).append("/"), videoTask.archiveName, ".zip");
-                    videoTask.folderPath = "/data/data/com.wellevex.ai.avatar.maker.ai.art.generator/cache/PicPlay/"
+                    videoTask.folderPath = context.getCacheDir() + "/PicPlay/"
                             + videoTask.effectId;
                     videoTask.tempDirectory = videoTask.folderPath + "/" + videoTask.archiveName;
                     videoTask.imageDir = videoTask.imageAssetsFolder = videoTask.tempDirectory + "/images/";
@@ -417,7 +417,7 @@ public class VideoResultFragment extends Fragment implements View.OnClickListene
                     videoTask.imageDetails.get(0).setBitmap(firstBitmap);
                     videoTask.imageDetails.get(1).setBitmap(secondBitmap);
 
-                    String folderPath = "/data/data/com.wellevex.ai.avatar.maker.ai.art.generator/cache/PicPlay/" + item.getEffectId()
+                    String folderPath = context.getCacheDir() + "/PicPlay/" + item.getEffectId()
                             + "/" + videoTask.archiveName;
                     File folder = new File(folderPath);
                     File[] files = folder.listFiles();
@@ -486,7 +486,7 @@ public class VideoResultFragment extends Fragment implements View.OnClickListene
                                     // The cache name keeps only word characters of the URL, so
                                     // each URL maps to one file name.
                                     String cacheName = "lottie_cache_" + pending.sourceUrl.replaceAll("\\W+", "") + FileExtension.ZIP;
-                                    pending.zipPath = "/data/data/com.wellevex.ai.avatar.maker.ai.art.generator/cache/PicPlay/"
+                                    pending.zipPath = context.getCacheDir() + "/PicPlay/"
                                             + pending.effectId + "/" + cacheName;
                                     String zipPath = pending.zipPath;
                                     // An existing zip is only extracted off the main thread;
@@ -556,7 +556,7 @@ public class VideoResultFragment extends Fragment implements View.OnClickListene
         // Effect type 1 carries an "output.mp3" beside its frames; when that file is missing no
         // audio is loaded.
         if (videoTask.effectType == 1) {
-            String str = DialogWindowHelper.appendTwoStrings(new StringBuilder("/data/data/com.wellevex.ai.avatar.maker.ai.art.generator/cache/PicPlay/")
+            String str = DialogWindowHelper.appendTwoStrings(new StringBuilder(context.getCacheDir() + "/PicPlay/")
                     .append(videoTask.effectId).append("/"), videoTask.archiveName, "/output.mp3");
             if (!new File(str).exists()) {
                 str = "";
@@ -612,7 +612,7 @@ public class VideoResultFragment extends Fragment implements View.OnClickListene
         Container.containerWidth = parseInt;
         Container.containerHeight = parseInt2;
 
-        playbackConfig.animationView = (LottieAnimationView) containerFrame.findViewById(R.id.animation);
+        playbackConfig.animationView = (LottieAnimationView) containerFrame.findViewById(R.id.animationView);
         playbackConfig.owner = frameCallback;
         playbackConfig.start();
         this.playbackConfig = playbackConfig;

@@ -1,0 +1,294 @@
+package com.wellevex.ai.avatar.maker.ai.art.generator;
+
+import static org.junit.Assert.assertArrayEquals;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.fail;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Application;
+import android.content.ContentValues;
+import android.content.Context;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Color;
+import android.net.Uri;
+import android.os.Environment;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+import android.widget.ListView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.wellevex.ai.avatar.maker.ai.art.generator.activity.CropImageViewActivity;
+import com.wellevex.ai.avatar.maker.ai.art.generator.activity.Dashboard;
+import com.wellevex.ai.avatar.maker.ai.art.generator.activity.ImageEditorActivity;
+import com.wellevex.ai.avatar.maker.ai.art.generator.activity.ImageSelectionActivity;
+import com.wellevex.ai.avatar.maker.ai.art.generator.activity.ResultScreen;
+import com.wellevex.ai.avatar.maker.ai.art.generator.activity.ShareScreenActivity;
+import com.wellevex.ai.avatar.maker.ai.art.generator.activity.VideoProcessingDialogActivity;
+import com.wellevex.ai.avatar.maker.ai.art.generator.fragment.AiStyleFragment;
+import com.wellevex.ai.avatar.maker.ai.art.generator.fragment.VideoResultFragment;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.annotation.GraphicsMode;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.nio.file.Files;
+import java.time.Duration;
+import java.util.Arrays;
+
+import ui.adapter.StickerHolder;
+import ui.adapter.ToolHolder;
+
+/**
+ * Photo to video (issue 11), from the app's start: a Fantasy effect (category type 2), a photo from
+ * the gallery, a crop, Generate; the result screen's Video tab loads its effect (served by the API
+ * server stand-in), plays it with the generated picture, and Save renders the MP4 into
+ * Movies/PicPlay and opens the share screen with it. A second effect and crop ratio gives another
+ * video.
+ */
+@RunWith(AppTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class PhotoToVideoTest {
+    private AppHost host;
+    private HostMediaStore media;
+
+    @Before
+    public void setUp() throws Exception {
+        host = new AppHost().startServer();
+        Application app = AppHost.app();
+        // A returning, unpaid user who has allowed access to all photos.
+        app.getSharedPreferences("aiPreferencesNew", Context.MODE_PRIVATE).edit()
+                .putBoolean("FirstTimeLaungage", true)
+                .putBoolean("FirstTimeFeatures", true)
+                .putBoolean("Introduce", true)
+                .commit();
+        shadowOf(app).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES, "android.permission.READ_MEDIA_VISUAL_USER_SELECTED");
+        media = HostMediaStore.install();
+        // One photo in the gallery: left half red, right half blue.
+        Bitmap photo = Bitmap.createBitmap(400, 400, Bitmap.Config.ARGB_8888);
+        for (int y = 0; y < 400; y++) for (int x = 0; x < 400; x++) photo.setPixel(x, y, x < 200 ? Color.RED : Color.BLUE);
+        File file = new File(Environment.getExternalStorageDirectory(), "DCIM/Camera/photo.png");
+        file.getParentFile().mkdirs();
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            photo.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        media.addImage(file, "Camera");
+    }
+
+    @After
+    public void tearDown() {
+        host.stopServer();
+    }
+
+    @Test
+    public void videoTabPlaysTheResultAndSaveWritesTheMp4ThatTheShareScreenOpens() throws Exception {
+        host.launchApp();
+        Dashboard dashboard = host.runUntil(Dashboard.class, 30000);
+        assertNotNull("the start opens the dashboard", dashboard);
+
+        byte[] first = makeVideo(dashboard, 0, 0, "1:1", 320, 320);
+        byte[] second = makeVideo(dashboard, 1, 3, "9:16", 180, 320);
+        assertFalse("another effect and ratio give another video", Arrays.equals(first, second));
+    }
+
+    /**
+     * Fantasy's effect at effectIndex, the photo cropped at the crop screen's ratio row ratioIndex,
+     * Generate, the Video tab, Save; returns the MP4's bytes once the share screen shows it.
+     */
+    private byte[] makeVideo(Dashboard dashboard, int effectIndex, int ratioIndex, String ratio, int width, int height) throws Exception {
+        ImageSelectionActivity picker = openEffect(dashboard, effectIndex);
+        CropImageViewActivity crop = pickPhoto(picker);
+        ImageEditorActivity editor = cropAt(crop, ratioIndex);
+        ResultScreen result = generate(editor);
+        assertEquals(ratio, result.cropRatio);
+
+        VideoResultFragment video = (VideoResultFragment) result.pagerAdapter.getItem(1);
+        waitFor("the result and the photo to load", () -> video.firstBitmap != null && video.secondBitmap != null);
+        // The effect's two pictures: the server's result (the crop inverted: red turns cyan) and the crop.
+        assertNear(Color.CYAN, video.firstBitmap.getPixel(2, video.firstBitmap.getHeight() / 2));
+        assertNear(Color.RED, video.secondBitmap.getPixel(2, video.secondBitmap.getHeight() / 2));
+
+        result.binding.vpTabs.getTabAt(1).select();
+        waitFor("the effect to play", () -> video.binding.animation.getComposition() != null && video.binding.animation.isAnimating());
+        assertEquals(width, video.videoTask.outputWidth);
+        assertEquals(height, video.videoTask.outputHeight);
+        assertEquals(Arrays.asList("image_0", "image_1", "image_2"), video.videoTask.frameNames);
+        assertSame(video.firstBitmap, video.videoTask.imageDetails.get(0).getBitmap());
+        assertSame(video.secondBitmap, video.videoTask.imageDetails.get(1).getBitmap());
+        assertEquals(3, video.binding.animation.getComposition().getImages().size());
+
+        // Save renders the video.
+        assertTrue(video.binding.linear.performClick());
+        VideoProcessingDialogActivity processing = host.runUntil(VideoProcessingDialogActivity.class, 10000);
+        assertNotNull("Save opens the processing screen", processing);
+        host.run(120000, a -> processing.mediaUri != null && published(processing.mediaUri));
+        Uri uri = processing.mediaUri;
+        assertNotNull("the video was saved", uri);
+        ContentValues row = row(uri);
+        File mp4 = new File(row.getAsString("_data"));
+        assertEquals(new File(Environment.getExternalStorageDirectory(), "Movies/PicPlay"), mp4.getParentFile());
+        assertTrue(mp4.getName(), mp4.getName().matches("PicPlay_\\d+\\.mp4"));
+        assertEquals(Integer.valueOf(0), row.getAsInteger("is_pending"));
+        byte[] bytes = Files.readAllBytes(mp4.toPath());
+        // H.264 frames as the host's MediaMuxer writes them (samples only): each an SPS, PPS and IDR slice.
+        assertArrayEquals(new byte[]{0, 0, 0, 1, 0x67, 66}, Arrays.copyOf(bytes, 6));
+        assertEquals("one frame per animation frame after the first", 9, count(bytes, new byte[]{0, 0, 0, 1, 0x65}));
+
+        // Done opens the share screen with the video.
+        assertTrue(processing.binding.imageBadge.performClick());
+        ShareScreenActivity share = host.runUntil(ShareScreenActivity.class, 10000);
+        assertNotNull("the share screen opens", share);
+        assertEquals(uri, share.getIntent().getParcelableExtra("videoUri"));
+        assertFalse(share.getIntent().getBooleanExtra("isImage", true));
+        return bytes;
+    }
+
+    private ImageSelectionActivity openEffect(Dashboard dashboard, int effectIndex) throws InterruptedException {
+        AiStyleFragment styles = (AiStyleFragment) dashboard.getSupportFragmentManager().findFragmentById(R.id.bottomNavHost);
+        waitFor("the categories to load", () -> styles.binding.recyclerView.getAdapter() != null);
+        RecyclerView rows = styles.binding.recyclerView;
+        // Trending, the ad row, then Fantasy (category type 2).
+        StickerHolder fantasy = (StickerHolder) rowAt(rows, 2);
+        assertEquals("Fantasy", fantasy.itemBinding.titleText.getText().toString());
+        layOut(fantasy.itemBinding.itemList, 1080, 600);
+        ToolHolder effect = (ToolHolder) fantasy.itemBinding.itemList.findViewHolderForAdapterPosition(effectIndex);
+        assertTrue(effect.itemBinding.frameLayout.performClick());
+        // The tips screen comes on top of the picker; its buttons only close it.
+        Intent intent;
+        ImageSelectionActivity picker = null;
+        while ((intent = shadowOf(dashboard).getNextStartedActivity()) != null) {
+            if (intent.getComponent().getClassName().equals(ImageSelectionActivity.class.getName())) {
+                assertEquals(2, intent.getIntExtra("categoryType", -1));
+                picker = (ImageSelectionActivity) host.launch(intent);
+            }
+        }
+        assertNotNull("the effect opens the photo picker", picker);
+        return picker;
+    }
+
+    private CropImageViewActivity pickPhoto(ImageSelectionActivity picker) throws InterruptedException {
+        waitFor("the albums to load", () -> picker.albumList != null && !picker.albumList.isEmpty() && picker.binding.lv.getAdapter() != null);
+        // The albums, then the first one (All Photos), then its photo, then the confirm button.
+        assertTrue(picker.binding.bottomNavigationView.performClick());
+        ListView albums = picker.binding.lv;
+        albums.performItemClick(albums.getAdapter().getView(0, null, albums), 0, 0);
+        View cell = picker.binding.gvMore.getAdapter().getView(0, null, picker.binding.gvMore);
+        assertTrue(cell.findViewById(R.id.gridimage).performClick());
+        assertTrue(picker.binding.ivLanguage.performClick());
+        CropImageViewActivity crop = host.runUntil(CropImageViewActivity.class, 10000);
+        assertNotNull("the picked photo opens the crop screen", crop);
+        return crop;
+    }
+
+    private ImageEditorActivity cropAt(CropImageViewActivity crop, int ratioIndex) throws InterruptedException {
+        waitFor("the photo to load into the cropper", () -> crop.binding.cropImage.getImageUri() != null && crop.binding.cropImage.getWholeImageRect() != null);
+        if (ratioIndex > 0) {
+            RecyclerView ratios = crop.binding.recyclerAspects;
+            ratios.scrollToPosition(ratioIndex);
+            idle(100);
+            layOut(ratios, 1080, 200);
+            View row = ratios.findViewHolderForAdapterPosition(ratioIndex).itemView;
+            tap(ratios, row.getLeft() + row.getWidth() / 2f, row.getTop() + row.getHeight() / 2f);
+        }
+        assertTrue(crop.binding.imageFlipH.performClick());
+        ImageEditorActivity editor = host.runUntil(ImageEditorActivity.class, 20000);
+        assertNotNull("the crop opens the editor", editor);
+        return editor;
+    }
+
+    private ResultScreen generate(ImageEditorActivity editor) throws InterruptedException {
+        // Generate, then "watch an ad" in the confirm dialog an unpaid user gets.
+        assertTrue(editor.binding.linearLayout.performClick());
+        assertTrue(editor.confirmDialog.isShowing());
+        assertTrue(editor.confirmDialogBinding.layoutItemLeft.performClick());
+        ResultScreen result = host.runUntil(ResultScreen.class, 120000);
+        assertNotNull("generating opens the result screen", result);
+        return result;
+    }
+
+    // ---- helpers ----
+
+    private interface Condition {
+        boolean met();
+    }
+
+    private void waitFor(String what, Condition condition) throws InterruptedException {
+        for (int i = 0; i < 600; i++) {
+            host.run(100, null);
+            if (condition.met()) return;
+        }
+        fail("timed out waiting for " + what);
+    }
+
+    private static void idle(long millis) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis));
+    }
+
+    private static void layOut(View view, int width, int height) {
+        view.measure(View.MeasureSpec.makeMeasureSpec(width, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(height, View.MeasureSpec.EXACTLY));
+        view.layout(0, 0, width, height);
+    }
+
+    private static RecyclerView.ViewHolder rowAt(RecyclerView list, int position) {
+        list.scrollToPosition(position);
+        idle(100);
+        layOut(list, 1080, 1920);
+        RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(position);
+        assertNotNull("row " + position + " is shown", holder);
+        return holder;
+    }
+
+    private static void tap(View view, float x, float y) {
+        long now = SystemClock.uptimeMillis();
+        MotionEvent down = MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0);
+        MotionEvent up = MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0);
+        view.dispatchTouchEvent(down);
+        view.dispatchTouchEvent(up);
+        down.recycle();
+        up.recycle();
+    }
+
+    /** The media store's row of a video uri. */
+    private ContentValues row(Uri uri) {
+        for (ContentValues row : media.rows("video")) {
+            if (row.getAsString("_id").equals(uri.getLastPathSegment())) return row;
+        }
+        return null;
+    }
+
+    /** Whether the row of uri is out of its pending state (visible to other apps). */
+    private boolean published(Uri uri) {
+        ContentValues row = row(uri);
+        return row != null && Integer.valueOf(0).equals(row.getAsInteger("is_pending"));
+    }
+
+    /** The colour within JPEG's error of the expected one. */
+    private static void assertNear(int expected, int actual) {
+        int d = Math.abs(Color.red(expected) - Color.red(actual)) + Math.abs(Color.green(expected) - Color.green(actual))
+                + Math.abs(Color.blue(expected) - Color.blue(actual));
+        assertTrue(Integer.toHexString(actual) + " is not near " + Integer.toHexString(expected), d < 60);
+    }
+
+    private static int count(byte[] data, byte[] pattern) {
+        int n = 0;
+        outer:
+        for (int i = 0; i <= data.length - pattern.length; i++) {
+            for (int j = 0; j < pattern.length; j++) if (data[i + j] != pattern[j]) continue outer;
+            n++;
+        }
+        return n;
+    }
+}
