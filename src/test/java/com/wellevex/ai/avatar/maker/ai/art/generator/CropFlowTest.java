@@ -131,7 +131,7 @@ public class CropFlowTest {
         try (FileOutputStream out = new FileOutputStream(file)) {
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
         }
-        media.addPhoto(file, "Camera");
+        media.addImage(file, "Camera");
         return file;
     }
 

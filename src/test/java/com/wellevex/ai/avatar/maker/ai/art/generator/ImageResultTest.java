@@ -115,7 +115,7 @@ public class ImageResultTest {
         try (FileOutputStream out = new FileOutputStream(file)) {
             photo.compress(Bitmap.CompressFormat.PNG, 100, out);
         }
-        media.addPhoto(file, "Camera");
+        media.addImage(file, "Camera");
         return file;
     }
 
