@@ -185,6 +185,13 @@ public class ImageResultTest {
         assertEquals(View.VISIBLE, page.views.imageView.getVisibility());
         assertEquals(View.GONE, page.views.placeholder.getVisibility());
         assertEquals(View.VISIBLE, page.views.controls.getVisibility());
+        idle(100);
+        for (View control : new View[]{page.views.controls, result.binding.img, result.binding.iv}) {
+            int[] at = new int[2];
+            control.getLocationInWindow(at);
+            assertTrue("Save, back and Report show inside the window", control.isShown() && control.getWidth() > 0
+                    && at[1] + control.getHeight() <= result.getWindow().getDecorView().getHeight());
+        }
         Bitmap shown = page.lastBitmap;
         Bitmap photo = BitmapFactory.decodeFile(cropped);
         assertEquals(photo.getWidth(), shown.getWidth());
