@@ -1,5 +1,7 @@
 package com.wellevex.ai.avatar.maker.ai.art.generator;
 
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -17,6 +19,8 @@ import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -173,6 +177,42 @@ public final class AppHost {
         run(millis, cls::isInstance);
         Activity a = current();
         return cls.isInstance(a) ? (T) a : null;
+    }
+
+    /** Runs the main looper for millis of clock time. */
+    public static void idle(long millis) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis));
+    }
+
+    public interface Condition {
+        boolean met();
+    }
+
+    /** Runs the main looper (and lets the server threads answer) until the condition holds. */
+    public static void waitFor(String what, Condition condition) throws InterruptedException {
+        for (int i = 0; i < 300; i++) {
+            idle(100);
+            if (condition.met()) return;
+            Thread.sleep(20);
+        }
+        fail("timed out waiting for " + what);
+    }
+
+    /** Measures and lays out a view at the given size, as its window would. */
+    public static void layOut(View view, int width, int height) {
+        view.measure(View.MeasureSpec.makeMeasureSpec(width, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(height, View.MeasureSpec.EXACTLY));
+        view.layout(0, 0, width, height);
+    }
+
+    /** Scrolls a list to a position and returns the row shown there. */
+    public static RecyclerView.ViewHolder rowAt(RecyclerView list, int position) {
+        list.scrollToPosition(position);
+        idle(100);
+        layOut(list, 1080, 1920);
+        RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(position);
+        assertNotNull("row " + position + " is shown", holder);
+        return holder;
     }
 
     /** The texts of the visible text views of an activity, in layout order. */

@@ -1,10 +1,12 @@
 package com.wellevex.ai.avatar.maker.ai.art.generator;
 
+import static com.wellevex.ai.avatar.maker.ai.art.generator.AppHost.idle;
+import static com.wellevex.ai.avatar.maker.ai.art.generator.AppHost.layOut;
+import static com.wellevex.ai.avatar.maker.ai.art.generator.AppHost.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
-import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
@@ -16,7 +18,6 @@ import android.graphics.BitmapFactory;
 import android.graphics.Canvas;
 import android.graphics.Color;
 import android.os.Environment;
-import android.os.Looper;
 import android.os.SystemClock;
 import android.util.Base64;
 import android.view.MotionEvent;
@@ -54,7 +55,6 @@ import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.net.URL;
-import java.time.Duration;
 import java.util.HashMap;
 import java.util.List;
 
@@ -98,23 +98,6 @@ public class CropFlowTest {
 
     // ---- helpers ----
 
-    private static void idle(long millis) {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis));
-    }
-
-    private interface Condition {
-        boolean met();
-    }
-
-    private static void waitFor(String what, Condition condition) throws InterruptedException {
-        for (int i = 0; i < 300; i++) {
-            idle(100);
-            if (condition.met()) return;
-            Thread.sleep(20);
-        }
-        fail("timed out waiting for " + what);
-    }
-
     private <T extends Activity> T shows(Class<T> screen) throws InterruptedException {
         T activity = host.runUntil(screen, 20000);
         assertNotNull(screen.getSimpleName() + " shows", activity);
@@ -133,12 +116,6 @@ public class CropFlowTest {
         }
         media.addImage(file, "Camera");
         return file;
-    }
-
-    private static void layOut(View view, int width, int height) {
-        view.measure(View.MeasureSpec.makeMeasureSpec(width, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(height, View.MeasureSpec.EXACTLY));
-        view.layout(0, 0, width, height);
     }
 
     private static void touch(View view, int action, float x, float y) {

@@ -1,5 +1,9 @@
 package com.wellevex.ai.avatar.maker.ai.art.generator;
 
+import static com.wellevex.ai.avatar.maker.ai.art.generator.AppHost.idle;
+import static com.wellevex.ai.avatar.maker.ai.art.generator.AppHost.layOut;
+import static com.wellevex.ai.avatar.maker.ai.art.generator.AppHost.rowAt;
+import static com.wellevex.ai.avatar.maker.ai.art.generator.AppHost.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -16,7 +20,6 @@ import android.content.Context;
 import android.content.Intent;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
-import android.os.Looper;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -42,7 +45,6 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowNetworkInfo;
 
 import java.security.Permission;
-import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -92,24 +94,6 @@ public class HomeDashboardTest {
 
     // ---- helpers ----
 
-    private static void idle(long millis) {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis));
-    }
-
-    private interface Condition {
-        boolean met();
-    }
-
-    /** Runs the main looper (and lets the server threads answer) until the condition holds. */
-    private static void waitFor(String what, Condition condition) throws InterruptedException {
-        for (int i = 0; i < 300; i++) {
-            idle(100);
-            if (condition.met()) return;
-            Thread.sleep(20);
-        }
-        fail("timed out waiting for " + what);
-    }
-
     private void setOnline(boolean online) {
         ConnectivityManager cm = (ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE);
         NetworkInfo info = online
@@ -135,21 +119,6 @@ public class HomeDashboardTest {
     private static void waitForRows(AiStyleFragment fragment) throws InterruptedException {
         waitFor("the categories to load", () -> fragment.binding.recyclerView.getAdapter() != null);
         idle(200);
-    }
-
-    private static void layOut(RecyclerView list, int width, int height) {
-        list.measure(View.MeasureSpec.makeMeasureSpec(width, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(height, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, width, height);
-    }
-
-    private static RecyclerView.ViewHolder rowAt(RecyclerView list, int position) {
-        list.scrollToPosition(position);
-        idle(100);
-        layOut(list, 1080, 1920);
-        RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(position);
-        assertNotNull("row " + position + " is shown", holder);
-        return holder;
     }
 
     private static List<String> ids(List<?> effects) {

@@ -1,5 +1,8 @@
 package com.wellevex.ai.avatar.maker.ai.art.generator;
 
+import static com.wellevex.ai.avatar.maker.ai.art.generator.AppHost.idle;
+import static com.wellevex.ai.avatar.maker.ai.art.generator.AppHost.layOut;
+import static com.wellevex.ai.avatar.maker.ai.art.generator.AppHost.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -18,7 +21,6 @@ import android.graphics.BitmapFactory;
 import android.graphics.Color;
 import android.net.Uri;
 import android.os.Environment;
-import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
@@ -47,7 +49,6 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
 import java.io.FileOutputStream;
-import java.time.Duration;
 
 import ui.adapter.StickerHolder;
 import ui.adapter.ToolHolder;
@@ -81,29 +82,6 @@ public class ImageResultTest {
     @After
     public void tearDown() {
         host.stopServer();
-    }
-
-    private static void idle(long millis) {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis));
-    }
-
-    private interface Condition {
-        boolean met();
-    }
-
-    private static void waitFor(String what, Condition condition) throws InterruptedException {
-        for (int i = 0; i < 300; i++) {
-            idle(100);
-            if (condition.met()) return;
-            Thread.sleep(20);
-        }
-        fail("timed out waiting for " + what);
-    }
-
-    private static void layOut(View view, int width, int height) {
-        view.measure(View.MeasureSpec.makeMeasureSpec(width, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(height, View.MeasureSpec.EXACTLY));
-        view.layout(0, 0, width, height);
     }
 
     /** A photo the user has on the device: a plain colour, listed by the media store. */

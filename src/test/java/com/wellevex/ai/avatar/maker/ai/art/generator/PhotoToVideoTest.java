@@ -1,5 +1,8 @@
 package com.wellevex.ai.avatar.maker.ai.art.generator;
 
+import static com.wellevex.ai.avatar.maker.ai.art.generator.AppHost.idle;
+import static com.wellevex.ai.avatar.maker.ai.art.generator.AppHost.layOut;
+import static com.wellevex.ai.avatar.maker.ai.art.generator.AppHost.rowAt;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -18,7 +21,6 @@ import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.net.Uri;
 import android.os.Environment;
-import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
@@ -45,7 +47,6 @@ import org.robolectric.annotation.GraphicsMode;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.nio.file.Files;
-import java.time.Duration;
 import java.util.Arrays;
 
 import ui.adapter.StickerHolder;
@@ -220,35 +221,12 @@ public class PhotoToVideoTest {
 
     // ---- helpers ----
 
-    private interface Condition {
-        boolean met();
-    }
-
-    private void waitFor(String what, Condition condition) throws InterruptedException {
+    private void waitFor(String what, AppHost.Condition condition) throws InterruptedException {
         for (int i = 0; i < 600; i++) {
             host.run(100, null);
             if (condition.met()) return;
         }
         fail("timed out waiting for " + what);
-    }
-
-    private static void idle(long millis) {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis));
-    }
-
-    private static void layOut(View view, int width, int height) {
-        view.measure(View.MeasureSpec.makeMeasureSpec(width, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(height, View.MeasureSpec.EXACTLY));
-        view.layout(0, 0, width, height);
-    }
-
-    private static RecyclerView.ViewHolder rowAt(RecyclerView list, int position) {
-        list.scrollToPosition(position);
-        idle(100);
-        layOut(list, 1080, 1920);
-        RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(position);
-        assertNotNull("row " + position + " is shown", holder);
-        return holder;
     }
 
     private static void tap(View view, float x, float y) {

@@ -1,5 +1,8 @@
 package com.wellevex.ai.avatar.maker.ai.art.generator;
 
+import static com.wellevex.ai.avatar.maker.ai.art.generator.AppHost.idle;
+import static com.wellevex.ai.avatar.maker.ai.art.generator.AppHost.layOut;
+import static com.wellevex.ai.avatar.maker.ai.art.generator.AppHost.rowAt;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -20,7 +23,6 @@ import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.graphics.Rect;
 import android.net.Uri;
-import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -51,7 +53,6 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.FileOutputStream;
-import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -144,10 +145,6 @@ public class ScreenControlsTest {
         host.stopServer();
     }
 
-    private static void idle(long millis) {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis));
-    }
-
     /** Runs the main looper in steps, letting the server and loader threads answer. */
     private static void settle(long millis) throws InterruptedException {
         for (long t = 0; t < millis; t += 100) {
@@ -223,20 +220,6 @@ public class ScreenControlsTest {
             assertTrue(v + " sized", v.getWidth() >= 24 * dp && v.getHeight() >= 24 * dp);
             assertTrue(v + " on screen", in(root, root).contains(in(root, v)));
         }
-    }
-
-    private static void layOut(View view, int width, int height) {
-        view.measure(View.MeasureSpec.makeMeasureSpec(width, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(height, View.MeasureSpec.EXACTLY));
-        view.layout(0, 0, width, height);
-    }
-
-    private static RecyclerView.ViewHolder rowAt(RecyclerView list, int position) {
-        list.scrollToPosition(position);
-        idle(100);
-        layOut(list, 1080, 1920);
-        RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(position);
-        assertNotNull("row " + position, holder);
-        return holder;
     }
 
     private static String text(View view) {
