@@ -5,6 +5,7 @@ import android.content.ContentUris;
 import android.content.ContentValues;
 import android.database.Cursor;
 import android.database.MatrixCursor;
+import android.graphics.Bitmap;
 import android.net.Uri;
 import android.os.Environment;
 import android.os.ParcelFileDescriptor;
@@ -13,6 +14,8 @@ import org.robolectric.Robolectric;
 
 import java.io.File;
 import java.io.FileNotFoundException;
+import java.io.FileOutputStream;
+import java.io.IOException;
 import java.util.ArrayList;
 import java.util.Comparator;
 import java.util.List;
@@ -44,6 +47,17 @@ public final class HostMediaStore extends ContentProvider {
         values.put("_size", file.length());
         values.put("mime_type", "image/png");
         return insert(Uri.parse("content://media/external/images/media"), values);
+    }
+
+    /** A photo the user took: the bitmap as a PNG file in the camera folder, listed in its bucket. */
+    public File addPhoto(String name, Bitmap bitmap) throws IOException {
+        File file = new File(Environment.getExternalStorageDirectory(), "DCIM/Camera/" + name);
+        file.getParentFile().mkdirs();
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        addImage(file, "Camera");
+        return file;
     }
 
     /** The rows of one kind ("images", "video"). */

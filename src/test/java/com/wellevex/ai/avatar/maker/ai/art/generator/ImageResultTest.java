@@ -86,15 +86,9 @@ public class ImageResultTest {
 
     /** A photo the user has on the device: a plain colour, listed by the media store. */
     private static File photoOnDevice(HostMediaStore media) throws Exception {
-        File file = new File(Environment.getExternalStorageDirectory(), "DCIM/Camera/photo.png");
-        file.getParentFile().mkdirs();
         Bitmap photo = Bitmap.createBitmap(600, 800, Bitmap.Config.ARGB_8888);
         photo.eraseColor(PHOTO_COLOR);
-        try (FileOutputStream out = new FileOutputStream(file)) {
-            photo.compress(Bitmap.CompressFormat.PNG, 100, out);
-        }
-        media.addImage(file, "Camera");
-        return file;
+        return media.addPhoto("photo.png", photo);
     }
 
     private <T extends Activity> T launched(Class<T> cls) {

@@ -45,7 +45,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.annotation.GraphicsMode;
 
 import java.io.File;
-import java.io.FileOutputStream;
 import java.nio.file.Files;
 import java.util.Arrays;
 
@@ -80,12 +79,7 @@ public class PhotoToVideoTest {
         // One photo in the gallery: left half red, right half blue.
         Bitmap photo = Bitmap.createBitmap(400, 400, Bitmap.Config.ARGB_8888);
         for (int y = 0; y < 400; y++) for (int x = 0; x < 400; x++) photo.setPixel(x, y, x < 200 ? Color.RED : Color.BLUE);
-        File file = new File(Environment.getExternalStorageDirectory(), "DCIM/Camera/photo.png");
-        file.getParentFile().mkdirs();
-        try (FileOutputStream out = new FileOutputStream(file)) {
-            photo.compress(Bitmap.CompressFormat.PNG, 100, out);
-        }
-        media.addImage(file, "Camera");
+        media.addPhoto("photo.png", photo);
     }
 
     @After
