@@ -1,6 +1,7 @@
 package com.wellevex.ai.avatar.maker.ai.art.generator;
 
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -16,6 +17,8 @@ import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.os.Environment;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -232,6 +235,37 @@ public final class AppHost {
             ViewGroup group = (ViewGroup) view;
             for (int i = 0; i < group.getChildCount(); i++) collect(group.getChildAt(i), out);
         }
+    }
+
+    /**
+     * Taps a view as a finger would: a touch at the view's centre, sent to its window's root view,
+     * so it acts only where the view is shown, sized and not covered.
+     */
+    public static void tap(View view) {
+        assertTrue("the view is shown and sized", view.isShown() && view.getWidth() > 0 && view.getHeight() > 0);
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        touch(view.getRootView(), at[0] + view.getWidth() / 2f, at[1] + view.getHeight() / 2f);
+    }
+
+    /** A touch down and up at x, y of a view. */
+    public static void touch(View view, float x, float y) {
+        long now = SystemClock.uptimeMillis();
+        MotionEvent down = MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0);
+        MotionEvent up = MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0);
+        view.dispatchTouchEvent(down);
+        view.dispatchTouchEvent(up);
+        down.recycle();
+        up.recycle();
+        idle(100);
+    }
+
+    /** Two colours are within a small distance of each other in each channel. */
+    public static void assertColorNear(int expected, int actual) {
+        assertTrue("colour " + Integer.toHexString(actual) + " near " + Integer.toHexString(expected),
+                Math.abs(android.graphics.Color.red(expected) - android.graphics.Color.red(actual)) < 20
+                        && Math.abs(android.graphics.Color.green(expected) - android.graphics.Color.green(actual)) < 20
+                        && Math.abs(android.graphics.Color.blue(expected) - android.graphics.Color.blue(actual)) < 20);
     }
 
     /** Draws the activity's window into a PNG file (needs native graphics). */
