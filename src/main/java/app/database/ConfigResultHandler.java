@@ -107,7 +107,10 @@ public final class ConfigResultHandler implements ActivityResultCallback<Activit
                     if (!json.getBoolean("status")) {
                         activity.pauseAndScheduleStep(0);
                     } else if ("done".equals(json.optString("process_status")) && json.has("url")) {
-                        activity.startActivity(new Intent(activity, ResultScreen.class).putExtra("url", json.getString("url")));
+                        activity.startActivity(new Intent(activity, ResultScreen.class).putExtra("url", json.getString("url"))
+                                .putExtra("categoryType", activity.categoryId).putExtra("gender", activity.gender)
+                                .putExtra("cropRadio", activity.cropRatio).putExtra("effectModel", activity.effectModel)
+                                .putExtra("crop", activity.imagePath).putExtra("width", activity.width).putExtra("height", activity.height));
                         activity.finish();
                     } else if (activity.handler != null) {
                         activity.handler.postDelayed(activity::startProcess, 3000);

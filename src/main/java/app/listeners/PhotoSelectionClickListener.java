@@ -42,8 +42,8 @@ public final class PhotoSelectionClickListener implements View.OnClickListener {
         switch (this.type) {
             case 0:
                 photoSelectionGenerateView.pendingUrl = photoSelectionGenerateView.effectModel.getImageUrl();
-                photoSelectionGenerateView.fileName = photoSelectionGenerateView.unusedBinding.edit1.getText().toString();
-                photoSelectionGenerateView.pendingName = photoSelectionGenerateView.unusedBinding.edit2.getText().toString();
+                photoSelectionGenerateView.fileName = photoSelectionGenerateView.unusedBinding.edit2.getText().toString();
+                photoSelectionGenerateView.pendingName = photoSelectionGenerateView.unusedBinding.edit1.getText().toString();
                 // The checks run in order, email then message then report type, and stop at the
                 // first failure, so only one toast is shown per tap.
                 if (!Patterns.EMAIL_ADDRESS.matcher(photoSelectionGenerateView.pendingName).matches()) {

@@ -13,6 +13,7 @@ import android.Manifest;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Context;
+import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.Canvas;
@@ -29,6 +30,10 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.applovin.impl.sdk.utils.njtN.vRDkwUGoaNfq;
+import com.google.gson.Gson;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.wellevex.ai.avatar.maker.ai.art.generator.activity.ClothChageActivity;
 import com.wellevex.ai.avatar.maker.ai.art.generator.activity.ClothResultActivity;
 import com.wellevex.ai.avatar.maker.ai.art.generator.activity.ClothSelect_EditActivity;
 import com.wellevex.ai.avatar.maker.ai.art.generator.activity.CropImageViewActivity;
@@ -42,6 +47,7 @@ import com.wellevex.ai.avatar.maker.ai.art.generator.activity.UpScaleResultActiv
 import com.wellevex.ai.avatar.maker.ai.art.generator.fragment.AiStyleFragment;
 import com.wellevex.ai.avatar.maker.ai.art.generator.modal.Ratio;
 import com.wellevex.ai.avatar.maker.ai.art.generator.modal.ToolsDatum;
+import com.wellevex.ai.avatar.maker.ai.art.generator.modal.ToolsModel;
 
 import org.junit.After;
 import org.junit.Before;
@@ -53,10 +59,15 @@ import org.robolectric.annotation.GraphicsMode;
 import java.io.File;
 import java.io.IOException;
 import java.io.InputStream;
+import java.io.Serializable;
 import java.net.URL;
+import java.nio.charset.StandardCharsets;
 import java.util.HashMap;
 import java.util.List;
 
+import app.feedback.AppUtils;
+import app.http.HttpResponse;
+import config.AppConfig;
 import server.ApiServerStub;
 import ui.adapter.StickerHolder;
 import ui.adapter.ToolHolder;
@@ -65,7 +76,8 @@ import ui.adapter.ToolHolder;
  * The jobs that go through the photo picker and the crop screen (issue 12), each from the app's
  * start with two inputs: cloth change sends the prompt and the painted mask and shows and saves the
  * server's result; upscale sends the crop and shows and saves the result; in the editor a changed
- * photo's crop size reaches the generation, and the result screen's report sends the chosen reason.
+ * photo's crop size reaches the generation, and the result screen's report sends the chosen reason;
+ * the cloth change intro, started by its intent, leads by Try Now through picker and crop to the editor.
  */
 @RunWith(AppTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -409,5 +421,32 @@ public class CropFlowTest {
             idle(500);
         }
         assertNotEquals(reasons[0].getText().toString(), reasons[1].getText().toString());
+    }
+
+    @Test
+    public void clothChangeIntroTryNowLeadsThroughPickerAndCropToTheClothEditor() throws Exception {
+        File file = photo("outfit.png", 600, 800, Color.GREEN);
+        Dashboard dashboard = dashboardFromStart();
+        // The tools reply's cloth change tool and output ratios, which the intro screen reads.
+        JsonObject request = new JsonObject();
+        request.addProperty("data", AppUtils.encrypt("{}"));
+        HttpResponse reply = AppConfig.getApiService(dashboard).getToolsList(request).execute().raw;
+        String data = JsonParser.parseString(new String(reply.body, StandardCharsets.UTF_8)).getAsJsonObject().get("data").getAsString();
+        ToolsModel tools = new Gson().fromJson(AppUtils.decrypt(data), ToolsModel.class);
+        ToolsDatum cloth = null;
+        for (ToolsDatum tool : tools.getTools()) if (tool.getName().equals("cloths_change")) cloth = tool;
+        ClothChageActivity intro = (ClothChageActivity) host.launch(new Intent(app, ClothChageActivity.class)
+                .putExtra("toolsmodel", cloth).putExtra("ratiomodel", (Serializable) tools.getFeaturedTools()));
+
+        // Try Now: the picker, the photo, the crop, then the cloth editor with the tool and its ratios.
+        AppHost.tap(intro.binding.btnTryNow);
+        assertTrue(intro.isFinishing());
+        pick(shows(ImageSelectionActivity.class), file);
+        crop(shows(CropImageViewActivity.class), -1);
+        ClothSelect_EditActivity editor = shows(ClothSelect_EditActivity.class);
+        assertEquals(cloth.getId(), editor.toolsModel.getId());
+        assertEquals(tools.getFeaturedTools().size(), editor.ratioModels.size());
+        assertEquals("1:1", editor.ratioModels.get(0).getRatio());
+        AppHost.assertColorNear(Color.GREEN, BitmapFactory.decodeFile(editor.imagePath).getPixel(5, 5));
     }
 }

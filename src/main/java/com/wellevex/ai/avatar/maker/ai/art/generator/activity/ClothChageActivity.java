@@ -28,14 +28,14 @@ public class ClothChageActivity extends BaseActivity implements View.OnClickList
         if (v == binding.btnTryNow) {
             Intent intent = new Intent(ClothChageActivity.this, ImageSelectionActivity.class);
             intent.putExtra("isReplace", false);
-            intent.putExtra("isTools", true);
+            intent.putExtra("isOutFit", true);
             intent.putExtra("isUpScale", false);
             intent.putExtra("isFaceSwap", false);
             intent.putExtra("isgetFaceImage", false);
             intent.putExtra("toolsModel", toolsDatum);
             // The list is cast to Serializable so it can travel as an intent extra under
-            // "ratiomodel", the same key this screen reads it from.
-            intent.putExtra("ratiomodel", (Serializable) ratioList);
+            // "ratioModel", the key image selection reads it from.
+            intent.putExtra("ratioModel", (Serializable) ratioList);
             startActivity(intent);
             // Finishing here drops this screen from the back stack, so backing out of image
             // selection does not return to it.
