@@ -4,6 +4,7 @@ import static com.wellevex.ai.avatar.maker.ai.art.generator.AppHost.idle;
 import static com.wellevex.ai.avatar.maker.ai.art.generator.AppHost.layOut;
 import static com.wellevex.ai.avatar.maker.ai.art.generator.AppHost.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
@@ -33,6 +34,8 @@ import com.wellevex.ai.avatar.maker.ai.art.generator.activity.ClothResultActivit
 import com.wellevex.ai.avatar.maker.ai.art.generator.activity.ClothSelect_EditActivity;
 import com.wellevex.ai.avatar.maker.ai.art.generator.activity.CropImageViewActivity;
 import com.wellevex.ai.avatar.maker.ai.art.generator.activity.Dashboard;
+import com.wellevex.ai.avatar.maker.ai.art.generator.activity.FaceSwapActivity;
+import com.wellevex.ai.avatar.maker.ai.art.generator.activity.FaceSwapResultActivity;
 import com.wellevex.ai.avatar.maker.ai.art.generator.activity.ImageEditorActivity;
 import com.wellevex.ai.avatar.maker.ai.art.generator.activity.ImageSelectionActivity;
 import com.wellevex.ai.avatar.maker.ai.art.generator.activity.InfoPhotoSelectionActivity;
@@ -49,6 +52,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.IOException;
@@ -132,6 +136,11 @@ public class CropFlowTest {
 
     /** Home, Tools, then the tool of that name: the picker opens. */
     private ImageSelectionActivity openTool(String name) throws InterruptedException {
+        return openTool(name, ImageSelectionActivity.class);
+    }
+
+    /** Home, Tools, then the tool of that name: its row opens the screen given, with that tool. */
+    private <T extends Activity> T openTool(String name, Class<T> screen) throws InterruptedException {
         assertTrue(dashboardFromStart().binding.layoutMiddle.performClick());
         ToolsActivity tools = shows(ToolsActivity.class);
         waitFor("the tools list", () -> tools.binding.recyclerView.getAdapter() != null);
@@ -140,7 +149,9 @@ public class CropFlowTest {
         for (int i = 0; i < tools.toolsList.size(); i++) {
             if (tools.toolsList.get(i).getName().equals(name)) {
                 assertTrue(list.findViewHolderForAdapterPosition(i).itemView.performClick());
-                return shows(ImageSelectionActivity.class);
+                T opened = shows(screen);
+                assertEquals(name, ((ToolsDatum) opened.getIntent().getSerializableExtra("toolsModel")).getName());
+                return opened;
             }
         }
         throw new AssertionError("no tool " + name);
@@ -409,5 +420,52 @@ public class CropFlowTest {
             idle(500);
         }
         assertNotEquals(reasons[0].getText().toString(), reasons[1].getText().toString());
+    }
+
+    @Test
+    public void faceSwapNeedsBothPhotosThenSendsTheCropAndTheFaceAndShowsAndSavesTheResult() throws Exception {
+        File target = photo("target.png", 600, 800, Color.GREEN);
+        File face = photo("face.png", 400, 400, Color.RED);
+        FaceSwapActivity swap = openTool("face_change", FaceSwapActivity.class);
+
+        // The photo: picked, then cropped.
+        assertTrue(swap.binding.titleOne.performClick());
+        ImageSelectionActivity picker = shows(ImageSelectionActivity.class);
+        pick(picker, target);
+        returnResult(swap, picker);
+        CropImageViewActivity crop = shows(CropImageViewActivity.class);
+        crop(crop, -1);
+        waitFor("the crop to finish", crop::isFinishing);
+        returnResult(swap, crop);
+        String cropped = swap.faceImagePath;
+        assertTrue("the crop is a file", new File(cropped).isFile());
+
+        // Go with the face still missing: refused with a word, nothing sent.
+        assertTrue(swap.binding.topBar.performClick());
+        assertEquals(app.getString(R.string.PleaseSlectImages), ShadowToast.getTextOfLatestToast());
+        assertFalse(swap.confirmDialog.isShowing());
+
+        // The face, then Go; an unpaid user watches an ad.
+        assertTrue(swap.binding.iconOne.performClick());
+        ImageSelectionActivity facePicker = shows(ImageSelectionActivity.class);
+        pick(facePicker, face);
+        returnResult(swap, facePicker);
+        assertTrue(swap.binding.topBar.performClick());
+        assertTrue(swap.confirmDialog.isShowing());
+        assertTrue(swap.confirmDialogBinding.layoutItemLeft.performClick());
+        waitFor("the face swap job", () -> count("loadBalance/face_c") == 1);
+        ApiServerStub.Received job = server.last("loadBalance/face_c");
+        assertTrue("the crop as source_i", samePixels(BitmapFactory.decodeFile(cropped), decode(job.files.get("source_i"))));
+        assertTrue("the face as face_i", samePixels(BitmapFactory.decodeFile(face.getPath()), decode(job.files.get("face_i"))));
+        assertEquals("t1", job.data.get("effect_id").getAsString());
+
+        // The result screen shows the server's result; Save writes it to Pictures/PicPlay.
+        FaceSwapResultActivity result = shows(FaceSwapResultActivity.class);
+        Bitmap served = fetch(result.getIntent().getStringExtra("url"));
+        waitFor("the result image", () -> result.resultBitmap != null);
+        assertTrue("shows the served result", samePixels(served, result.resultBitmap));
+        int before = savedCount();
+        assertTrue(result.binding.saveButton.performClick());
+        assertTrue("saves the served result", samePixels(served, savedImage(before)));
     }
 }
