@@ -7,6 +7,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -40,6 +41,8 @@ import com.wellevex.ai.avatar.maker.ai.art.generator.activity.ImageEditorActivit
 import com.wellevex.ai.avatar.maker.ai.art.generator.activity.ImageSelectionActivity;
 import com.wellevex.ai.avatar.maker.ai.art.generator.activity.InfoPhotoSelectionActivity;
 import com.wellevex.ai.avatar.maker.ai.art.generator.activity.ResultScreen;
+import com.wellevex.ai.avatar.maker.ai.art.generator.activity.TextImageResultActivity;
+import com.wellevex.ai.avatar.maker.ai.art.generator.activity.Text_to_ImageActivity;
 import com.wellevex.ai.avatar.maker.ai.art.generator.activity.ToolsActivity;
 import com.wellevex.ai.avatar.maker.ai.art.generator.activity.UpScaleResultActivity;
 import com.wellevex.ai.avatar.maker.ai.art.generator.fragment.AiStyleFragment;
@@ -461,6 +464,38 @@ public class CropFlowTest {
 
         // The result screen shows the server's result; Save writes it to Pictures/PicPlay.
         FaceSwapResultActivity result = shows(FaceSwapResultActivity.class);
+        Bitmap served = fetch(result.getIntent().getStringExtra("url"));
+        waitFor("the result image", () -> result.resultBitmap != null);
+        assertTrue("shows the served result", samePixels(served, result.resultBitmap));
+        int before = savedCount();
+        assertTrue(result.binding.saveButton.performClick());
+        assertTrue("saves the served result", samePixels(served, savedImage(before)));
+    }
+
+    @Test
+    public void textToImageRefusesAnEmptyPromptThenShowsAndSavesThePromptsResult() throws Exception {
+        Text_to_ImageActivity screen = openTool("text_to_image", Text_to_ImageActivity.class);
+
+        // Generate with no prompt: refused with a word, nothing sent.
+        assertTrue(screen.binding.rootLayout.performClick());
+        assertEquals(app.getString(R.string.enter_prompt_first), ShadowToast.getTextOfLatestToast());
+        idle(500);
+        assertNull(server.last("tools/checkPropts"));
+
+        // A prompt: checked, then (an unpaid user watches an ad) sent with the chosen ratio.
+        screen.binding.inputField.setText("a red fox in the snow");
+        assertTrue(screen.binding.rootLayout.performClick());
+        waitFor("the watch-ad dialog", () -> screen.loadDialog.isShowing());
+        assertEquals("a red fox in the snow", server.last("tools/checkPropts").data.get("prompts").getAsString());
+        assertTrue(screen.permissionDialogBinding.layoutItemLeft.performClick());
+        waitFor("the text to image job", () -> count("loadBalance/text_image") == 1);
+        ApiServerStub.Received job = server.last("loadBalance/text_image");
+        assertEquals("a red fox in the snow", job.data.get("prompt").getAsString());
+        assertEquals("9:16", job.data.get("img_ratio").getAsString());
+
+        // The result screen shows the server's result with the prompt; Save writes it.
+        TextImageResultActivity result = shows(TextImageResultActivity.class);
+        assertEquals("a red fox in the snow", result.binding.promptView.getText().toString());
         Bitmap served = fetch(result.getIntent().getStringExtra("url"));
         waitFor("the result image", () -> result.resultBitmap != null);
         assertTrue("shows the served result", samePixels(served, result.resultBitmap));
