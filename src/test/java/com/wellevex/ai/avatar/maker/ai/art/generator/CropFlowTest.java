@@ -15,6 +15,7 @@ import android.Manifest;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Context;
+import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.Canvas;
@@ -35,6 +36,8 @@ import com.wellevex.ai.avatar.maker.ai.art.generator.activity.ClothResultActivit
 import com.wellevex.ai.avatar.maker.ai.art.generator.activity.ClothSelect_EditActivity;
 import com.wellevex.ai.avatar.maker.ai.art.generator.activity.CropImageViewActivity;
 import com.wellevex.ai.avatar.maker.ai.art.generator.activity.Dashboard;
+import com.wellevex.ai.avatar.maker.ai.art.generator.activity.EnhanceScreen;
+import com.wellevex.ai.avatar.maker.ai.art.generator.activity.EnhanceScreenResult;
 import com.wellevex.ai.avatar.maker.ai.art.generator.activity.FaceSwapActivity;
 import com.wellevex.ai.avatar.maker.ai.art.generator.activity.FaceSwapResultActivity;
 import com.wellevex.ai.avatar.maker.ai.art.generator.activity.ImageEditorActivity;
@@ -73,6 +76,10 @@ import ui.adapter.ToolHolder;
  * start with two inputs: cloth change sends the prompt and the painted mask and shows and saves the
  * server's result; upscale sends the crop and shows and saves the result; in the editor a changed
  * photo's crop size reaches the generation, and the result screen's report sends the chosen reason.
+ * The other tools, each from the start too: face swap refuses Go until both photos are in, then sends
+ * the crop and the face; text to image refuses an empty prompt, then sends one; the enhancer, started
+ * with a served image's URL, sends it; each shows and saves the server's result. Each tools row
+ * opens its own tool.
  */
 @RunWith(AppTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -232,7 +239,7 @@ public class CropFlowTest {
         waitFor("the saved image", () -> savedCount() == before + 1);
         File newest = null;
         for (File f : savedFolder().listFiles()) if (newest == null || f.getName().compareTo(newest.getName()) > 0) newest = f;
-        assertTrue(newest.getName().matches("AI_IM_\\d+\\.png"));
+        assertTrue(newest.getName().matches("AI_IM_\\d+(_upscale)?\\.png"));
         String path = newest.getPath();
         waitFor("the saved bytes", () -> BitmapFactory.decodeFile(path) != null);
         return BitmapFactory.decodeFile(path);
@@ -501,6 +508,29 @@ public class CropFlowTest {
         assertTrue("shows the served result", samePixels(served, result.resultBitmap));
         int before = savedCount();
         assertTrue(result.binding.saveButton.performClick());
+        assertTrue("saves the served result", samePixels(served, savedImage(before)));
+    }
+
+    @Test
+    public void enhanceSendsTheServedImageByUrlThenShowsAndSavesTheResult() throws Exception {
+        // Nothing in the app opens the enhancer: it is started, while the app runs, with the extras its onCreate reads.
+        Dashboard dashboard = dashboardFromStart();
+        String preview = server.baseUrl() + "/files/preview_e101.png";
+        dashboard.startActivity(new Intent(dashboard, EnhanceScreen.class).putExtra("url", preview).putExtra("cropRadio", "1:1"));
+        EnhanceScreen enhance = shows(EnhanceScreen.class);
+
+        assertTrue(enhance.binding.btnUpscale.performClick());
+        waitFor("the upscale job", () -> count("loadBalance/upScale_n") == 1);
+        assertEquals(preview, server.last("loadBalance/upScale_n").data.get("image_url").getAsString());
+
+        // The result screen shows the server's result (the image at twice its size); Save writes it.
+        EnhanceScreenResult result = shows(EnhanceScreenResult.class);
+        Bitmap served = fetch(result.getIntent().getStringExtra("outPutUrl"));
+        assertEquals(fetch(preview).getWidth() * 2, served.getWidth());
+        waitFor("the result image", () -> result.upscaledBitmap != null);
+        assertTrue("shows the served result", samePixels(served, result.upscaledBitmap));
+        int before = savedCount();
+        assertTrue(result.binding.btnSave.performClick());
         assertTrue("saves the served result", samePixels(served, savedImage(before)));
     }
 }
