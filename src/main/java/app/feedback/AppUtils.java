@@ -260,7 +260,7 @@ public abstract class AppUtils {
         Context localeContext = context.createConfigurationContext(configuration);
 
         String shareText = localeContext.getResources().getString(R.string.share_app_text);
-        return shareText + "https://play.google.com/store/apps/details?id=com.example.app";
+        return shareText + "https://play.google.com/store/apps/details?id=" + context.getPackageName();
     }
 
     public static void copyFile(String inputPath, String outputPath, String outputFileName) {

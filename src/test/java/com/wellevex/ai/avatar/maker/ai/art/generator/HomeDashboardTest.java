@@ -28,7 +28,9 @@ import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.wellevex.ai.avatar.maker.ai.art.generator.activity.Dashboard;
 import com.wellevex.ai.avatar.maker.ai.art.generator.activity.ImageSelectionActivity;
 import com.wellevex.ai.avatar.maker.ai.art.generator.activity.InfoPhotoSelectionActivity;
+import com.wellevex.ai.avatar.maker.ai.art.generator.activity.LanguageActivity;
 import com.wellevex.ai.avatar.maker.ai.art.generator.activity.MainApplication;
+import com.wellevex.ai.avatar.maker.ai.art.generator.activity.MyCreation;
 import com.wellevex.ai.avatar.maker.ai.art.generator.activity.ProActiveActivity;
 import com.wellevex.ai.avatar.maker.ai.art.generator.activity.SettingScreen;
 import com.wellevex.ai.avatar.maker.ai.art.generator.activity.TemplateScreen;
@@ -42,7 +44,9 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowNetworkInfo;
+import org.robolectric.shadows.ShadowToast;
 
 import java.security.Permission;
 import java.util.ArrayList;
@@ -50,6 +54,8 @@ import java.util.Arrays;
 import java.util.List;
 
 import app.billing2.BillingConnection;
+import app.feedback.FeedbackDialog;
+import app.ui.binding.LinearGroupBinding;
 import config.PurchaseTestSupport;
 import server.ApiServerStub;
 import ui.adapter.AdViewHolder;
@@ -64,7 +70,8 @@ import ui.adapter.ToolHolder;
  * Home (issue 7): the dashboard reached from the app's start lists the categories and effects the
  * server stand-in serves; an effect tap opens image selection; a failed load offers a retry;
  * "see all" opens the template screen (normal and replace mode); the dashboard's buttons open
- * upgrade, settings and tools; back shows the exit sheet.
+ * upgrade, settings and tools; back shows the exit sheet. Each settings row opens what it names; the
+ * feed's rating row sends the feedback mail for one star and asks for the in-app review for five.
  */
 @RunWith(AppTestRunner.class)
 public class HomeDashboardTest {
@@ -364,5 +371,102 @@ public class HomeDashboardTest {
         }
         assertFalse(second.isShowing());
         assertTrue(dashboard.isFinishing());
+    }
+
+    /** Taps a settings row (the banner at 0, then the rows) and returns what it started. */
+    private static Intent settingsRow(SettingScreen settings, int position) {
+        idle(250);
+        View row = rowAt(settings.settingsBinding.recyclerView, position).itemView;
+        assertTrue(row.findViewById(position == 0 ? R.id.MainContainer : R.id.totalText).performClick());
+        return nextStarted(settings);
+    }
+
+    private static void assertView(String uri, Intent intent) {
+        assertEquals(Intent.ACTION_VIEW, intent.getAction());
+        assertEquals(uri, intent.getDataString());
+    }
+
+    @Test
+    public void settingsRowsOpenWhatTheyName() throws Exception {
+        Dashboard dashboard = dashboardFromStart();
+        assertTrue(dashboard.binding.imageTop.performClick());
+        SettingScreen settings = host.runUntil(SettingScreen.class, 5000);
+        assertNotNull("the settings open", settings);
+        idle(300);
+        String store = "market://details?id=" + app.getPackageName();
+
+        Intent upgrade = settingsRow(settings, 0);
+        assertOpens(UpgradeProActivity.class, upgrade);
+        assertFalse(upgrade.getBooleanExtra("isForGenerate", true));
+        assertOpens(MyCreation.class, settingsRow(settings, 1));
+        // A second tap within 200 ms is dropped: one screen, not two.
+        assertTrue(rowAt(settings.settingsBinding.recyclerView, 1).itemView.findViewById(R.id.totalText).performClick());
+        assertTrue(rowAt(settings.settingsBinding.recyclerView, 1).itemView.findViewById(R.id.totalText).performClick());
+        assertOpens(MyCreation.class, nextStarted(settings));
+        assertNull(nextStarted(settings));
+        assertView(store, settingsRow(settings, 3));
+        Intent chooser = settingsRow(settings, 4);
+        assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
+        Intent share = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals(Intent.ACTION_SEND, share.getAction());
+        assertEquals("text/plain", share.getType());
+        assertEquals(app.getString(R.string.share_app_text) + "https://play.google.com/store/apps/details?id=" + app.getPackageName(),
+                share.getStringExtra(Intent.EXTRA_TEXT));
+        assertView("market://search?q=pub:Sample Studio", settingsRow(settings, 5));
+        assertView("https://apps.example/privacy.html", settingsRow(settings, 6));
+        assertView(store, settingsRow(settings, 7));
+
+        // Language opens the language list in settings mode and closes the settings.
+        Intent language = settingsRow(settings, 2);
+        assertOpens(LanguageActivity.class, language);
+        assertEquals(1, language.getIntExtra("lan_type", -1));
+        assertTrue(settings.isFinishing());
+    }
+
+    /** Opens the rating dialog from a face of the feed's feedback row. */
+    private static FeedbackDialog rateFromFeed(Dashboard dashboard, int face) throws InterruptedException {
+        AiStyleFragment fragment = styles(dashboard);
+        waitForRows(fragment);
+        RecyclerView list = fragment.binding.recyclerView;
+        LinearGroupBinding faces = ((FilterHolder) rowAt(list, list.getAdapter().getItemCount() - 1)).itemBinding;
+        assertTrue((face == 1 ? faces.layoutFirst : faces.layoutFifth).performClick());
+        FeedbackDialog dialog = (FeedbackDialog) ShadowDialog.getLatestDialog();
+        assertTrue("the rating dialog shows", dialog.isShowing());
+        assertEquals(face, dialog.rating);
+        return dialog;
+    }
+
+    @Test
+    public void feedRatingLowStarsSendTheFeedbackMailAndFiveStarsAskForTheReview() throws Exception {
+        Dashboard dashboard = dashboardFromStart();
+
+        // One star and a comment: Submit sends the feedback mail, thanks, and closes.
+        FeedbackDialog low = rateFromFeed(dashboard, 1);
+        low.views.editInput.setText("Too slow");
+        assertTrue(low.views.textThirteen.performClick());
+        Intent chooser = nextStarted(dashboard);
+        assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
+        Intent mail = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals(Intent.ACTION_SEND, mail.getAction());
+        assertEquals("support@feedback.example", mail.getStringArrayExtra(Intent.EXTRA_EMAIL)[0]);
+        String body = mail.getStringExtra(Intent.EXTRA_TEXT);
+        assertTrue(body, body.contains("FBType = FB: Awful") && body.contains("User Comment = Too slow"));
+        assertEquals(app.getString(R.string.feedback_thanks), ShadowToast.getTextOfLatestToast());
+        assertFalse(low.isShowing());
+
+        // Five stars: Submit asks Play for the in-app review and sends no mail. Play has no review
+        // service here (the store is not installed), so the request fails and the dialog closes.
+        ShadowLog.clear();
+        FeedbackDialog high = rateFromFeed(dashboard, 5);
+        assertTrue(high.views.textThirteen.performClick());
+        idle(100);
+        boolean asked = false;
+        for (ShadowLog.LogItem item : ShadowLog.getLogsForTag("PlayCore")) {
+            asked |= item.msg.contains("requestInAppReview (" + app.getPackageName() + ")");
+        }
+        assertTrue("the in-app review was requested", asked);
+        assertNull("no mail", nextStarted(dashboard));
+        assertFalse(high.isShowing());
+        assertFalse("not marked as reviewed", MainApplication.preferences.getBoolean("hasAlreadyReview", false));
     }
 }
