@@ -6,6 +6,7 @@ import static com.wellevex.ai.avatar.maker.ai.art.generator.AppHost.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
@@ -16,6 +17,7 @@ import android.app.Application;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.PackageInfo;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.Color;
@@ -31,6 +33,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.wellevex.ai.avatar.maker.ai.art.generator.activity.CropImageViewActivity;
 import com.wellevex.ai.avatar.maker.ai.art.generator.activity.Dashboard;
+import com.wellevex.ai.avatar.maker.ai.art.generator.activity.FullViewScreen;
 import com.wellevex.ai.avatar.maker.ai.art.generator.activity.ImageEditorActivity;
 import com.wellevex.ai.avatar.maker.ai.art.generator.activity.ImageSelectionActivity;
 import com.wellevex.ai.avatar.maker.ai.art.generator.activity.MainApplication;
@@ -46,9 +49,11 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.io.InputStream;
 
 import ui.adapter.StickerHolder;
 import ui.adapter.ToolHolder;
@@ -56,7 +61,9 @@ import ui.adapter.ToolHolder;
 /**
  * The generated image page (issue 10): from the app's start a photo is generated with an effect,
  * the result page shows the server's result, Save writes it under Pictures/PicPlay and the share
- * screen opens with that file; the share screen's rate popup takes a star tap and acts on Submit.
+ * screen opens with that file, whose share buttons send it (an app not on the device is named
+ * instead) and whose full view shows it; the share screen's rate popup takes a star tap and acts on
+ * Submit.
  */
 @RunWith(AppTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -187,6 +194,47 @@ public class ImageResultTest {
         assertNotNull("the saved file is an image", written);
         assertEquals(shown.getWidth(), written.getWidth());
         assertEquals(shown.getPixel(10, 10), written.getPixel(10, 10));
+
+        // Share: an app not on the device is named in a word and gets nothing.
+        assertTrue(share.binding.nextButton.performClick());
+        assertEquals("Instagram" + app.getString(R.string.not_installed), ShadowToast.getTextOfLatestToast());
+        assertNull(shadowOf(share).getNextStartedActivity());
+        // The apps on the device, and the chooser for any other, each get the file.
+        for (String pkg : new String[]{"com.whatsapp", "com.facebook.katana"}) {
+            PackageInfo installed = new PackageInfo();
+            installed.packageName = pkg;
+            shadowOf(app.getPackageManager()).installPackage(installed);
+        }
+        assertTrue(share.binding.captionButton.performClick());
+        assertSharesTheFile(shadowOf(share).getNextStartedActivity(), "com.whatsapp", written);
+        assertTrue(share.binding.closeButton.performClick());
+        assertSharesTheFile(shadowOf(share).getNextStartedActivity(), "com.facebook.katana", written);
+        assertTrue(share.binding.settingsButton.performClick());
+        Intent chooser = shadowOf(share).getNextStartedActivity();
+        assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
+        assertSharesTheFile(chooser.getParcelableExtra(Intent.EXTRA_INTENT), null, written);
+
+        // Full view shows the file.
+        assertTrue(share.binding.fullscreenButton.performClick());
+        FullViewScreen full = host.runUntil(FullViewScreen.class, 5000);
+        assertNotNull("full view opens", full);
+        assertEquals(file.getPath(), full.mediaPath);
+        waitFor("the image in full view", () -> full.binding.thumbnailImage.getDrawable() != null);
+        assertTrue(full.binding.thumbnailImage.isShown());
+    }
+
+    /** A send of the image to the package (any app when null), whose stream reads the file's image. */
+    private static void assertSharesTheFile(Intent intent, String pkg, Bitmap image) throws Exception {
+        assertEquals(Intent.ACTION_SEND, intent.getAction());
+        assertEquals(pkg, intent.getPackage());
+        assertEquals("image/*", intent.getType());
+        Uri stream = intent.getParcelableExtra(Intent.EXTRA_STREAM);
+        Bitmap sent;
+        try (InputStream in = AppHost.app().getContentResolver().openInputStream(stream)) {
+            sent = BitmapFactory.decodeStream(in);
+        }
+        assertEquals(image.getWidth(), sent.getWidth());
+        assertEquals(image.getPixel(10, 10), sent.getPixel(10, 10));
     }
 
     private static void tapStar(RatingBar bar, int star) {
