@@ -4,8 +4,10 @@ import static com.wellevex.ai.avatar.maker.ai.art.generator.AppHost.idle;
 import static com.wellevex.ai.avatar.maker.ai.art.generator.AppHost.layOut;
 import static com.wellevex.ai.avatar.maker.ai.art.generator.AppHost.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -38,10 +40,16 @@ import com.wellevex.ai.avatar.maker.ai.art.generator.activity.ClothResultActivit
 import com.wellevex.ai.avatar.maker.ai.art.generator.activity.ClothSelect_EditActivity;
 import com.wellevex.ai.avatar.maker.ai.art.generator.activity.CropImageViewActivity;
 import com.wellevex.ai.avatar.maker.ai.art.generator.activity.Dashboard;
+import com.wellevex.ai.avatar.maker.ai.art.generator.activity.EnhanceScreen;
+import com.wellevex.ai.avatar.maker.ai.art.generator.activity.EnhanceScreenResult;
+import com.wellevex.ai.avatar.maker.ai.art.generator.activity.FaceSwapActivity;
+import com.wellevex.ai.avatar.maker.ai.art.generator.activity.FaceSwapResultActivity;
 import com.wellevex.ai.avatar.maker.ai.art.generator.activity.ImageEditorActivity;
 import com.wellevex.ai.avatar.maker.ai.art.generator.activity.ImageSelectionActivity;
 import com.wellevex.ai.avatar.maker.ai.art.generator.activity.InfoPhotoSelectionActivity;
 import com.wellevex.ai.avatar.maker.ai.art.generator.activity.ResultScreen;
+import com.wellevex.ai.avatar.maker.ai.art.generator.activity.TextImageResultActivity;
+import com.wellevex.ai.avatar.maker.ai.art.generator.activity.Text_to_ImageActivity;
 import com.wellevex.ai.avatar.maker.ai.art.generator.activity.ToolsActivity;
 import com.wellevex.ai.avatar.maker.ai.art.generator.activity.UpScaleResultActivity;
 import com.wellevex.ai.avatar.maker.ai.art.generator.fragment.AiStyleFragment;
@@ -55,6 +63,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.IOException;
@@ -78,6 +87,10 @@ import ui.adapter.ToolHolder;
  * server's result; upscale sends the crop and shows and saves the result; in the editor a changed
  * photo's crop size reaches the generation, and the result screen's report sends the chosen reason;
  * the cloth change intro, started by its intent, leads by Try Now through picker and crop to the editor.
+ * The other tools, each from the start too: face swap refuses Go until both photos are in, then sends
+ * the crop and the face; text to image refuses an empty prompt, then sends one; the enhancer, started
+ * with a served image's URL, sends it; each shows and saves the server's result. Each tools row
+ * opens its own tool.
  */
 @RunWith(AppTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -144,6 +157,11 @@ public class CropFlowTest {
 
     /** Home, Tools, then the tool of that name: the picker opens. */
     private ImageSelectionActivity openTool(String name) throws InterruptedException {
+        return openTool(name, ImageSelectionActivity.class);
+    }
+
+    /** Home, Tools, then the tool of that name: its row opens the screen given, with that tool. */
+    private <T extends Activity> T openTool(String name, Class<T> screen) throws InterruptedException {
         assertTrue(dashboardFromStart().binding.layoutMiddle.performClick());
         ToolsActivity tools = shows(ToolsActivity.class);
         waitFor("the tools list", () -> tools.binding.recyclerView.getAdapter() != null);
@@ -152,7 +170,9 @@ public class CropFlowTest {
         for (int i = 0; i < tools.toolsList.size(); i++) {
             if (tools.toolsList.get(i).getName().equals(name)) {
                 assertTrue(list.findViewHolderForAdapterPosition(i).itemView.performClick());
-                return shows(ImageSelectionActivity.class);
+                T opened = shows(screen);
+                assertEquals(name, ((ToolsDatum) opened.getIntent().getSerializableExtra("toolsModel")).getName());
+                return opened;
             }
         }
         throw new AssertionError("no tool " + name);
@@ -230,7 +250,7 @@ public class CropFlowTest {
         waitFor("the saved image", () -> savedCount() == before + 1);
         File newest = null;
         for (File f : savedFolder().listFiles()) if (newest == null || f.getName().compareTo(newest.getName()) > 0) newest = f;
-        assertTrue(newest.getName().matches("AI_IM_\\d+\\.png"));
+        assertTrue(newest.getName().matches("AI_IM_\\d+(_upscale)?\\.png"));
         String path = newest.getPath();
         waitFor("the saved bytes", () -> BitmapFactory.decodeFile(path) != null);
         return BitmapFactory.decodeFile(path);
@@ -448,5 +468,107 @@ public class CropFlowTest {
         assertEquals(tools.getFeaturedTools().size(), editor.ratioModels.size());
         assertEquals("1:1", editor.ratioModels.get(0).getRatio());
         AppHost.assertColorNear(Color.GREEN, BitmapFactory.decodeFile(editor.imagePath).getPixel(5, 5));
+    }
+
+    @Test
+    public void faceSwapNeedsBothPhotosThenSendsTheCropAndTheFaceAndShowsAndSavesTheResult() throws Exception {
+        File target = photo("target.png", 600, 800, Color.GREEN);
+        File face = photo("face.png", 400, 400, Color.RED);
+        FaceSwapActivity swap = openTool("face_change", FaceSwapActivity.class);
+
+        // The photo: picked, then cropped.
+        assertTrue(swap.binding.titleOne.performClick());
+        ImageSelectionActivity picker = shows(ImageSelectionActivity.class);
+        pick(picker, target);
+        returnResult(swap, picker);
+        CropImageViewActivity crop = shows(CropImageViewActivity.class);
+        crop(crop, -1);
+        waitFor("the crop to finish", crop::isFinishing);
+        returnResult(swap, crop);
+        String cropped = swap.faceImagePath;
+        assertTrue("the crop is a file", new File(cropped).isFile());
+
+        // Go with the face still missing: refused with a word, nothing sent.
+        assertTrue(swap.binding.topBar.performClick());
+        assertEquals(app.getString(R.string.PleaseSlectImages), ShadowToast.getTextOfLatestToast());
+        assertFalse(swap.confirmDialog.isShowing());
+
+        // The face, then Go; an unpaid user watches an ad.
+        assertTrue(swap.binding.iconOne.performClick());
+        ImageSelectionActivity facePicker = shows(ImageSelectionActivity.class);
+        pick(facePicker, face);
+        returnResult(swap, facePicker);
+        assertTrue(swap.binding.topBar.performClick());
+        assertTrue(swap.confirmDialog.isShowing());
+        assertTrue(swap.confirmDialogBinding.layoutItemLeft.performClick());
+        waitFor("the face swap job", () -> count("loadBalance/face_c") == 1);
+        ApiServerStub.Received job = server.last("loadBalance/face_c");
+        assertTrue("the crop as source_i", samePixels(BitmapFactory.decodeFile(cropped), decode(job.files.get("source_i"))));
+        assertTrue("the face as face_i", samePixels(BitmapFactory.decodeFile(face.getPath()), decode(job.files.get("face_i"))));
+        assertEquals("t1", job.data.get("effect_id").getAsString());
+
+        // The result screen shows the server's result; Save writes it to Pictures/PicPlay.
+        FaceSwapResultActivity result = shows(FaceSwapResultActivity.class);
+        Bitmap served = fetch(result.getIntent().getStringExtra("url"));
+        waitFor("the result image", () -> result.resultBitmap != null);
+        assertTrue("shows the served result", samePixels(served, result.resultBitmap));
+        int before = savedCount();
+        assertTrue(result.binding.saveButton.performClick());
+        assertTrue("saves the served result", samePixels(served, savedImage(before)));
+    }
+
+    @Test
+    public void textToImageRefusesAnEmptyPromptThenShowsAndSavesThePromptsResult() throws Exception {
+        Text_to_ImageActivity screen = openTool("text_to_image", Text_to_ImageActivity.class);
+
+        // Generate with no prompt: refused with a word, nothing sent.
+        assertTrue(screen.binding.rootLayout.performClick());
+        assertEquals(app.getString(R.string.enter_prompt_first), ShadowToast.getTextOfLatestToast());
+        idle(500);
+        assertNull(server.last("tools/checkPropts"));
+
+        // A prompt: checked, then (an unpaid user watches an ad) sent with the chosen ratio.
+        screen.binding.inputField.setText("a red fox in the snow");
+        assertTrue(screen.binding.rootLayout.performClick());
+        waitFor("the watch-ad dialog", () -> screen.loadDialog.isShowing());
+        assertEquals("a red fox in the snow", server.last("tools/checkPropts").data.get("prompts").getAsString());
+        assertTrue(screen.permissionDialogBinding.layoutItemLeft.performClick());
+        waitFor("the text to image job", () -> count("loadBalance/text_image") == 1);
+        ApiServerStub.Received job = server.last("loadBalance/text_image");
+        assertEquals("a red fox in the snow", job.data.get("prompt").getAsString());
+        assertEquals("9:16", job.data.get("img_ratio").getAsString());
+
+        // The result screen shows the server's result with the prompt; Save writes it.
+        TextImageResultActivity result = shows(TextImageResultActivity.class);
+        assertEquals("a red fox in the snow", result.binding.promptView.getText().toString());
+        Bitmap served = fetch(result.getIntent().getStringExtra("url"));
+        waitFor("the result image", () -> result.resultBitmap != null);
+        assertTrue("shows the served result", samePixels(served, result.resultBitmap));
+        int before = savedCount();
+        assertTrue(result.binding.saveButton.performClick());
+        assertTrue("saves the served result", samePixels(served, savedImage(before)));
+    }
+
+    @Test
+    public void enhanceSendsTheServedImageByUrlThenShowsAndSavesTheResult() throws Exception {
+        // Nothing in the app opens the enhancer: it is started, while the app runs, with the extras its onCreate reads.
+        Dashboard dashboard = dashboardFromStart();
+        String preview = server.baseUrl() + "/files/preview_e101.png";
+        dashboard.startActivity(new Intent(dashboard, EnhanceScreen.class).putExtra("url", preview).putExtra("cropRadio", "1:1"));
+        EnhanceScreen enhance = shows(EnhanceScreen.class);
+
+        assertTrue(enhance.binding.btnUpscale.performClick());
+        waitFor("the upscale job", () -> count("loadBalance/upScale_n") == 1);
+        assertEquals(preview, server.last("loadBalance/upScale_n").data.get("image_url").getAsString());
+
+        // The result screen shows the server's result (the image at twice its size); Save writes it.
+        EnhanceScreenResult result = shows(EnhanceScreenResult.class);
+        Bitmap served = fetch(result.getIntent().getStringExtra("outPutUrl"));
+        assertEquals(fetch(preview).getWidth() * 2, served.getWidth());
+        waitFor("the result image", () -> result.upscaledBitmap != null);
+        assertTrue("shows the served result", samePixels(served, result.upscaledBitmap));
+        int before = savedCount();
+        assertTrue(result.binding.btnSave.performClick());
+        assertTrue("saves the served result", samePixels(served, savedImage(before)));
     }
 }
