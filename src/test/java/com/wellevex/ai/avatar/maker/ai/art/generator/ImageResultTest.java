@@ -186,7 +186,19 @@ public class ImageResultTest {
         Bitmap written = BitmapFactory.decodeFile(file.getPath());
         assertNotNull("the saved file is an image", written);
         assertEquals(shown.getWidth(), written.getWidth());
-        assertEquals(shown.getPixel(10, 10), written.getPixel(10, 10));
+        // An unpaid user's file carries the watermark in the top right corner (below 28 + 7% of the
+        // height, within 25 px of the right edge); elsewhere it is the shown result, which is unchanged.
+        int marked = 0;
+        for (int y = 0; y < shown.getHeight(); y += 2) {
+            for (int x = 0; x < shown.getWidth(); x += 2) {
+                boolean corner = y >= 28 && y < 28 + shown.getHeight() * 0.07f && x >= shown.getWidth() / 2 && x < shown.getWidth() - 25;
+                if (written.getPixel(x, y) != shown.getPixel(x, y)) {
+                    assertTrue("differs only in the top right corner at " + x + "," + y, corner);
+                    marked++;
+                }
+            }
+        }
+        assertTrue("the watermark is in the corner", marked > 0);
     }
 
     private static void tapStar(RatingBar bar, int star) {

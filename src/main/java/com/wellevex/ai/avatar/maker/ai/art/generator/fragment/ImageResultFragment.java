@@ -3,6 +3,9 @@ package com.wellevex.ai.avatar.maker.ai.art.generator.fragment;
 import android.content.ContentValues;
 import android.content.Context;
 import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.graphics.Canvas;
+import android.graphics.Matrix;
 import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
@@ -27,11 +30,13 @@ import java.util.concurrent.Executors;
 import app.binding.ViewBindingInflater;
 import app.support.DispatchRunnable;
 import app.ui.binding.BeforeAfterBinding;
+import config.AppConfig;
 
 /**
  * Image page of ResultScreen: the generated image from the "url" argument, over the cropped photo
  * ("crop") for the before/after layout types (see ImageLoadCallback). Save writes the shown image
- * to Pictures/PicPlay, then DispatchRunnable kind 10 opens the share screen with it.
+ * (watermarked unless VIP) to Pictures/PicPlay, then DispatchRunnable kind 10 opens the share
+ * screen with it.
  */
 public class ImageResultFragment extends Fragment implements View.OnClickListener {
     public BeforeAfterBinding views;
@@ -93,7 +98,17 @@ public class ImageResultFragment extends Fragment implements View.OnClickListene
             values.put(MediaStore.MediaColumns.DATA, new File(folder, fileName).getAbsolutePath());
         }
         Uri uri = hostContext.getContentResolver().insert(collection, values);
-        Bitmap bitmap = lastBitmap;
+        Bitmap bitmap = AppConfig.isVip() ? lastBitmap : lastBitmap.copy(Bitmap.Config.ARGB_8888, true);
+        // TaskRunner kind 6's step: unless VIP, the saved copy (not the shown result) carries the
+        // watermark where FrameRenderTask puts it on a video frame: top right, 7 percent of the height.
+        if (bitmap != lastBitmap) {
+            Bitmap mark = BitmapFactory.decodeResource(hostContext.getResources(), R.drawable.watermark);
+            float scale = bitmap.getHeight() * 0.07f / mark.getHeight();
+            Matrix matrix = new Matrix();
+            matrix.postScale(scale, scale);
+            matrix.postTranslate(bitmap.getWidth() - mark.getWidth() * scale - 25f, 28f);
+            new Canvas(bitmap).drawBitmap(mark, matrix, null);
+        }
         Handler mainHandler = new Handler(Looper.getMainLooper());
         saveExecutor.execute(() -> {
             boolean saved = false;
