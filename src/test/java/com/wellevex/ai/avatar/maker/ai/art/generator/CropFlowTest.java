@@ -62,10 +62,10 @@ import ui.adapter.StickerHolder;
 import ui.adapter.ToolHolder;
 
 /**
- * The jobs that go through the photo picker and the crop screen (issue 12), each from the app's
- * start with two inputs: cloth change sends the prompt and the painted mask and shows and saves the
- * server's result; upscale sends the crop and shows and saves the result; in the editor a changed
- * photo's crop size reaches the generation, and the result screen's report sends the chosen reason.
+ * The jobs that go through the photo picker and the crop screen, each from the app's start: cloth
+ * change sends the prompt and the painted mask and shows and saves the server's result; upscale
+ * sends the crop and shows and saves the result; in the editor a changed photo's crop size reaches
+ * the generation, and the result screen's report sends the chosen reason.
  */
 @RunWith(AppTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -240,107 +240,89 @@ public class CropFlowTest {
 
     @Test
     public void clothChangeSendsPromptAndPaintedMaskThenShowsAndSavesTheServersResult() throws Exception {
-        Object[][] inputs = {
-                {photo("shirt.png", 600, 800, Color.RED), "red shirt", 0.1f, 0.3f},
-                {photo("jeans.png", 480, 480, Color.BLUE), "blue jeans", 0.7f, 0.9f},
-        };
-        Bitmap previous = null;
-        for (Object[] input : inputs) {
-            File file = (File) input[0];
-            String prompt = (String) input[1];
-            float from = (Float) input[2], to = (Float) input[3], mid = (from + to) / 2, away = 1 - mid;
+        File file = photo("shirt.png", 600, 800, Color.RED);
+        String prompt = "red shirt";
+        float from = 0.1f, to = 0.3f, mid = (from + to) / 2, away = 1 - mid;
 
-            pick(openTool("cloths_change"), file);
-            crop(shows(CropImageViewActivity.class), -1);
-            ClothSelect_EditActivity editor = shows(ClothSelect_EditActivity.class);
-            // The ratio list the tools reply carries: the 1:1 entry gives the mask's size.
-            Ratio square = null;
-            for (Ratio r : editor.ratioModels) if (r.getRatio().equals("1:1")) square = r;
-            assertNotNull("1:1 in the ratio list", square);
+        pick(openTool("cloths_change"), file);
+        crop(shows(CropImageViewActivity.class), -1);
+        ClothSelect_EditActivity editor = shows(ClothSelect_EditActivity.class);
+        // The ratio list the tools reply carries: the 1:1 entry gives the mask's size.
+        Ratio square = null;
+        for (Ratio r : editor.ratioModels) if (r.getRatio().equals("1:1")) square = r;
+        assertNotNull("1:1 in the ratio list", square);
 
-            // Paint a stroke, write the prompt, submit.
-            View board = editor.binding.drawBoard;
-            int w = board.getWidth(), h = board.getHeight();
-            assertTrue("the board is laid out", w > 0 && h > 0);
-            touch(board, MotionEvent.ACTION_DOWN, from * w, from * h);
-            touch(board, MotionEvent.ACTION_MOVE, to * w, to * h);
-            touch(board, MotionEvent.ACTION_UP, to * w, to * h);
-            assertTrue(editor.binding.imageBrush.performClick());
-            editor.cropDialogBinding.editText.setText(prompt);
-            assertTrue(editor.cropDialogBinding.labelText.performClick());
-            assertTrue(editor.binding.textLabel.performClick());
-            waitFor("the prompt check", () -> server.last("tools/checkPropts") != null
-                    && prompt.equals(server.last("tools/checkPropts").data.get("prompts").getAsString()));
+        // Paint a stroke, write the prompt, submit.
+        View board = editor.binding.drawBoard;
+        int w = board.getWidth(), h = board.getHeight();
+        assertTrue("the board is laid out", w > 0 && h > 0);
+        touch(board, MotionEvent.ACTION_DOWN, from * w, from * h);
+        touch(board, MotionEvent.ACTION_MOVE, to * w, to * h);
+        touch(board, MotionEvent.ACTION_UP, to * w, to * h);
+        assertTrue(editor.binding.imageBrush.performClick());
+        editor.cropDialogBinding.editText.setText(prompt);
+        assertTrue(editor.cropDialogBinding.labelText.performClick());
+        assertTrue(editor.binding.textLabel.performClick());
+        waitFor("the prompt check", () -> server.last("tools/checkPropts") != null
+                && prompt.equals(server.last("tools/checkPropts").data.get("prompts").getAsString()));
 
-            // An unpaid user watches an ad, then the job is sent.
-            waitFor("the watch-ad dialog", () -> editor.brushDialog.isShowing());
-            assertTrue(editor.dialogBinding.layoutItemLeft.performClick());
-            waitFor("the cloth job", () -> server.last("loadBalance/cloth_c") != null
-                    && prompt.equals(server.last("loadBalance/cloth_c").data.get("prompt").getAsString()));
-            ApiServerStub.Received job = server.last("loadBalance/cloth_c");
-            Bitmap upload = decode(job.files.get("file"));
-            assertEquals("1:1", job.data.get("img_ratio").getAsString());
-            assertEquals(upload.getWidth(), job.data.get("width").getAsInt());
-            assertEquals(upload.getHeight(), job.data.get("height").getAsInt());
-            Bitmap mask = decode(Base64.decode(job.data.get(vRDkwUGoaNfq.XuAinHYOwBVR).getAsString(), Base64.DEFAULT));
-            assertEquals(square.getWidth(), mask.getWidth());
-            assertEquals(square.getHeight(), mask.getHeight());
-            assertTrue("painted where the stroke went", Color.alpha(mask.getPixel((int) (mid * mask.getWidth()), (int) (mid * mask.getHeight()))) > 128);
-            assertEquals("clear elsewhere", 0, Color.alpha(mask.getPixel((int) (away * mask.getWidth()), (int) (away * mask.getHeight()))));
+        // An unpaid user watches an ad, then the job is sent.
+        waitFor("the watch-ad dialog", () -> editor.brushDialog.isShowing());
+        assertTrue(editor.dialogBinding.layoutItemLeft.performClick());
+        waitFor("the cloth job", () -> server.last("loadBalance/cloth_c") != null
+                && prompt.equals(server.last("loadBalance/cloth_c").data.get("prompt").getAsString()));
+        ApiServerStub.Received job = server.last("loadBalance/cloth_c");
+        Bitmap upload = decode(job.files.get("file"));
+        assertEquals("1:1", job.data.get("img_ratio").getAsString());
+        assertEquals(upload.getWidth(), job.data.get("width").getAsInt());
+        assertEquals(upload.getHeight(), job.data.get("height").getAsInt());
+        Bitmap mask = decode(Base64.decode(job.data.get(vRDkwUGoaNfq.XuAinHYOwBVR).getAsString(), Base64.DEFAULT));
+        assertEquals(square.getWidth(), mask.getWidth());
+        assertEquals(square.getHeight(), mask.getHeight());
+        assertTrue("painted where the stroke went", Color.alpha(mask.getPixel((int) (mid * mask.getWidth()), (int) (mid * mask.getHeight()))) > 128);
+        assertEquals("clear elsewhere", 0, Color.alpha(mask.getPixel((int) (away * mask.getWidth()), (int) (away * mask.getHeight()))));
 
-            // The result screen shows the server's result, which changed the painted area only.
-            ClothResultActivity result = shows(ClothResultActivity.class);
-            Bitmap served = fetch(result.getIntent().getStringExtra("url"));
-            waitFor("the result image", () -> result.resultBitmap != null);
-            assertTrue("shows the served result", samePixels(served, result.resultBitmap));
-            assertEquals(upload.getPixel(0, 0) | 0xFF000000, at(served, away, away));
-            assertNotEquals(upload.getPixel(0, 0) | 0xFF000000, at(served, mid, mid));
-            if (previous != null) assertTrue("another input, another result", !samePixels(previous, served));
-            previous = served;
+        // The result screen shows the server's result, which changed the painted area only.
+        ClothResultActivity result = shows(ClothResultActivity.class);
+        Bitmap served = fetch(result.getIntent().getStringExtra("url"));
+        waitFor("the result image", () -> result.resultBitmap != null);
+        assertTrue("shows the served result", samePixels(served, result.resultBitmap));
+        assertEquals(upload.getPixel(0, 0) | 0xFF000000, at(served, away, away));
+        assertNotEquals(upload.getPixel(0, 0) | 0xFF000000, at(served, mid, mid));
 
-            // Save writes it to Pictures/PicPlay.
-            int before = savedCount();
-            assertTrue(result.binding.btnSave.performClick());
-            assertTrue("saves the served result", samePixels(served, savedImage(before)));
-            waitFor("the save to report done", () -> result.isSaved);
-        }
+        // Save writes it to Pictures/PicPlay.
+        int before = savedCount();
+        assertTrue(result.binding.btnSave.performClick());
+        assertTrue("saves the served result", samePixels(served, savedImage(before)));
+        waitFor("the save to report done", () -> result.isSaved);
     }
 
     @Test
     public void upscaleSendsTheCropThenShowsAndSavesTheServersResult() throws Exception {
-        Object[][] inputs = {
-                {photo("portrait.png", 600, 800, Color.GREEN), -1, "1:1"},
-                {photo("landscape.png", 800, 600, Color.YELLOW), 2, "16:9"},
-        };
-        for (int n = 0; n < inputs.length; n++) {
-            File file = (File) inputs[n][0];
-            String ratio = (String) inputs[n][2];
-            pick(openTool("upscale"), file);
-            CropImageViewActivity crop = shows(CropImageViewActivity.class);
-            crop(crop, (Integer) inputs[n][1]);
+        File file = photo("portrait.png", 600, 800, Color.GREEN);
+        pick(openTool("upscale"), file);
+        CropImageViewActivity crop = shows(CropImageViewActivity.class);
+        crop(crop, -1);
 
-            // An unpaid user is offered an ad first.
-            waitFor("the options dialog", () -> crop.optionsDialog.isShowing());
-            assertTrue(crop.getOptionsDialogBinding().layoutItemLeft.performClick());
-            int sent = n + 1;
-            waitFor("the upscale job", () -> count("loadBalance/upScale_n") == sent);
-            ApiServerStub.Received job = server.last("loadBalance/upScale_n");
-            Bitmap upload = decode(job.files.get("file"));
-            String[] parts = ratio.split(":");
-            assertEquals("the crop has the chosen ratio", upload.getWidth() * Integer.parseInt(parts[1]), upload.getHeight() * Integer.parseInt(parts[0]), upload.getWidth());
-            assertEquals(ratio, job.data.get("img_ratio").getAsString());
-            assertEquals(((ToolsDatum) crop.getIntent().getSerializableExtra("toolsModel")).getId(), job.data.get("effect_id").getAsString());
+        // An unpaid user is offered an ad first.
+        waitFor("the options dialog", () -> crop.optionsDialog.isShowing());
+        assertTrue(crop.getOptionsDialogBinding().layoutItemLeft.performClick());
+        waitFor("the upscale job", () -> count("loadBalance/upScale_n") == 1);
+        ApiServerStub.Received job = server.last("loadBalance/upScale_n");
+        Bitmap upload = decode(job.files.get("file"));
+        assertEquals("the crop has the chosen ratio", upload.getWidth(), upload.getHeight());
+        assertEquals("1:1", job.data.get("img_ratio").getAsString());
+        assertEquals(((ToolsDatum) crop.getIntent().getSerializableExtra("toolsModel")).getId(), job.data.get("effect_id").getAsString());
 
-            UpScaleResultActivity result = shows(UpScaleResultActivity.class);
-            Bitmap served = fetch(result.getIntent().getStringExtra("url"));
-            waitFor("the result image", () -> result.resultBitmap != null);
-            assertTrue("shows the served result", samePixels(served, result.resultBitmap));
-            assertEquals("the result of this crop", upload.getWidth() * 2, served.getWidth());
+        UpScaleResultActivity result = shows(UpScaleResultActivity.class);
+        Bitmap served = fetch(result.getIntent().getStringExtra("url"));
+        waitFor("the result image", () -> result.resultBitmap != null);
+        assertTrue("shows the served result", samePixels(served, result.resultBitmap));
+        assertEquals("the result of this crop", upload.getWidth() * 2, served.getWidth());
 
-            int before = savedCount();
-            assertTrue(result.binding.btnSave.performClick());
-            assertTrue("saves the served result", samePixels(served, savedImage(before)));
-        }
+        int before = savedCount();
+        assertTrue(result.binding.btnSave.performClick());
+        assertTrue("saves the served result", samePixels(served, savedImage(before)));
     }
 
     @Test

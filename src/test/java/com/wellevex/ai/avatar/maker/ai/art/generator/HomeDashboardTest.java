@@ -61,7 +61,7 @@ import ui.adapter.StickerHolder;
 import ui.adapter.ToolHolder;
 
 /**
- * Home (issue 7): the dashboard reached from the app's start lists the categories and effects the
+ * Home: the dashboard reached from the app's start lists the categories and effects the
  * server stand-in serves; an effect tap opens image selection; a failed load offers a retry;
  * "see all" opens the template screen (normal and replace mode); the dashboard's buttons open
  * upgrade, settings and tools; back shows the exit sheet.

@@ -1,5 +1,6 @@
 package com.wellevex.ai.avatar.maker.ai.art.generator;
 
+import static com.wellevex.ai.avatar.maker.ai.art.generator.AppHost.assertColorNear;
 import static com.wellevex.ai.avatar.maker.ai.art.generator.AppHost.idle;
 import static com.wellevex.ai.avatar.maker.ai.art.generator.AppHost.layOut;
 import static com.wellevex.ai.avatar.maker.ai.art.generator.AppHost.waitFor;
@@ -54,9 +55,10 @@ import ui.adapter.StickerHolder;
 import ui.adapter.ToolHolder;
 
 /**
- * The generated image page (issue 10): from the app's start a photo is generated with an effect,
- * the result page shows the server's result, Save writes it under Pictures/PicPlay and the share
- * screen opens with that file; the share screen's rate popup takes a star tap and acts on Submit.
+ * The generated image page: from the app's start a photo is generated with an effect, the result
+ * page shows the server's result, Save writes it under Pictures/PicPlay (an unpaid user's copy with
+ * the watermark) and the share screen opens with that file; the share screen's rate popup takes a
+ * star tap and acts on Submit.
  */
 @RunWith(AppTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -98,13 +100,6 @@ public class ImageResultTest {
         }
         fail(cls.getSimpleName() + " was not opened");
         return null;
-    }
-
-    private static void assertColorNear(int expected, int actual) {
-        assertTrue("colour " + Integer.toHexString(actual) + " near " + Integer.toHexString(expected),
-                Math.abs(Color.red(expected) - Color.red(actual)) < 12
-                        && Math.abs(Color.green(expected) - Color.green(actual)) < 12
-                        && Math.abs(Color.blue(expected) - Color.blue(actual)) < 12);
     }
 
     @Test

@@ -38,7 +38,7 @@ import ui.adapter.FeatureAdapter;
 import ui.adapter.LanguageAdapter;
 
 /**
- * Onboarding (issue 6): a first launch walks splash, language, features, tutorial and permission to
+ * Onboarding: a first launch walks splash, language, features, tutorial and permission to
  * the dashboard, tapped as a user would; then the branches these rest on.
  */
 @RunWith(AppTestRunner.class)

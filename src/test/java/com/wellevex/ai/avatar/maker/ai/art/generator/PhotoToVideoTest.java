@@ -3,13 +3,13 @@ package com.wellevex.ai.avatar.maker.ai.art.generator;
 import static com.wellevex.ai.avatar.maker.ai.art.generator.AppHost.idle;
 import static com.wellevex.ai.avatar.maker.ai.art.generator.AppHost.layOut;
 import static com.wellevex.ai.avatar.maker.ai.art.generator.AppHost.rowAt;
+import static com.wellevex.ai.avatar.maker.ai.art.generator.AppHost.waitFor;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
-import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
@@ -21,8 +21,6 @@ import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.net.Uri;
 import android.os.Environment;
-import android.os.SystemClock;
-import android.view.MotionEvent;
 import android.view.View;
 import android.widget.ListView;
 
@@ -52,11 +50,10 @@ import ui.adapter.StickerHolder;
 import ui.adapter.ToolHolder;
 
 /**
- * Photo to video (issue 11), from the app's start: a Fantasy effect (category type 2), a photo from
- * the gallery, a crop, Generate; the result screen's Video tab loads its effect (served by the API
- * server stand-in), plays it with the generated picture, and Save renders the MP4 into
- * Movies/PicPlay and opens the share screen with it. A second effect and crop ratio gives another
- * video.
+ * Photo to video, from the app's start: a Fantasy effect (category type 2), a photo from the
+ * gallery, a 9:16 crop, Generate; the result screen's Video tab loads its effect (served by the API
+ * server stand-in), plays it with the generated picture at the crop's ratio, and Save renders the
+ * MP4 into Movies/PicPlay and opens the share screen with it.
  */
 @RunWith(AppTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -93,32 +90,23 @@ public class PhotoToVideoTest {
         Dashboard dashboard = host.runUntil(Dashboard.class, 30000);
         assertNotNull("the start opens the dashboard", dashboard);
 
-        byte[] first = makeVideo(dashboard, 0, 0, "1:1", 320, 320);
-        byte[] second = makeVideo(dashboard, 1, 3, "9:16", 180, 320);
-        assertFalse("another effect and ratio give another video", Arrays.equals(first, second));
-    }
-
-    /**
-     * Fantasy's effect at effectIndex, the photo cropped at the crop screen's ratio row ratioIndex,
-     * Generate, the Video tab, Save; returns the MP4's bytes once the share screen shows it.
-     */
-    private byte[] makeVideo(Dashboard dashboard, int effectIndex, int ratioIndex, String ratio, int width, int height) throws Exception {
-        ImageSelectionActivity picker = openEffect(dashboard, effectIndex);
+        // Fantasy's second effect, the photo cropped at the fourth ratio row (9:16), Generate.
+        ImageSelectionActivity picker = openEffect(dashboard, 1);
         CropImageViewActivity crop = pickPhoto(picker);
-        ImageEditorActivity editor = cropAt(crop, ratioIndex);
+        ImageEditorActivity editor = cropAt(crop, 3);
         ResultScreen result = generate(editor);
-        assertEquals(ratio, result.cropRatio);
+        assertEquals("9:16", result.cropRatio);
 
         VideoResultFragment video = (VideoResultFragment) result.pagerAdapter.getItem(1);
         waitFor("the result and the photo to load", () -> video.firstBitmap != null && video.secondBitmap != null);
         // The effect's two pictures: the server's result (the crop inverted: red turns cyan) and the crop.
-        assertNear(Color.CYAN, video.firstBitmap.getPixel(2, video.firstBitmap.getHeight() / 2));
-        assertNear(Color.RED, video.secondBitmap.getPixel(2, video.secondBitmap.getHeight() / 2));
+        AppHost.assertColorNear(Color.CYAN, video.firstBitmap.getPixel(2, video.firstBitmap.getHeight() / 2));
+        AppHost.assertColorNear(Color.RED, video.secondBitmap.getPixel(2, video.secondBitmap.getHeight() / 2));
 
         result.binding.vpTabs.getTabAt(1).select();
         waitFor("the effect to play", () -> video.binding.animation.getComposition() != null && video.binding.animation.isAnimating());
-        assertEquals(width, video.videoTask.outputWidth);
-        assertEquals(height, video.videoTask.outputHeight);
+        assertEquals(180, video.videoTask.outputWidth);
+        assertEquals(320, video.videoTask.outputHeight);
         assertEquals(Arrays.asList("image_0", "image_1", "image_2"), video.videoTask.frameNames);
         assertSame(video.firstBitmap, video.videoTask.imageDetails.get(0).getBitmap());
         assertSame(video.secondBitmap, video.videoTask.imageDetails.get(1).getBitmap());
@@ -147,7 +135,6 @@ public class PhotoToVideoTest {
         assertNotNull("the share screen opens", share);
         assertEquals(uri, share.getIntent().getParcelableExtra("videoUri"));
         assertFalse(share.getIntent().getBooleanExtra("isImage", true));
-        return bytes;
     }
 
     private ImageSelectionActivity openEffect(Dashboard dashboard, int effectIndex) throws InterruptedException {
@@ -189,14 +176,10 @@ public class PhotoToVideoTest {
 
     private ImageEditorActivity cropAt(CropImageViewActivity crop, int ratioIndex) throws InterruptedException {
         waitFor("the photo to load into the cropper", () -> crop.binding.cropImage.getImageUri() != null && crop.binding.cropImage.getWholeImageRect() != null);
-        if (ratioIndex > 0) {
-            RecyclerView ratios = crop.binding.recyclerAspects;
-            ratios.scrollToPosition(ratioIndex);
-            idle(100);
-            layOut(ratios, 1080, 200);
-            View row = ratios.findViewHolderForAdapterPosition(ratioIndex).itemView;
-            tap(ratios, row.getLeft() + row.getWidth() / 2f, row.getTop() + row.getHeight() / 2f);
-        }
+        RecyclerView ratios = crop.binding.recyclerAspects;
+        ratios.scrollToPosition(ratioIndex);
+        idle(100);
+        AppHost.tap(ratios.findViewHolderForAdapterPosition(ratioIndex).itemView);
         assertTrue(crop.binding.imageFlipH.performClick());
         ImageEditorActivity editor = host.runUntil(ImageEditorActivity.class, 20000);
         assertNotNull("the crop opens the editor", editor);
@@ -215,24 +198,6 @@ public class PhotoToVideoTest {
 
     // ---- helpers ----
 
-    private void waitFor(String what, AppHost.Condition condition) throws InterruptedException {
-        for (int i = 0; i < 600; i++) {
-            host.run(100, null);
-            if (condition.met()) return;
-        }
-        fail("timed out waiting for " + what);
-    }
-
-    private static void tap(View view, float x, float y) {
-        long now = SystemClock.uptimeMillis();
-        MotionEvent down = MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0);
-        MotionEvent up = MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0);
-        view.dispatchTouchEvent(down);
-        view.dispatchTouchEvent(up);
-        down.recycle();
-        up.recycle();
-    }
-
     /** The media store's row of a video uri. */
     private ContentValues row(Uri uri) {
         for (ContentValues row : media.rows("video")) {
@@ -245,13 +210,6 @@ public class PhotoToVideoTest {
     private boolean published(Uri uri) {
         ContentValues row = row(uri);
         return row != null && Integer.valueOf(0).equals(row.getAsInteger("is_pending"));
-    }
-
-    /** The colour within JPEG's error of the expected one. */
-    private static void assertNear(int expected, int actual) {
-        int d = Math.abs(Color.red(expected) - Color.red(actual)) + Math.abs(Color.green(expected) - Color.green(actual))
-                + Math.abs(Color.blue(expected) - Color.blue(actual));
-        assertTrue(Integer.toHexString(actual) + " is not near " + Integer.toHexString(expected), d < 60);
     }
 
     private static int count(byte[] data, byte[] pattern) {

@@ -65,7 +65,7 @@ import ui.adapter.StickerHolder;
 import ui.adapter.ToolHolder;
 
 /**
- * Screens a user reads and taps (issue 14), each reached from the app's start: every control their
+ * Screens a user reads and taps, each reached from the app's start: every control their
  * code wires is shown with a size, on the screen and clear of the others, has a word (its own text
  * or one laid over it), and acts when tapped.
  */
