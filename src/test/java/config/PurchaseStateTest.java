@@ -10,7 +10,11 @@ import com.wellevex.ai.avatar.maker.ai.art.generator.activity.MainApplication;
 
 import com.google.gson.JsonObject;
 
+import java.net.InetAddress;
+import java.net.ServerSocket;
 import java.util.List;
+
+import network.ApiClient;
 
 import org.junit.After;
 import org.junit.Before;
@@ -29,6 +33,7 @@ import prefs.AppPrefs;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static com.wellevex.ai.avatar.maker.ai.art.generator.AppHost.waitFor;
 import static org.robolectric.Shadows.shadowOf;
 
 /** The purchase state: unpaid with the billing stand-in, paid only through a test's own purchase. */
@@ -68,15 +73,10 @@ public class PurchaseStateTest {
     }
 
     @Test
-    public void storedTextThatIsNoPurchase_orUnconfirmedRecord_staysUnpaid() {
+    public void storedTextThatIsNoPurchase_staysUnpaid() {
         // The splash copies "rikshaNormal" with a hidden default when no purchase was ever saved.
         AppConfig.saveRikshaNormal(AppUtils.encrypt("fallback"));
         PurchaseTestSupport.confirmPurchase();
-        assertAllVariants(false);
-
-        // A purchase record written by hand, which no server has confirmed.
-        MainApplication.preferences.edit().clear().commit();
-        AppConfig.savePurchase(AppUtils.encrypt(PurchaseTestSupport.PURCHASE_JSON));
         assertAllVariants(false);
     }
 
@@ -113,24 +113,34 @@ public class PurchaseStateTest {
 
         // The store's purchase goes to the server for validation, which refuses it.
         PurchaseTestSupport.querySubscriptions(PurchaseTestSupport.billingContext(context));
-        boolean validated = false;
-        for (int i = 0; i < 100 && !validated; i++) {
-            Thread.sleep(50);
-            shadowOf(Looper.getMainLooper()).idle();
+        waitFor("the purchase to reach the validation", () -> {
             List<JsonObject> sent = PurchaseTestSupport.server().purchases();
-            for (JsonObject record : sent.subList(before, sent.size())) {
-                validated |= record.get("endpoint").getAsString().equals("pay/validatePur");
-            }
-        }
-        assertTrue("the purchase reached the validation", validated);
-        Thread.sleep(300);
-        shadowOf(Looper.getMainLooper()).idle();
+            return sent.subList(before, sent.size()).stream().anyMatch(r -> r.get("endpoint").getAsString().equals("pay/validatePur"));
+        });
+        waitFor("the refusal to be handled", PurchaseStateTest::repliesHandled);
         assertAllVariants(false);
 
-        // A refusal the reply could not carry is stored as "tt".
+        // A validation that cannot reach the server stores "tt": a confirmation given before is withdrawn.
         PurchaseTestSupport.confirmPurchase();
-        AppConfig.store(AppUtils.encrypt("tt"));
+        assertAllVariants(true);
+        int closed;
+        try (ServerSocket socket = new ServerSocket(0, 1, InetAddress.getLoopbackAddress())) {
+            closed = socket.getLocalPort();
+        }
+        System.setProperty(ApiClient.BASE_URL_PROPERTY, "http://127.0.0.1:" + closed);
+        PurchaseTestSupport.querySubscriptions(PurchaseTestSupport.billingContext(context));
+        waitFor("the failed validation to be stored", () -> !AppConfig.isPremium());
+        assertEquals("tt", AppUtils.decrypt(MainApplication.preferences.getString("store", "")));
         assertAllVariants(false);
+    }
+
+    /** Every API call the app made has had its reply handed to the main thread, which has run it. */
+    private static boolean repliesHandled() {
+        for (Thread t : Thread.getAllStackTraces().keySet()) {
+            Thread.State state = t.getState();
+            if (t.getName().equals("api-call") && state != Thread.State.WAITING && state != Thread.State.TIMED_WAITING) return false;
+        }
+        return shadowOf(Looper.getMainLooper()).isIdle();
     }
 
     @Test

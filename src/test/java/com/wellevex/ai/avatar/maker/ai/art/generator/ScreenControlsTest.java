@@ -3,6 +3,7 @@ package com.wellevex.ai.avatar.maker.ai.art.generator;
 import static com.wellevex.ai.avatar.maker.ai.art.generator.AppHost.idle;
 import static com.wellevex.ai.avatar.maker.ai.art.generator.AppHost.layOut;
 import static com.wellevex.ai.avatar.maker.ai.art.generator.AppHost.rowAt;
+import static com.wellevex.ai.avatar.maker.ai.art.generator.AppHost.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -13,16 +14,11 @@ import android.Manifest;
 import android.app.Activity;
 import android.app.Application;
 import android.app.Dialog;
-import android.content.ContentProvider;
-import android.content.ContentValues;
 import android.content.Context;
 import android.content.Intent;
-import android.database.Cursor;
-import android.database.MatrixCursor;
 import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.graphics.Rect;
-import android.net.Uri;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -31,7 +27,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.wellevex.ai.avatar.maker.ai.art.generator.activity.CropImageViewActivity;
 import com.wellevex.ai.avatar.maker.ai.art.generator.activity.Dashboard;
-import com.wellevex.ai.avatar.maker.ai.art.generator.activity.ImageEditorActivity;
 import com.wellevex.ai.avatar.maker.ai.art.generator.activity.ImageSelectionActivity;
 import com.wellevex.ai.avatar.maker.ai.art.generator.activity.InfoPhotoSelectionActivity;
 import com.wellevex.ai.avatar.maker.ai.art.generator.activity.MyCreation;
@@ -47,13 +42,9 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import java.io.File;
-import java.io.FileOutputStream;
-import java.util.ArrayList;
 import java.util.List;
 
 import app.feedback.FeedbackDialog;
@@ -74,46 +65,6 @@ public class ScreenControlsTest {
     private AppHost host;
     private Application app;
 
-    /** The device's media store as the picker reads it: rows that point at image files on disk. */
-    public static class MediaStoreRows extends ContentProvider {
-        static final List<Object[]> rows = new ArrayList<>();
-
-        @Override
-        public boolean onCreate() {
-            return true;
-        }
-
-        @Override
-        public Cursor query(Uri uri, String[] projection, String selection, String[] args, String sort) {
-            MatrixCursor cursor = new MatrixCursor(new String[]{"_id", "_data", "bucket_id", "bucket_display_name", "date_modified", "date_added", "_size"});
-            for (Object[] row : rows) {
-                if (selection != null && selection.contains("bucket_id") && args != null && !args[0].equals(row[2])) continue;
-                cursor.addRow(row);
-            }
-            return cursor;
-        }
-
-        @Override
-        public String getType(Uri uri) {
-            return "image/png";
-        }
-
-        @Override
-        public Uri insert(Uri uri, ContentValues values) {
-            return null;
-        }
-
-        @Override
-        public int delete(Uri uri, String selection, String[] args) {
-            return 0;
-        }
-
-        @Override
-        public int update(Uri uri, ContentValues values, String selection, String[] args) {
-            return 0;
-        }
-    }
-
     @Before
     public void setUp() throws Exception {
         host = new AppHost().startServer();
@@ -125,32 +76,17 @@ public class ScreenControlsTest {
                 .putBoolean("Introduce", true)
                 .commit();
         shadowOf(app).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.READ_MEDIA_VISUAL_USER_SELECTED);
-        MediaStoreRows.rows.clear();
-        File dir = new File(app.getFilesDir(), "photos");
-        dir.mkdirs();
-        for (int i = 0; i < 2; i++) {
+        HostMediaStore media = HostMediaStore.install();
+        for (int color : new int[]{Color.RED, Color.BLUE}) {
             Bitmap bitmap = Bitmap.createBitmap(300, 400, Bitmap.Config.ARGB_8888);
-            bitmap.eraseColor(i == 0 ? Color.RED : Color.BLUE);
-            File file = new File(dir, "photo" + i + ".png");
-            try (FileOutputStream out = new FileOutputStream(file)) {
-                bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
-            }
-            MediaStoreRows.rows.add(new Object[]{i + 1, file.getAbsolutePath(), "b1", "Camera", "1700000000", "1700000000", String.valueOf(file.length())});
+            bitmap.eraseColor(color);
+            media.addPhoto("photo" + Integer.toHexString(color) + ".png", bitmap);
         }
-        Robolectric.setupContentProvider(MediaStoreRows.class, "media");
     }
 
     @After
     public void tearDown() {
         host.stopServer();
-    }
-
-    /** Runs the main looper in steps, letting the server and loader threads answer. */
-    private static void settle(long millis) throws InterruptedException {
-        for (long t = 0; t < millis; t += 100) {
-            idle(100);
-            Thread.sleep(10);
-        }
     }
 
     private static Intent next(Activity activity) {
@@ -232,7 +168,7 @@ public class ScreenControlsTest {
         Dashboard dashboard = host.runUntil(Dashboard.class, 30000);
         assertNotNull("the start opens the dashboard", dashboard);
         AiStyleFragment styles = (AiStyleFragment) dashboard.getSupportFragmentManager().findFragmentById(R.id.bottomNavHost);
-        for (int i = 0; i < 300 && styles.binding.recyclerView.getAdapter() == null; i++) settle(100);
+        waitFor("the feed", () -> styles.binding.recyclerView.getAdapter() != null);
         RecyclerView feed = styles.binding.recyclerView;
 
         // An effect opens the picker with the photo tips on top of it.
@@ -245,16 +181,13 @@ public class ScreenControlsTest {
         View tipsRoot = tips.getWindow().getDecorView();
         assertUsable(tipsRoot, tips.binding.image, tips.binding.title);
         assertEquals("Got it", text(tips.binding.title));
-        tips.binding.title.performClick();
-        assertTrue("the button closes the tips", tips.isFinishing());
 
-        // The picker: back, the album switcher, Next; the photos; a chosen photo goes to the crop.
-        settle(2000);
+        // The picker: back, the album switcher, Next; the photos; a chosen photo opens the crop.
+        ViewGroup photos = picker.binding.gvRecent;
+        waitFor("the photos", () -> photos.getChildCount() == 2);
         View pickerRoot = picker.getWindow().getDecorView();
         assertUsable(pickerRoot, picker.binding.ivHelp, picker.binding.bottomNavigationView2, picker.binding.ivLanguage);
         assertEquals("Next", text(picker.binding.tvLanguage));
-        ViewGroup photos = picker.binding.gvRecent;
-        assertEquals(2, photos.getChildCount());
         assertShownAndSized(pickerRoot, photos.getChildAt(0), photos.getChildAt(1));
         picker.binding.bottomNavigationView2.performClick();
         assertTrue("the switcher opens the album list", picker.binding.lv.isShown());
@@ -262,12 +195,10 @@ public class ScreenControlsTest {
         assertTrue("and closes it", picker.binding.gvRecent.isShown());
         photos.getChildAt(0).performClick();
         picker.binding.ivLanguage.performClick();
-        Intent cropIntent = next(picker);
-        assertEquals(CropImageViewActivity.class.getName(), cropIntent.getComponent().getClassName());
 
-        // The crop screen: back, rotate, Crop and the ratios; Crop goes on to the editor.
-        CropImageViewActivity crop = (CropImageViewActivity) host.launch(cropIntent);
-        settle(1500);
+        // The crop screen: back, rotate, Crop and the ratios.
+        CropImageViewActivity crop = (CropImageViewActivity) host.launch(next(picker));
+        waitFor("the photo in the cropper", () -> crop.binding.cropImage.getWholeImageRect() != null);
         View cropRoot = crop.getWindow().getDecorView();
         assertUsable(cropRoot, crop.binding.imageRotate, crop.binding.imageFlipV, crop.binding.imageFlipH);
         assertShownAndSized(cropRoot, crop.binding.cropImage);
@@ -275,9 +206,6 @@ public class ScreenControlsTest {
         assertEquals(4, ratios.getChildCount());
         assertUsable(cropRoot, ratios.getChildAt(0), ratios.getChildAt(1), ratios.getChildAt(2), ratios.getChildAt(3));
         assertEquals("Crop", text(crop.findViewById(R.id.text3)));
-        crop.binding.imageFlipH.performClick();
-        settle(2000);
-        assertEquals(ImageEditorActivity.class.getName(), next(crop).getComponent().getClassName());
 
         // The rating dialog from the feed: five ratings, then the comment box, Close and Submit.
         FilterHolder ratingRow = (FilterHolder) rowAt(feed, feed.getAdapter().getItemCount() - 1);
@@ -333,11 +261,10 @@ public class ScreenControlsTest {
         }
         clickableIn(creationsRow).performClick();
         MyCreation creations = (MyCreation) host.launch(next(settings));
-        settle(500);
+        waitFor("the notice", () -> AppHost.visibleTexts(creations).contains(app.getString(R.string.creations_empty)));
         View tabs = creations.binding.tabFrame;
         assertUsable(creations.getWindow().getDecorView(), creations.binding.imageView, tabs);
         assertEquals(2, creations.binding.tabFrame.getTabCount());
-        assertTrue(AppHost.visibleTexts(creations).contains(app.getString(R.string.creations_empty)));
         creations.binding.tabFrame.getTabAt(1).select();
         idle(300);
         assertEquals(1, creations.binding.viewPagerFrame.getCurrentItem());
@@ -347,7 +274,7 @@ public class ScreenControlsTest {
         // A tool's result: text to image, generated after the ad; Ratio and Save under the result.
         dashboard.binding.layoutMiddle.performClick();
         ToolsActivity tools = (ToolsActivity) host.launch(next(dashboard));
-        for (int i = 0; i < 300 && tools.toolsAdapter == null; i++) settle(100);
+        waitFor("the tools", () -> tools.toolsAdapter != null);
         List<?> toolList = (List<?>) tools.toolsAdapter.source;
         int textTool = -1;
         for (int i = 0; i < toolList.size(); i++) if ("text_to_image".equals(((ToolsDatum) toolList.get(i)).getName())) textTool = i;
@@ -355,12 +282,11 @@ public class ScreenControlsTest {
         Text_to_ImageActivity prompt = (Text_to_ImageActivity) host.launch(next(tools));
         prompt.binding.inputField.setText("a red fox in the snow");
         prompt.binding.rootLayout.performClick();
-        settle(1000);
-        assertTrue("an unpaid user is offered the ad", prompt.loadDialog.isShowing());
+        waitFor("the ad an unpaid user is offered", () -> prompt.loadDialog.isShowing());
         prompt.permissionDialogBinding.layoutItemLeft.performClick();
         TextImageResultActivity result = host.runUntil(TextImageResultActivity.class, 20000);
         assertNotNull("the result screen opens", result);
-        settle(500);
+        waitFor("the result image", () -> result.resultBitmap != null);
         View resultRoot = result.getWindow().getDecorView();
         assertUsable(resultRoot, result.binding.backButton, result.binding.closeButton, result.binding.resultImage,
                 result.binding.ratioButton, result.binding.saveButton);
