@@ -1,5 +1,6 @@
 package com.wellevex.ai.avatar.maker.ai.art.generator;
 
+import static com.wellevex.ai.avatar.maker.ai.art.generator.AppHost.assertColorNear;
 import static com.wellevex.ai.avatar.maker.ai.art.generator.AppHost.idle;
 import static com.wellevex.ai.avatar.maker.ai.art.generator.AppHost.layOut;
 import static com.wellevex.ai.avatar.maker.ai.art.generator.AppHost.waitFor;
@@ -59,11 +60,11 @@ import ui.adapter.StickerHolder;
 import ui.adapter.ToolHolder;
 
 /**
- * The generated image page (issue 10): from the app's start a photo is generated with an effect,
- * the result page shows the server's result, Save writes it under Pictures/PicPlay and the share
- * screen opens with that file, whose share buttons send it (an app not on the device is named
- * instead) and whose full view shows it; the share screen's rate popup takes a star tap and acts on
- * Submit.
+ * The generated image page: from the app's start a photo is generated with an effect, the result
+ * page shows the server's result, Save writes it under Pictures/PicPlay (an unpaid user's copy with
+ * the watermark) and the share screen opens with that file, whose share buttons send it (an app not on the
+ * device is named instead) and whose full view shows it; the share screen's rate popup takes a
+ * star tap and acts on Submit.
  */
 @RunWith(AppTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -105,13 +106,6 @@ public class ImageResultTest {
         }
         fail(cls.getSimpleName() + " was not opened");
         return null;
-    }
-
-    private static void assertColorNear(int expected, int actual) {
-        assertTrue("colour " + Integer.toHexString(actual) + " near " + Integer.toHexString(expected),
-                Math.abs(Color.red(expected) - Color.red(actual)) < 12
-                        && Math.abs(Color.green(expected) - Color.green(actual)) < 12
-                        && Math.abs(Color.blue(expected) - Color.blue(actual)) < 12);
     }
 
     @Test
@@ -193,7 +187,19 @@ public class ImageResultTest {
         Bitmap written = BitmapFactory.decodeFile(file.getPath());
         assertNotNull("the saved file is an image", written);
         assertEquals(shown.getWidth(), written.getWidth());
-        assertEquals(shown.getPixel(10, 10), written.getPixel(10, 10));
+        // An unpaid user's file carries the watermark in the top right corner (below 28 + 7% of the
+        // height, within 25 px of the right edge); elsewhere it is the shown result, which is unchanged.
+        int marked = 0;
+        for (int y = 0; y < shown.getHeight(); y += 2) {
+            for (int x = 0; x < shown.getWidth(); x += 2) {
+                boolean corner = y >= 28 && y < 28 + shown.getHeight() * 0.07f && x >= shown.getWidth() / 2 && x < shown.getWidth() - 25;
+                if (written.getPixel(x, y) != shown.getPixel(x, y)) {
+                    assertTrue("differs only in the top right corner at " + x + "," + y, corner);
+                    marked++;
+                }
+            }
+        }
+        assertTrue("the watermark is in the corner", marked > 0);
 
         // Share: an app not on the device is named in a word and gets nothing.
         assertTrue(share.binding.nextButton.performClick());
