@@ -6,9 +6,9 @@
 // images are small PNGs the server makes and serves under /files/, with the photo-to-video effect
 // archives (video_W_H.zip, made by effectArchive). Jobs are answered with
 // {status, job_id}; getProcessStatus says "processing" on the first poll and "done" with the result
-// URL after that. A job's result is a plain transform of its upload (or, for text to image, of the
-// prompt). Purchases are recorded and never reported valid. Tests read what it received via
-// received(), last(endpoint) and purchases().
+// URL after that. A job's result is a plain transform of its upload (for gen_i, of the upload and the
+// style; for text to image, of the prompt, at the ratio's size). Purchases are recorded and never
+// reported valid. Tests read what it received via received(), last(endpoint) and purchases().
 package server;
 
 import com.applovin.impl.sdk.utils.njtN.vRDkwUGoaNfq;
@@ -247,7 +247,7 @@ public final class ApiServerStub {
                 reply(ex, 200, r);
                 return;
             }
-            case "loadBalance/gen_i": submit(ex, "gen_i", invert(image(req, "file"))); return;
+            case "loadBalance/gen_i": submit(ex, "gen_i", invert(image(req, "file"), d.has("effect_id") ? d.get("effect_id").getAsString() : "")); return;
             case "loadBalance/upScale_n": submit(ex, "upScale_n", doubleSize(image(req, "file"))); return;
             case "loadBalance/cloth_c": {
                 // The mask travels under the key the app names it with (a Base64 PNG); the prompt picks the colour.
@@ -259,7 +259,7 @@ public final class ApiServerStub {
             case "loadBalance/face_c": submit(ex, "face_c", overlay(image(req, "source_i"), image(req, "face_i"))); return;
             case "loadBalance/text_image": {
                 String prompt = d.has("prompt") ? d.get("prompt").getAsString() : "";
-                submit(ex, "text_image", prompt.trim().isEmpty() ? null : fromPrompt(prompt));
+                submit(ex, "text_image", prompt.trim().isEmpty() ? null : fromPrompt(prompt, size(d.has("img_ratio") ? d.get("img_ratio").getAsString() : "")));
                 return;
             }
             case "processStatus/getProcessStatus": {
@@ -320,7 +320,7 @@ public final class ApiServerStub {
     private byte[] served(String name) throws IOException {
         byte[] data = files.get(name);
         if (data == null && name.startsWith("preview_") && name.endsWith(".png")) {
-            data = png(fromPrompt(name.substring(8, name.length() - 4)));
+            data = png(fromPrompt(name.substring(8, name.length() - 4), new int[]{64, 64}));
         }
         if (data == null && name.matches("video_\\d+_\\d+\\.zip")) {
             data = effectArchive(name.substring(0, name.length() - 4));
@@ -476,11 +476,18 @@ public final class ApiServerStub {
         return out;
     }
 
-    private static BufferedImage invert(BufferedImage src) {
+    /** The colour a style (effect id) gives gen_i's results: its id's hash, spread over the three channels. */
+    public static int styleColour(String style) {
+        return style.hashCode() * 0x9E3779B9 & 0xFFFFFF;
+    }
+
+    /** The upload's inverse, each channel half of it and half of the style's colour. */
+    private static BufferedImage invert(BufferedImage src, String style) {
         if (src == null) return null;
         BufferedImage out = copy(src);
+        int tint = (styleColour(style) & 0xFEFEFE) >> 1;
         for (int y = 0; y < out.getHeight(); y++)
-            for (int x = 0; x < out.getWidth(); x++) out.setRGB(x, y, ~out.getRGB(x, y) & 0xFFFFFF);
+            for (int x = 0; x < out.getWidth(); x++) out.setRGB(x, y, ((~out.getRGB(x, y) & 0xFEFEFE) >> 1) + tint);
         return out;
     }
 
@@ -526,16 +533,25 @@ public final class ApiServerStub {
         return out;
     }
 
-    /** A 64x64 vertical gradient whose two colours come from the text's hash. */
-    private static BufferedImage fromPrompt(String prompt) {
-        int hash = prompt.hashCode();
+    /** The pixel size featuredTools gives an output ratio ("16:9"); 64x64 for any other. */
+    private int[] size(String ratio) {
+        for (JsonElement e : catalog.getAsJsonArray("featuredTools")) {
+            JsonObject t = e.getAsJsonObject();
+            if (t.get("ratio").getAsString().equals(ratio)) return new int[]{t.get("width").getAsInt(), t.get("height").getAsInt()};
+        }
+        return new int[]{64, 64};
+    }
+
+    /** A vertical gradient of the given size whose two colours come from the text's hash. */
+    private static BufferedImage fromPrompt(String prompt, int[] size) {
+        int hash = prompt.hashCode(), w = size[0], h = size[1];
         Color top = new Color(hash & 0xFFFFFF), bottom = new Color(~hash & 0xFFFFFF);
-        BufferedImage out = new BufferedImage(64, 64, BufferedImage.TYPE_INT_RGB);
-        for (int y = 0; y < 64; y++) {
-            int r = top.getRed() + (bottom.getRed() - top.getRed()) * y / 63;
-            int gr = top.getGreen() + (bottom.getGreen() - top.getGreen()) * y / 63;
-            int b = top.getBlue() + (bottom.getBlue() - top.getBlue()) * y / 63;
-            for (int x = 0; x < 64; x++) out.setRGB(x, y, (r << 16) | (gr << 8) | b);
+        BufferedImage out = new BufferedImage(w, h, BufferedImage.TYPE_INT_RGB);
+        for (int y = 0; y < h; y++) {
+            int r = top.getRed() + (bottom.getRed() - top.getRed()) * y / (h - 1);
+            int gr = top.getGreen() + (bottom.getGreen() - top.getGreen()) * y / (h - 1);
+            int b = top.getBlue() + (bottom.getBlue() - top.getBlue()) * y / (h - 1);
+            for (int x = 0; x < w; x++) out.setRGB(x, y, (r << 16) | (gr << 8) | b);
         }
         return out;
     }

@@ -112,6 +112,7 @@ public class ApiRequestTest {
         try (InputStream in = new URL(done.getString("url")).openStream()) {
             result = ImageIO.read(in);
         }
-        assertEquals(~0x102030 & 0xFFFFFF, result.getRGB(0, 0) & 0xFFFFFF);
+        // The upload inverted, each channel half and half with the style's colour.
+        assertEquals(((~0x102030 & 0xFEFEFE) >> 1) + ((ApiServerStub.styleColour("e101") & 0xFEFEFE) >> 1), result.getRGB(0, 0) & 0xFFFFFF);
     }
 }

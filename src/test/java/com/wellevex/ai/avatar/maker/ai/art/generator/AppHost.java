@@ -23,6 +23,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.core.content.FileProvider;
 import androidx.recyclerview.widget.RecyclerView;
 
 import org.robolectric.Robolectric;
@@ -41,6 +42,7 @@ import java.time.Duration;
 import java.util.ArrayList;
 import java.util.HashSet;
 import java.util.List;
+import java.util.Map;
 import java.util.Set;
 import java.util.function.Predicate;
 
@@ -65,6 +67,8 @@ public final class AppHost {
         if (info != null && info.signatures == null) info.signatures = new Signature[]{new Signature("3082")};
         // A device has a primary external storage volume; Robolectric starts with none.
         ShadowEnvironment.addExternalDir("external-storage");
+        // On a device the public folders (Pictures, Movies, ...) lie on that volume; Robolectric keeps them apart.
+        ShadowEnvironment.setExternalStoragePublicDirectory(Environment.getExternalStorageDirectory().toPath());
         // All-files access is off until the user turns it on (Robolectric allows every app-op).
         shadowOf(app().getSystemService(AppOpsManager.class)).setMode(AppOpsManager.OPSTR_MANAGE_EXTERNAL_STORAGE,
                 app().getApplicationInfo().uid, app().getPackageName(), AppOpsManager.MODE_ERRORED);
@@ -73,6 +77,10 @@ public final class AppHost {
             Field size = Class.forName("com.canhub.cropper.BitmapUtils").getDeclaredField("mMaxTextureSize");
             size.setAccessible(true);
             size.setInt(null, 4096);
+            // A new process starts without FileProvider's cached roots; Robolectric keeps them from the last test's folders.
+            Field roots = FileProvider.class.getDeclaredField("sCache");
+            roots.setAccessible(true);
+            ((Map<?, ?>) roots.get(null)).clear();
         } catch (ReflectiveOperationException e) {
             throw new IllegalStateException(e);
         }

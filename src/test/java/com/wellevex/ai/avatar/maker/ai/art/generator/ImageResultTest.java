@@ -50,6 +50,7 @@ import org.robolectric.shadows.ShadowDialog;
 import java.io.File;
 import java.io.FileOutputStream;
 
+import server.ApiServerStub;
 import ui.adapter.StickerHolder;
 import ui.adapter.ToolHolder;
 
@@ -149,8 +150,9 @@ public class ImageResultTest {
         ResultScreen result = host.runUntil(ResultScreen.class, 120000);
         assertNotNull("the result screen opens", result);
 
-        // The image page shows the server's result for that photo: its colours inverted.
-        assertNotNull(host.server.last("loadBalance/gen_i"));
+        // The image page shows the server's result for that photo: its colours inverted, half and half
+        // with the chosen effect's colour.
+        int style = ApiServerStub.styleColour(host.server.last("loadBalance/gen_i").data.get("effect_id").getAsString());
         assertTrue(result.imageUrl.startsWith(host.server.baseUrl()));
         ImageResultFragment page = (ImageResultFragment) result.pagerAdapter.fragmentList.get(0);
         waitFor("the result image to load", () -> page.lastBitmap != null);
@@ -169,7 +171,8 @@ public class ImageResultTest {
         assertEquals(photo.getWidth(), shown.getWidth());
         assertEquals(photo.getHeight(), shown.getHeight());
         int source = photo.getPixel(photo.getWidth() / 2, photo.getHeight() / 2);
-        assertColorNear(Color.rgb(255 - Color.red(source), 255 - Color.green(source), 255 - Color.blue(source)),
+        assertColorNear(Color.rgb((255 - Color.red(source) + Color.red(style)) / 2, (255 - Color.green(source) + Color.green(style)) / 2,
+                        (255 - Color.blue(source) + Color.blue(style)) / 2),
                 shown.getPixel(shown.getWidth() / 2, shown.getHeight() / 2));
 
         // Save: the image file under Pictures/PicPlay, then the share screen with that file.

@@ -48,6 +48,7 @@ import java.io.File;
 import java.nio.file.Files;
 import java.util.Arrays;
 
+import server.ApiServerStub;
 import ui.adapter.StickerHolder;
 import ui.adapter.ToolHolder;
 
@@ -111,8 +112,11 @@ public class PhotoToVideoTest {
 
         VideoResultFragment video = (VideoResultFragment) result.pagerAdapter.getItem(1);
         waitFor("the result and the photo to load", () -> video.firstBitmap != null && video.secondBitmap != null);
-        // The effect's two pictures: the server's result (the crop inverted: red turns cyan) and the crop.
-        assertNear(Color.CYAN, video.firstBitmap.getPixel(2, video.firstBitmap.getHeight() / 2));
+        // The effect's two pictures: the server's result (the crop inverted, red turning cyan, half and
+        // half with the effect's colour) and the crop.
+        int style = ApiServerStub.styleColour(host.server.last("loadBalance/gen_i").data.get("effect_id").getAsString());
+        assertNear(Color.rgb(Color.red(style) / 2, (255 + Color.green(style)) / 2, (255 + Color.blue(style)) / 2),
+                video.firstBitmap.getPixel(2, video.firstBitmap.getHeight() / 2));
         assertNear(Color.RED, video.secondBitmap.getPixel(2, video.secondBitmap.getHeight() / 2));
 
         result.binding.vpTabs.getTabAt(1).select();
