@@ -102,11 +102,13 @@ public class IntentStartedScreensTest {
         assertNotNull("generating opens the result screen", result);
         assertEquals("9:16", server.last("loadBalance/gen_i").data.get("img_ratio").getAsString());
         assertEquals("9:16", result.cropRatio);
-        // The image page shows the crop before the result (the crop inverted: cyan).
+        // The image page shows the crop before the result (the crop inverted, cyan, half and half with the style's colour).
         ImageResultFragment page = (ImageResultFragment) result.pagerAdapter.fragmentList.get(0);
         waitFor("the crop and the result", () -> page.views.comparisonView.beforeImage != null && page.lastBitmap != null);
         assertColorNear(Color.RED, page.views.comparisonView.beforeImage.getPixel(5, 5));
-        assertColorNear(Color.CYAN, page.views.comparisonView.afterImage.getPixel(5, 5));
+        int style = ApiServerStub.styleColour(server.last("loadBalance/gen_i").data.get("effect_id").getAsString());
+        assertColorNear(Color.rgb(Color.red(style) / 2, (255 + Color.green(style)) / 2, (255 + Color.blue(style)) / 2),
+                page.views.comparisonView.afterImage.getPixel(5, 5));
         // The video page takes the crop with the result, and the effect of its ratio.
         VideoResultFragment video = (VideoResultFragment) result.pagerAdapter.getItem(1);
         waitFor("the video page's pictures", () -> video.firstBitmap != null && video.secondBitmap != null);
