@@ -9,6 +9,7 @@ import android.app.Activity;
 import android.app.AppOpsManager;
 import android.app.Application;
 import android.content.ComponentName;
+import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageInfo;
 import android.content.pm.ResolveInfo;
@@ -46,8 +47,13 @@ import java.util.Map;
 import java.util.Set;
 import java.util.function.Predicate;
 
+import com.wellevex.ai.avatar.maker.ai.art.generator.activity.Dashboard;
+import com.wellevex.ai.avatar.maker.ai.art.generator.fragment.AiStyleFragment;
+
 import network.ApiClient;
 import server.ApiServerStub;
+import ui.adapter.StickerHolder;
+import ui.adapter.ToolHolder;
 
 /**
  * The host's part of running the app under Robolectric: the API server stand-in on 127.0.0.1 with
@@ -105,6 +111,17 @@ public final class AppHost {
         if (server != null) server.stop();
     }
 
+    /** A returning, unpaid user: language, features and tutorial done, and these photo permissions granted. */
+    public AppHost returningUser(String... photoPermissions) {
+        app().getSharedPreferences("aiPreferencesNew", Context.MODE_PRIVATE).edit()
+                .putBoolean("FirstTimeLaungage", true)
+                .putBoolean("FirstTimeFeatures", true)
+                .putBoolean("Introduce", true)
+                .commit();
+        shadowOf(app()).grantPermissions(photoPermissions);
+        return this;
+    }
+
     public static Application app() {
         return RuntimeEnvironment.getApplication();
     }
@@ -135,6 +152,41 @@ public final class AppHost {
 
     public Activity launchApp() {
         return launch(launcherIntent());
+    }
+
+    /** Launches the app and runs it until the dashboard shows. */
+    public Dashboard dashboardFromStart() throws InterruptedException {
+        launchApp();
+        Dashboard dashboard = runUntil(Dashboard.class, 30000);
+        assertNotNull("the start opens the dashboard", dashboard);
+        return dashboard;
+    }
+
+    /** The home feed's category rows, once they have loaded. */
+    public static RecyclerView feed(Dashboard dashboard) throws InterruptedException {
+        AiStyleFragment styles = (AiStyleFragment) dashboard.getSupportFragmentManager().findFragmentById(R.id.bottomNavHost);
+        waitFor("the categories to load", () -> styles.binding.recyclerView.getAdapter() != null);
+        return styles.binding.recyclerView;
+    }
+
+    /** The effect cell at index of the home feed's category row at row. */
+    public static ToolHolder effectAt(Dashboard dashboard, int row, int index) throws InterruptedException {
+        RecyclerView effects = ((StickerHolder) rowAt(feed(dashboard), row)).itemBinding.itemList;
+        layOut(effects, 1080, 600);
+        return (ToolHolder) effects.findViewHolderForAdapterPosition(index);
+    }
+
+    /** The first view in the tree under root that has a click listener. */
+    public static View clickableIn(View root) {
+        if (root.hasOnClickListeners()) return root;
+        if (root instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) root;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                View found = clickableIn(group.getChildAt(i));
+                if (found != null) return found;
+            }
+        }
+        return null;
     }
 
     /**

@@ -14,7 +14,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Activity;
 import android.app.Application;
-import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
@@ -52,7 +51,6 @@ import com.wellevex.ai.avatar.maker.ai.art.generator.activity.TextImageResultAct
 import com.wellevex.ai.avatar.maker.ai.art.generator.activity.Text_to_ImageActivity;
 import com.wellevex.ai.avatar.maker.ai.art.generator.activity.ToolsActivity;
 import com.wellevex.ai.avatar.maker.ai.art.generator.activity.UpScaleResultActivity;
-import com.wellevex.ai.avatar.maker.ai.art.generator.fragment.AiStyleFragment;
 import com.wellevex.ai.avatar.maker.ai.art.generator.modal.Ratio;
 import com.wellevex.ai.avatar.maker.ai.art.generator.modal.ToolsDatum;
 import com.wellevex.ai.avatar.maker.ai.art.generator.modal.ToolsModel;
@@ -73,13 +71,12 @@ import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.util.HashMap;
 import java.util.List;
+import java.util.function.Supplier;
 
 import app.feedback.AppUtils;
 import app.http.HttpResponse;
 import config.AppConfig;
 import server.ApiServerStub;
-import ui.adapter.StickerHolder;
-import ui.adapter.ToolHolder;
 
 /**
  * The jobs that go through the photo picker and the crop screen, each from the app's start: cloth
@@ -105,13 +102,7 @@ public class CropFlowTest {
         host = new AppHost().startServer();
         server = host.server;
         app = AppHost.app();
-        // A returning, unpaid user who allowed access to all photos.
-        app.getSharedPreferences("aiPreferencesNew", Context.MODE_PRIVATE).edit()
-                .putBoolean("FirstTimeLaungage", true)
-                .putBoolean("FirstTimeFeatures", true)
-                .putBoolean("Introduce", true)
-                .commit();
-        shadowOf(app).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.READ_MEDIA_VISUAL_USER_SELECTED);
+        host.returningUser(Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.READ_MEDIA_VISUAL_USER_SELECTED);
         media = HostMediaStore.install();
     }
 
@@ -150,11 +141,6 @@ public class CropFlowTest {
         touch(list, MotionEvent.ACTION_UP, x, y);
     }
 
-    private Dashboard dashboardFromStart() throws InterruptedException {
-        host.launchApp();
-        return shows(Dashboard.class);
-    }
-
     /** Home, Tools, then the tool of that name: the picker opens. */
     private ImageSelectionActivity openTool(String name) throws InterruptedException {
         return openTool(name, ImageSelectionActivity.class);
@@ -162,7 +148,7 @@ public class CropFlowTest {
 
     /** Home, Tools, then the tool of that name: its row opens the screen given, with that tool. */
     private <T extends Activity> T openTool(String name, Class<T> screen) throws InterruptedException {
-        assertTrue(dashboardFromStart().binding.layoutMiddle.performClick());
+        assertTrue(host.dashboardFromStart().binding.layoutMiddle.performClick());
         ToolsActivity tools = shows(ToolsActivity.class);
         waitFor("the tools list", () -> tools.binding.recyclerView.getAdapter() != null);
         RecyclerView list = tools.binding.recyclerView;
@@ -228,6 +214,15 @@ public class CropFlowTest {
         try (InputStream in = new URL(url).openStream()) {
             return decode(in.readAllBytes());
         }
+    }
+
+    /** A result screen shows the served image, and its Save writes that image to Pictures/PicPlay. */
+    private static void assertShowsAndSaves(Bitmap served, Supplier<Bitmap> shown, View save) throws InterruptedException {
+        waitFor("the result image", () -> shown.get() != null);
+        assertTrue("shows the served result", samePixels(served, shown.get()));
+        int before = savedCount();
+        assertTrue(save.performClick());
+        assertTrue("saves the served result", samePixels(served, savedImage(before)));
     }
 
     private static boolean samePixels(Bitmap a, Bitmap b) {
@@ -317,15 +312,10 @@ public class CropFlowTest {
         // The result screen shows the server's result, which changed the painted area only.
         ClothResultActivity result = shows(ClothResultActivity.class);
         Bitmap served = fetch(result.getIntent().getStringExtra("url"));
-        waitFor("the result image", () -> result.resultBitmap != null);
-        assertTrue("shows the served result", samePixels(served, result.resultBitmap));
         assertEquals(upload.getPixel(0, 0) | 0xFF000000, at(served, away, away));
         assertNotEquals(upload.getPixel(0, 0) | 0xFF000000, at(served, mid, mid));
-
         // Save writes it to Pictures/PicPlay.
-        int before = savedCount();
-        assertTrue(result.binding.btnSave.performClick());
-        assertTrue("saves the served result", samePixels(served, savedImage(before)));
+        assertShowsAndSaves(served, () -> result.resultBitmap, result.binding.btnSave);
         waitFor("the save to report done", () -> result.isSaved);
     }
 
@@ -348,13 +338,8 @@ public class CropFlowTest {
 
         UpScaleResultActivity result = shows(UpScaleResultActivity.class);
         Bitmap served = fetch(result.getIntent().getStringExtra("url"));
-        waitFor("the result image", () -> result.resultBitmap != null);
-        assertTrue("shows the served result", samePixels(served, result.resultBitmap));
         assertEquals("the result of this crop", upload.getWidth() * 2, served.getWidth());
-
-        int before = savedCount();
-        assertTrue(result.binding.btnSave.performClick());
-        assertTrue("saves the served result", samePixels(served, savedImage(before)));
+        assertShowsAndSaves(served, () -> result.resultBitmap, result.binding.btnSave);
     }
 
     @Test
@@ -363,14 +348,8 @@ public class CropFlowTest {
         File second = photo("second.png", 450, 800, Color.MAGENTA);
 
         // Home: the first effect of the first category.
-        Dashboard dashboard = dashboardFromStart();
-        AiStyleFragment styles = (AiStyleFragment) dashboard.getSupportFragmentManager().findFragmentById(R.id.bottomNavHost);
-        waitFor("the categories", () -> styles.binding.recyclerView.getAdapter() != null);
-        RecyclerView rows = styles.binding.recyclerView;
-        layOut(rows, 1080, 1920);
-        RecyclerView effects = ((StickerHolder) rows.findViewHolderForAdapterPosition(0)).itemBinding.itemList;
-        layOut(effects, 1080, 600);
-        assertTrue(((ToolHolder) effects.findViewHolderForAdapterPosition(0)).itemBinding.frameLayout.performClick());
+        Dashboard dashboard = host.dashboardFromStart();
+        assertTrue(AppHost.effectAt(dashboard, 0, 0).itemBinding.frameLayout.performClick());
         ImageSelectionActivity firstPicker = shows(ImageSelectionActivity.class);
         // The photo tips screen opens with the picker; its button closes it.
         InfoPhotoSelectionActivity tips = null;
@@ -428,7 +407,7 @@ public class CropFlowTest {
     @Test
     public void clothChangeIntroTryNowLeadsThroughPickerAndCropToTheClothEditor() throws Exception {
         File file = photo("outfit.png", 600, 800, Color.GREEN);
-        Dashboard dashboard = dashboardFromStart();
+        Dashboard dashboard = host.dashboardFromStart();
         // The tools reply's cloth change tool and output ratios, which the intro screen reads.
         JsonObject request = new JsonObject();
         request.addProperty("data", AppUtils.encrypt("{}"));
@@ -492,11 +471,7 @@ public class CropFlowTest {
         // The result screen shows the server's result; Save writes it to Pictures/PicPlay.
         FaceSwapResultActivity result = shows(FaceSwapResultActivity.class);
         Bitmap served = fetch(result.getIntent().getStringExtra("url"));
-        waitFor("the result image", () -> result.resultBitmap != null);
-        assertTrue("shows the served result", samePixels(served, result.resultBitmap));
-        int before = savedCount();
-        assertTrue(result.binding.saveButton.performClick());
-        assertTrue("saves the served result", samePixels(served, savedImage(before)));
+        assertShowsAndSaves(served, () -> result.resultBitmap, result.binding.saveButton);
     }
 
     @Test
@@ -524,17 +499,13 @@ public class CropFlowTest {
         TextImageResultActivity result = shows(TextImageResultActivity.class);
         assertEquals("a red fox in the snow", result.binding.promptView.getText().toString());
         Bitmap served = fetch(result.getIntent().getStringExtra("url"));
-        waitFor("the result image", () -> result.resultBitmap != null);
-        assertTrue("shows the served result", samePixels(served, result.resultBitmap));
-        int before = savedCount();
-        assertTrue(result.binding.saveButton.performClick());
-        assertTrue("saves the served result", samePixels(served, savedImage(before)));
+        assertShowsAndSaves(served, () -> result.resultBitmap, result.binding.saveButton);
     }
 
     @Test
     public void enhanceSendsTheServedImageByUrlThenShowsAndSavesTheResult() throws Exception {
         // Nothing in the app opens the enhancer: it is started, while the app runs, with the extras its onCreate reads.
-        Dashboard dashboard = dashboardFromStart();
+        Dashboard dashboard = host.dashboardFromStart();
         String preview = server.baseUrl() + "/files/preview_e101.png";
         dashboard.startActivity(new Intent(dashboard, EnhanceScreen.class).putExtra("url", preview).putExtra("cropRadio", "1:1"));
         EnhanceScreen enhance = shows(EnhanceScreen.class);
@@ -547,10 +518,6 @@ public class CropFlowTest {
         EnhanceScreenResult result = shows(EnhanceScreenResult.class);
         Bitmap served = fetch(result.getIntent().getStringExtra("outPutUrl"));
         assertEquals(fetch(preview).getWidth() * 2, served.getWidth());
-        waitFor("the result image", () -> result.upscaledBitmap != null);
-        assertTrue("shows the served result", samePixels(served, result.upscaledBitmap));
-        int before = savedCount();
-        assertTrue(result.binding.btnSave.performClick());
-        assertTrue("saves the served result", samePixels(served, savedImage(before)));
+        assertShowsAndSaves(served, () -> result.upscaledBitmap, result.binding.btnSave);
     }
 }

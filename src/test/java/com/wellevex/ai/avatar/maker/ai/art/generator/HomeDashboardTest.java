@@ -84,13 +84,7 @@ public class HomeDashboardTest {
         host = new AppHost().startServer();
         server = host.server;
         app = AppHost.app();
-        // A returning, unpaid user: language, features and tutorial done, photo access granted.
-        app.getSharedPreferences("aiPreferencesNew", Context.MODE_PRIVATE).edit()
-                .putBoolean("FirstTimeLaungage", true)
-                .putBoolean("FirstTimeFeatures", true)
-                .putBoolean("Introduce", true)
-                .commit();
-        shadowOf(app).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.READ_EXTERNAL_STORAGE);
+        host.returningUser(Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.READ_EXTERNAL_STORAGE);
     }
 
     @After
@@ -107,14 +101,6 @@ public class HomeDashboardTest {
                 ? ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED, ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED)
                 : null;
         shadowOf(cm).setActiveNetworkInfo(info);
-    }
-
-    /** Launches the app and runs it until the dashboard shows. */
-    private Dashboard dashboardFromStart() throws InterruptedException {
-        host.launchApp();
-        Dashboard dashboard = host.runUntil(Dashboard.class, 30000);
-        assertNotNull("the start opens the dashboard", dashboard);
-        return dashboard;
     }
 
     private static AiStyleFragment styles(Dashboard dashboard) {
@@ -147,7 +133,7 @@ public class HomeDashboardTest {
 
     @Test
     public void dashboardFromStartShowsServedCategoriesAndEffectTapOpensImageSelection() throws Exception {
-        Dashboard dashboard = dashboardFromStart();
+        Dashboard dashboard = host.dashboardFromStart();
         AiStyleFragment fragment = styles(dashboard);
         waitForRows(fragment);
 
@@ -196,7 +182,7 @@ public class HomeDashboardTest {
     @Test
     public void failedLoadShowsNoInternetDialogAndRetryLoadsAgain() throws Exception {
         // The dashboard opened again while offline: its load fails.
-        Intent intent = dashboardFromStart().getIntent();
+        Intent intent = host.dashboardFromStart().getIntent();
         setOnline(false);
         Dashboard dashboard = (Dashboard) host.launch(intent);
         AiStyleFragment fragment = styles(dashboard);
@@ -243,7 +229,7 @@ public class HomeDashboardTest {
 
     @Test
     public void seeAllOpensTemplateScreenWhoseTapOpensImageSelection() throws Exception {
-        Dashboard dashboard = dashboardFromStart();
+        Dashboard dashboard = host.dashboardFromStart();
         Intent intent = seeAll(dashboard);
 
         TemplateScreen screen = (TemplateScreen) host.launch(intent);
@@ -265,7 +251,7 @@ public class HomeDashboardTest {
 
     @Test
     public void templateScreenInReplaceModeReturnsTheChosenEffect() throws Exception {
-        Dashboard dashboard = dashboardFromStart();
+        Dashboard dashboard = host.dashboardFromStart();
         Intent intent = seeAll(dashboard);
         intent.putExtra("isReplace", true);
 
@@ -284,7 +270,7 @@ public class HomeDashboardTest {
 
     @Test
     public void dashboardButtonsOpenUpgradeSettingsAndTools() throws Exception {
-        Dashboard dashboard = dashboardFromStart();
+        Dashboard dashboard = host.dashboardFromStart();
 
         assertTrue(dashboard.binding.layoutBottom.performClick());
         assertOpens(UpgradeProActivity.class, nextStarted(dashboard));
@@ -306,7 +292,7 @@ public class HomeDashboardTest {
                 .putString("rikshaNormal", PurchaseTestSupport.PURCHASE_JSON).commit();
         PurchaseTestSupport.confirmPurchase();
         try {
-            Dashboard dashboard = dashboardFromStart();
+            Dashboard dashboard = host.dashboardFromStart();
             AiStyleFragment fragment = styles(dashboard);
             waitForRows(fragment);
             // Trending, Fantasy, Classic and the feedback row: no ad row for a Pro user.
@@ -324,7 +310,7 @@ public class HomeDashboardTest {
 
     @Test
     public void backShowsExitSheetWhoseCancelClosesItAndWhoseExitEndsTheApp() throws Exception {
-        Dashboard dashboard = dashboardFromStart();
+        Dashboard dashboard = host.dashboardFromStart();
         idle(1500);
 
         dashboard.onBackPressed();
@@ -388,7 +374,7 @@ public class HomeDashboardTest {
 
     @Test
     public void settingsRowsOpenWhatTheyName() throws Exception {
-        Dashboard dashboard = dashboardFromStart();
+        Dashboard dashboard = host.dashboardFromStart();
         assertTrue(dashboard.binding.imageTop.performClick());
         SettingScreen settings = host.runUntil(SettingScreen.class, 5000);
         assertNotNull("the settings open", settings);
@@ -438,7 +424,7 @@ public class HomeDashboardTest {
 
     @Test
     public void feedRatingLowStarsSendTheFeedbackMailAndFiveStarsAskForTheReview() throws Exception {
-        Dashboard dashboard = dashboardFromStart();
+        Dashboard dashboard = host.dashboardFromStart();
 
         // One star and a comment: Submit sends the feedback mail, thanks, and closes.
         FeedbackDialog low = rateFromFeed(dashboard, 1);

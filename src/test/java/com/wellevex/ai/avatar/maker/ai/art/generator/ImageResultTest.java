@@ -2,7 +2,6 @@ package com.wellevex.ai.avatar.maker.ai.art.generator;
 
 import static com.wellevex.ai.avatar.maker.ai.art.generator.AppHost.assertColorNear;
 import static com.wellevex.ai.avatar.maker.ai.art.generator.AppHost.idle;
-import static com.wellevex.ai.avatar.maker.ai.art.generator.AppHost.layOut;
 import static com.wellevex.ai.avatar.maker.ai.art.generator.AppHost.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -16,7 +15,6 @@ import android.Manifest;
 import android.app.Activity;
 import android.app.Application;
 import android.app.Dialog;
-import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageInfo;
 import android.graphics.Bitmap;
@@ -30,7 +28,6 @@ import android.view.View;
 import android.widget.GridView;
 import android.widget.ListView;
 
-import androidx.recyclerview.widget.RecyclerView;
 
 import com.wellevex.ai.avatar.maker.ai.art.generator.activity.CropImageViewActivity;
 import com.wellevex.ai.avatar.maker.ai.art.generator.activity.Dashboard;
@@ -40,7 +37,6 @@ import com.wellevex.ai.avatar.maker.ai.art.generator.activity.ImageSelectionActi
 import com.wellevex.ai.avatar.maker.ai.art.generator.activity.MainApplication;
 import com.wellevex.ai.avatar.maker.ai.art.generator.activity.ResultScreen;
 import com.wellevex.ai.avatar.maker.ai.art.generator.activity.ShareScreenActivity;
-import com.wellevex.ai.avatar.maker.ai.art.generator.fragment.AiStyleFragment;
 import com.wellevex.ai.avatar.maker.ai.art.generator.fragment.ImageResultFragment;
 import com.wellevex.ai.avatar.maker.ai.art.generator.util.RatingBar;
 
@@ -57,8 +53,6 @@ import java.io.FileOutputStream;
 import java.io.InputStream;
 
 import server.ApiServerStub;
-import ui.adapter.StickerHolder;
-import ui.adapter.ToolHolder;
 
 /**
  * The generated image page: from the app's start a photo is generated with an effect, the result
@@ -78,14 +72,7 @@ public class ImageResultTest {
     public void setUp() throws Exception {
         host = new AppHost().startServer();
         app = AppHost.app();
-        // A returning, unpaid user: language, features and tutorial done, photo access granted.
-        app.getSharedPreferences("aiPreferencesNew", Context.MODE_PRIVATE).edit()
-                .putBoolean("FirstTimeLaungage", true)
-                .putBoolean("FirstTimeFeatures", true)
-                .putBoolean("Introduce", true)
-                .commit();
-        shadowOf(app).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES,
-                Manifest.permission.READ_MEDIA_VISUAL_USER_SELECTED, Manifest.permission.READ_EXTERNAL_STORAGE);
+        host.returningUser(Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.READ_MEDIA_VISUAL_USER_SELECTED, Manifest.permission.READ_EXTERNAL_STORAGE);
     }
 
     @After
@@ -115,16 +102,8 @@ public class ImageResultTest {
         photoOnDevice(media);
 
         // Home: tap the first effect of "Trending".
-        host.launchApp();
-        Dashboard dashboard = host.runUntil(Dashboard.class, 30000);
-        assertNotNull("the start opens the dashboard", dashboard);
-        AiStyleFragment styles = (AiStyleFragment) dashboard.getSupportFragmentManager().findFragmentById(R.id.bottomNavHost);
-        waitFor("the categories to load", () -> styles.binding.recyclerView.getAdapter() != null);
-        RecyclerView list = styles.binding.recyclerView;
-        layOut(list, 1080, 1920);
-        RecyclerView effects = ((StickerHolder) list.findViewHolderForAdapterPosition(0)).itemBinding.itemList;
-        layOut(effects, 1080, 600);
-        assertTrue(((ToolHolder) effects.findViewHolderForAdapterPosition(0)).itemBinding.frameLayout.performClick());
+        Dashboard dashboard = host.dashboardFromStart();
+        assertTrue(AppHost.effectAt(dashboard, 0, 0).itemBinding.frameLayout.performClick());
         host.run(1000, null);
 
         // Picker: the "All Photos" album, its photo, then Next.

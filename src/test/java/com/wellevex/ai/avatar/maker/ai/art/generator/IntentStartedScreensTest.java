@@ -8,10 +8,8 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
-import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Color;
@@ -22,7 +20,6 @@ import com.wellevex.ai.avatar.maker.ai.art.generator.activity.Dashboard;
 import com.wellevex.ai.avatar.maker.ai.art.generator.activity.GeneratingActivity;
 import com.wellevex.ai.avatar.maker.ai.art.generator.activity.PhotoSelectionGenerateView;
 import com.wellevex.ai.avatar.maker.ai.art.generator.activity.ResultScreen;
-import com.wellevex.ai.avatar.maker.ai.art.generator.fragment.AiStyleFragment;
 import com.wellevex.ai.avatar.maker.ai.art.generator.fragment.ImageResultFragment;
 import com.wellevex.ai.avatar.maker.ai.art.generator.fragment.VideoResultFragment;
 import com.wellevex.ai.avatar.maker.ai.art.generator.modal.EffectModel;
@@ -57,13 +54,7 @@ public class IntentStartedScreensTest {
     public void setUp() throws Exception {
         host = new AppHost().startServer();
         server = host.server;
-        // A returning, unpaid user: language, features and tutorial done, photo access granted.
-        AppHost.app().getSharedPreferences("aiPreferencesNew", Context.MODE_PRIVATE).edit()
-                .putBoolean("FirstTimeLaungage", true)
-                .putBoolean("FirstTimeFeatures", true)
-                .putBoolean("Introduce", true)
-                .commit();
-        shadowOf(AppHost.app()).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.READ_EXTERNAL_STORAGE);
+        host.returningUser(Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.READ_EXTERNAL_STORAGE);
     }
 
     @After
@@ -73,12 +64,8 @@ public class IntentStartedScreensTest {
 
     /** The app from its start to the dashboard, and the first effect of the category row at row. */
     private EffectModel effectFromDashboard(int row) throws InterruptedException {
-        host.launchApp();
-        Dashboard dashboard = host.runUntil(Dashboard.class, 30000);
-        assertNotNull("the start opens the dashboard", dashboard);
-        AiStyleFragment styles = (AiStyleFragment) dashboard.getSupportFragmentManager().findFragmentById(R.id.bottomNavHost);
-        waitFor("the categories to load", () -> styles.binding.recyclerView.getAdapter() != null);
-        StickerHolder category = (StickerHolder) rowAt(styles.binding.recyclerView, row);
+        Dashboard dashboard = host.dashboardFromStart();
+        StickerHolder category = (StickerHolder) rowAt(AppHost.feed(dashboard), row);
         return (EffectModel) ((EffectAdapter) category.itemBinding.itemList.getAdapter()).effects.get(0);
     }
 

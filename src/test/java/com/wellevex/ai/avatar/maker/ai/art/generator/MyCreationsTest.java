@@ -7,12 +7,9 @@ import static com.wellevex.ai.avatar.maker.ai.art.generator.AppHost.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
-import android.app.Application;
 import android.content.ContentValues;
-import android.content.Context;
 import android.view.View;
 
 import com.wellevex.ai.avatar.maker.ai.art.generator.activity.Dashboard;
@@ -51,14 +48,7 @@ public class MyCreationsTest {
     @Before
     public void setUp() throws Exception {
         host = new AppHost().startServer();
-        Application app = AppHost.app();
-        // A returning, unpaid user who allowed the photos.
-        app.getSharedPreferences("aiPreferencesNew", Context.MODE_PRIVATE).edit()
-                .putBoolean("FirstTimeLaungage", true)
-                .putBoolean("FirstTimeFeatures", true)
-                .putBoolean("Introduce", true)
-                .commit();
-        shadowOf(app).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES);
+        host.returningUser(Manifest.permission.READ_MEDIA_IMAGES);
         media = HostMediaStore.install();
     }
 
@@ -69,9 +59,7 @@ public class MyCreationsTest {
 
     @Test
     public void imagesSavedByTheAppAreListedInTheAllTabAndATapOpensTheShareScreenWithThatFile() throws Exception {
-        host.launchApp();
-        Dashboard dashboard = host.runUntil(Dashboard.class, 30000);
-        assertNotNull("the start opens the dashboard", dashboard);
+        Dashboard dashboard = host.dashboardFromStart();
 
         // Tools, text to image, a prompt; the unpaid user watches the ad.
         tap(dashboard.binding.layoutMiddle);

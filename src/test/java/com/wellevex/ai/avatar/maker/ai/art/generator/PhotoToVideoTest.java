@@ -13,9 +13,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
-import android.app.Application;
 import android.content.ContentValues;
-import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Color;
@@ -33,7 +31,6 @@ import com.wellevex.ai.avatar.maker.ai.art.generator.activity.ImageSelectionActi
 import com.wellevex.ai.avatar.maker.ai.art.generator.activity.ResultScreen;
 import com.wellevex.ai.avatar.maker.ai.art.generator.activity.ShareScreenActivity;
 import com.wellevex.ai.avatar.maker.ai.art.generator.activity.VideoProcessingDialogActivity;
-import com.wellevex.ai.avatar.maker.ai.art.generator.fragment.AiStyleFragment;
 import com.wellevex.ai.avatar.maker.ai.art.generator.fragment.VideoResultFragment;
 
 import org.junit.After;
@@ -65,14 +62,7 @@ public class PhotoToVideoTest {
     @Before
     public void setUp() throws Exception {
         host = new AppHost().startServer();
-        Application app = AppHost.app();
-        // A returning, unpaid user who has allowed access to all photos.
-        app.getSharedPreferences("aiPreferencesNew", Context.MODE_PRIVATE).edit()
-                .putBoolean("FirstTimeLaungage", true)
-                .putBoolean("FirstTimeFeatures", true)
-                .putBoolean("Introduce", true)
-                .commit();
-        shadowOf(app).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES, "android.permission.READ_MEDIA_VISUAL_USER_SELECTED");
+        host.returningUser(Manifest.permission.READ_MEDIA_IMAGES, "android.permission.READ_MEDIA_VISUAL_USER_SELECTED");
         media = HostMediaStore.install();
         // One photo in the gallery: left half red, right half blue.
         Bitmap photo = Bitmap.createBitmap(400, 400, Bitmap.Config.ARGB_8888);
@@ -87,9 +77,7 @@ public class PhotoToVideoTest {
 
     @Test
     public void videoTabPlaysTheResultAndSaveWritesTheMp4ThatTheShareScreenOpens() throws Exception {
-        host.launchApp();
-        Dashboard dashboard = host.runUntil(Dashboard.class, 30000);
-        assertNotNull("the start opens the dashboard", dashboard);
+        Dashboard dashboard = host.dashboardFromStart();
 
         // Fantasy's second effect, the photo cropped at the fourth ratio row (9:16), Generate.
         ImageSelectionActivity picker = openEffect(dashboard, 1);
@@ -142,9 +130,7 @@ public class PhotoToVideoTest {
     }
 
     private ImageSelectionActivity openEffect(Dashboard dashboard, int effectIndex) throws InterruptedException {
-        AiStyleFragment styles = (AiStyleFragment) dashboard.getSupportFragmentManager().findFragmentById(R.id.bottomNavHost);
-        waitFor("the categories to load", () -> styles.binding.recyclerView.getAdapter() != null);
-        RecyclerView rows = styles.binding.recyclerView;
+        RecyclerView rows = AppHost.feed(dashboard);
         // Trending, the ad row, then Fantasy (category type 2).
         StickerHolder fantasy = (StickerHolder) rowAt(rows, 2);
         assertEquals("Fantasy", fantasy.itemBinding.titleText.getText().toString());

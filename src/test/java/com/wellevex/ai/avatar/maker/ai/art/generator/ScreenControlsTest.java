@@ -14,7 +14,6 @@ import android.Manifest;
 import android.app.Activity;
 import android.app.Application;
 import android.app.Dialog;
-import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Color;
@@ -35,7 +34,6 @@ import com.wellevex.ai.avatar.maker.ai.art.generator.activity.TextImageResultAct
 import com.wellevex.ai.avatar.maker.ai.art.generator.activity.Text_to_ImageActivity;
 import com.wellevex.ai.avatar.maker.ai.art.generator.activity.ToolsActivity;
 import com.wellevex.ai.avatar.maker.ai.art.generator.activity.UpgradeProActivity;
-import com.wellevex.ai.avatar.maker.ai.art.generator.fragment.AiStyleFragment;
 import com.wellevex.ai.avatar.maker.ai.art.generator.modal.ToolsDatum;
 
 import org.junit.After;
@@ -52,8 +50,6 @@ import app.support.BillingContext;
 import app.ui.binding.EditorBaseBinding;
 import ui.adapter.FilterHolder;
 import ui.adapter.SettingsBaseHolder;
-import ui.adapter.StickerHolder;
-import ui.adapter.ToolHolder;
 
 /**
  * Screens a user reads and taps, each reached from the app's start: every control their
@@ -69,13 +65,7 @@ public class ScreenControlsTest {
     public void setUp() throws Exception {
         host = new AppHost().startServer();
         app = AppHost.app();
-        // A returning, unpaid user who allowed all photos.
-        app.getSharedPreferences("aiPreferencesNew", Context.MODE_PRIVATE).edit()
-                .putBoolean("FirstTimeLaungage", true)
-                .putBoolean("FirstTimeFeatures", true)
-                .putBoolean("Introduce", true)
-                .commit();
-        shadowOf(app).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.READ_MEDIA_VISUAL_USER_SELECTED);
+        host.returningUser(Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.READ_MEDIA_VISUAL_USER_SELECTED);
         HostMediaStore media = HostMediaStore.install();
         for (int color : new int[]{Color.RED, Color.BLUE}) {
             Bitmap bitmap = Bitmap.createBitmap(300, 400, Bitmap.Config.ARGB_8888);
@@ -164,17 +154,11 @@ public class ScreenControlsTest {
 
     @Test
     public void screensFromTheStartShowTheirControlsWithWordsAndEachActs() throws Exception {
-        host.launchApp();
-        Dashboard dashboard = host.runUntil(Dashboard.class, 30000);
-        assertNotNull("the start opens the dashboard", dashboard);
-        AiStyleFragment styles = (AiStyleFragment) dashboard.getSupportFragmentManager().findFragmentById(R.id.bottomNavHost);
-        waitFor("the feed", () -> styles.binding.recyclerView.getAdapter() != null);
-        RecyclerView feed = styles.binding.recyclerView;
+        Dashboard dashboard = host.dashboardFromStart();
+        RecyclerView feed = AppHost.feed(dashboard);
 
         // An effect opens the picker with the photo tips on top of it.
-        RecyclerView effects = ((StickerHolder) rowAt(feed, 0)).itemBinding.itemList;
-        layOut(effects, 1080, 600);
-        ((ToolHolder) effects.findViewHolderForAdapterPosition(0)).itemBinding.frameLayout.performClick();
+        AppHost.effectAt(dashboard, 0, 0).itemBinding.frameLayout.performClick();
         Intent tipsIntent = next(dashboard);
         ImageSelectionActivity picker = (ImageSelectionActivity) host.launch(next(dashboard));
         InfoPhotoSelectionActivity tips = (InfoPhotoSelectionActivity) host.launch(tipsIntent);
@@ -259,7 +243,7 @@ public class ScreenControlsTest {
         for (int i = 0; i < rows.getChildCount() && creationsRow == null; i++) {
             if (hasText(rows.getChildAt(i), "My Creations")) creationsRow = rows.getChildAt(i);
         }
-        clickableIn(creationsRow).performClick();
+        AppHost.clickableIn(creationsRow).performClick();
         MyCreation creations = (MyCreation) host.launch(next(settings));
         waitFor("the notice", () -> AppHost.visibleTexts(creations).contains(app.getString(R.string.creations_empty)));
         View tabs = creations.binding.tabFrame;
@@ -301,17 +285,5 @@ public class ScreenControlsTest {
             for (int i = 0; i < group.getChildCount(); i++) if (hasText(group.getChildAt(i), text)) return true;
         }
         return false;
-    }
-
-    private static View clickableIn(View view) {
-        if (view.hasOnClickListeners()) return view;
-        if (view instanceof ViewGroup) {
-            ViewGroup group = (ViewGroup) view;
-            for (int i = 0; i < group.getChildCount(); i++) {
-                View found = clickableIn(group.getChildAt(i));
-                if (found != null) return found;
-            }
-        }
-        return null;
     }
 }
