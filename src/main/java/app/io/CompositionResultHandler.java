@@ -31,6 +31,11 @@ public final class CompositionResultHandler implements LottieListener {
     public final void onResult(Object obj) {
         LottieComposition composition = (LottieComposition) obj;
         VideoPlaybackConfig videoPlaybackConfig = this.config;
+        // A task that has loaded calls a new listener at once and again from its posted notice:
+        // one load is handled once.
+        if (videoPlaybackConfig.animationView.getComposition() == composition) {
+            return;
+        }
         videoPlaybackConfig.getClass();
         videoPlaybackConfig.animationView.setFontAssetDelegate(new VideoFontAssetDelegate(videoPlaybackConfig));
         videoPlaybackConfig.animationView.setRenderMode(RenderMode.HARDWARE);

@@ -24,6 +24,7 @@ import android.widget.ListView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.airbnb.lottie.LottieTask;
 import com.wellevex.ai.avatar.maker.ai.art.generator.activity.CropImageViewActivity;
 import com.wellevex.ai.avatar.maker.ai.art.generator.activity.Dashboard;
 import com.wellevex.ai.avatar.maker.ai.art.generator.activity.ImageEditorActivity;
@@ -42,6 +43,8 @@ import org.robolectric.annotation.GraphicsMode;
 import java.io.File;
 import java.nio.file.Files;
 import java.util.Arrays;
+import java.util.Collections;
+import java.util.concurrent.Executor;
 
 import server.ApiServerStub;
 import ui.adapter.StickerHolder;
@@ -104,11 +107,19 @@ public class PhotoToVideoTest {
         assertSame(video.secondBitmap, video.videoTask.imageDetails.get(1).getBitmap());
         assertEquals(3, video.binding.animation.getComposition().getImages().size());
 
-        // Save renders the video.
-        assertTrue(video.binding.linear.performClick());
-        VideoProcessingDialogActivity processing = host.runUntil(VideoProcessingDialogActivity.class, 10000);
-        assertNotNull("Save opens the processing screen", processing);
-        host.run(120000, a -> processing.mediaUri != null && published(processing.mediaUri));
+        // Save renders the video. The effect is parsed before the export listens for it, as on a
+        // fast device: its task already holds the composition when the listener is added.
+        Executor parser = LottieTask.EXECUTOR;
+        LottieTask.EXECUTOR = Runnable::run;
+        VideoProcessingDialogActivity processing;
+        try {
+            assertTrue(video.binding.linear.performClick());
+            processing = host.runUntil(VideoProcessingDialogActivity.class, 10000);
+            assertNotNull("Save opens the processing screen", processing);
+            host.run(120000, a -> processing.mediaUri != null && published(processing.mediaUri));
+        } finally {
+            LottieTask.EXECUTOR = parser;
+        }
         Uri uri = processing.mediaUri;
         assertNotNull("the video was saved", uri);
         ContentValues row = row(uri);
@@ -116,6 +127,7 @@ public class PhotoToVideoTest {
         assertEquals(new File(Environment.getExternalStorageDirectory(), "Movies/PicPlay"), mp4.getParentFile());
         assertTrue(mp4.getName(), mp4.getName().matches("PicPlay_\\d+\\.mp4"));
         assertEquals(Integer.valueOf(0), row.getAsInteger("is_pending"));
+        assertEquals("one Save makes one video entry, none left pending", Collections.singletonList(row), media.rows("video"));
         byte[] bytes = Files.readAllBytes(mp4.toPath());
         // H.264 frames as the host's MediaMuxer writes them (samples only): each an SPS, PPS and IDR slice.
         assertArrayEquals(new byte[]{0, 0, 0, 1, 0x67, 66}, Arrays.copyOf(bytes, 6));
