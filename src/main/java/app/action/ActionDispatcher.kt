@@ -8,6 +8,7 @@ import android.os.Build
 import android.os.Bundle
 import android.os.Parcelable
 import android.os.SystemClock
+import android.provider.Settings
 import android.widget.Toast
 
 import androidx.appcompat.widget.AppCompatEditText
@@ -390,6 +391,10 @@ class ActionDispatcher : ListenerEvent, UpdateCallback, CommitContentListener, R
                                 e4.printStackTrace()
                             }
                         }
+                    } else if (b == 9) {
+                        val intent = Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS)
+                        intent.setData(Uri.parse("package:" + settingScreen.getPackageName()))
+                        settingScreen.startActivity(intent)
                     } else if (b == 11) {
                         AppUtils.logAnalyticsEvent(
                             null,

@@ -20,6 +20,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
+import android.provider.Settings;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -62,6 +63,7 @@ import ui.adapter.AdViewHolder;
 import ui.adapter.CategoryAdapter;
 import ui.adapter.EffectAdapter;
 import ui.adapter.FilterHolder;
+import ui.adapter.OptionViewHolder;
 import ui.adapter.PreviewHolder2;
 import ui.adapter.StickerHolder;
 import ui.adapter.ToolHolder;
@@ -367,6 +369,10 @@ public class HomeDashboardTest {
         return nextStarted(settings);
     }
 
+    private static String subtitle(SettingScreen settings, int position) {
+        return ((OptionViewHolder) rowAt(settings.settingsBinding.recyclerView, position)).titleView.getText().toString();
+    }
+
     private static void assertView(String uri, Intent intent) {
         assertEquals(Intent.ACTION_VIEW, intent.getAction());
         assertEquals(uri, intent.getDataString());
@@ -401,6 +407,13 @@ public class HomeDashboardTest {
         assertView("market://search?q=pub:Sample Studio", settingsRow(settings, 5));
         assertView("https://apps.example/privacy.html", settingsRow(settings, 6));
         assertView(store, settingsRow(settings, 7));
+        // App Permissions opens this app's page in the system settings; its line says what it does,
+        // and Check Update, with none, shows the version.
+        Intent permissions = settingsRow(settings, 8);
+        assertEquals(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, permissions.getAction());
+        assertEquals("package:" + app.getPackageName(), permissions.getDataString());
+        assertEquals(app.getString(R.string.settings_app_permissions_detail), subtitle(settings, 8));
+        assertEquals("8.1", subtitle(settings, 7));
 
         // Language opens the language list in settings mode and closes the settings.
         Intent language = settingsRow(settings, 2);
