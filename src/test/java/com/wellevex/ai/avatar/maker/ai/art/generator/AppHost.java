@@ -16,6 +16,7 @@ import android.content.pm.ResolveInfo;
 import android.content.pm.Signature;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.graphics.Rect;
 import android.os.Environment;
 import android.os.Looper;
 import android.os.SystemClock;
@@ -306,6 +307,33 @@ public final class AppHost {
         int[] at = new int[2];
         view.getLocationInWindow(at);
         touch(view.getRootView(), at[0] + view.getWidth() / 2f, at[1] + view.getHeight() / 2f);
+    }
+
+    /**
+     * Taps a word as a finger would: the shown text under scope that reads word (a string
+     * resource), touched at its centre through scope; what takes the touch is whatever lies on top
+     * there.
+     */
+    public static void tapWord(View scope, int word) {
+        TextView found = findWord(scope, scope.getResources().getString(word));
+        assertNotNull("the word " + scope.getResources().getString(word) + " is shown", found);
+        assertTrue("the word is sized", found.getWidth() > 0 && found.getHeight() > 0);
+        Rect at = new Rect(0, 0, found.getWidth(), found.getHeight());
+        if (found != scope) ((ViewGroup) scope).offsetDescendantRectToMyCoords(found, at);
+        touch(scope, at.exactCenterX(), at.exactCenterY());
+    }
+
+    private static TextView findWord(View view, String word) {
+        if (!view.isShown()) return null;
+        if (view instanceof TextView && word.contentEquals(((TextView) view).getText())) return (TextView) view;
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                TextView found = findWord(group.getChildAt(i), word);
+                if (found != null) return found;
+            }
+        }
+        return null;
     }
 
     /** A touch down and up at x, y of a view. */

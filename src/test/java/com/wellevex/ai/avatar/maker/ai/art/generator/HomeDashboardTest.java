@@ -212,7 +212,7 @@ public class HomeDashboardTest {
         AiStyleFragment fragment = styles(dashboard);
         waitForRows(fragment);
         StickerHolder fantasy = (StickerHolder) rowAt(fragment.binding.recyclerView, 2);
-        assertTrue(fantasy.itemBinding.iconView.performClick());
+        AppHost.tapWord(fantasy.itemView, R.string.see_all);
         Intent intent = nextStarted(dashboard);
         assertOpens(TemplateScreen.class, intent);
         assertEquals("Fantasy", intent.getStringExtra("categoryName"));
@@ -277,7 +277,7 @@ public class HomeDashboardTest {
         assertTrue(dashboard.binding.layoutBottom.performClick());
         assertOpens(UpgradeProActivity.class, nextStarted(dashboard));
 
-        assertTrue(dashboard.binding.imageTop.performClick());
+        AppHost.tapWord(dashboard.getWindow().getDecorView(), R.string.settings_label);
         assertOpens(SettingScreen.class, nextStarted(dashboard));
 
         assertFalse(MainApplication.preferences.getBoolean("FirstTimeTools", false));

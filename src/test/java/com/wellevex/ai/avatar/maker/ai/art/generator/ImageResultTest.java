@@ -203,7 +203,7 @@ public class ImageResultTest {
         assertSharesTheFile(chooser.getParcelableExtra(Intent.EXTRA_INTENT), null, written);
 
         // Full view shows the file.
-        assertTrue(share.binding.fullscreenButton.performClick());
+        AppHost.tapWord(share.getWindow().getDecorView(), R.string.share_full_view);
         FullViewScreen full = host.runUntil(FullViewScreen.class, 5000);
         assertNotNull("full view opens", full);
         assertEquals(file.getPath(), full.mediaPath);

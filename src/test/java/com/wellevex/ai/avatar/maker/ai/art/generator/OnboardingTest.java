@@ -93,8 +93,8 @@ public class OnboardingTest {
         String chosen = language.selectedLanguage;
         assertNotNull(chosen);
 
-        // Done stores the language, marks the step and opens the features screen.
-        language.binding.image1.performClick();
+        // Done (its word on its art) stores the language, marks the step and opens the features screen.
+        AppHost.tap(language.binding.image1);
         FeaturesActivity features = host.runUntil(FeaturesActivity.class, 5000);
         assertNotNull(features);
         assertTrue(language.isFinishing());
@@ -106,7 +106,7 @@ public class OnboardingTest {
         assertEquals(4, grid.getAdapter().getItemCount());
         tapRow(grid, 2);
         assertEquals(2, ((FeatureAdapter) grid.getAdapter()).selectedPosition);
-        features.binding.backIcon.performClick();
+        AppHost.tapWord(features.getWindow().getDecorView(), R.string.next);
         TutorialActivity tutorial = host.runUntil(TutorialActivity.class, 5000);
         assertNotNull(tutorial);
         assertTrue(prefs().getBoolean("FirstTimeFeatures", false));

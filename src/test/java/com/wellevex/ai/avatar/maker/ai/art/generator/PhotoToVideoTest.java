@@ -107,6 +107,12 @@ public class PhotoToVideoTest {
         assertSame(video.secondBitmap, video.videoTask.imageDetails.get(1).getBitmap());
         assertEquals(3, video.binding.animation.getComposition().getImages().size());
 
+        // Remove watermark, a word beside its art, offers the watermark dialog.
+        AppHost.tapWord(video.getView(), R.string.legacy_remove_watermark);
+        assertTrue(video.watermarkDialog.isShowing());
+        video.watermarkDialog.dismiss();
+        idle(500);
+
         // Save renders the video. The effect is parsed before the export listens for it, as on a
         // fast device: its task already holds the composition when the listener is added.
         Executor parser = LottieTask.EXECUTOR;
@@ -134,7 +140,7 @@ public class PhotoToVideoTest {
         assertEquals("one frame per animation frame after the first", 9, count(bytes, new byte[]{0, 0, 0, 1, 0x65}));
 
         // Done opens the share screen with the video.
-        assertTrue(processing.binding.imageBadge.performClick());
+        AppHost.tap(processing.binding.imageBadge);
         ShareScreenActivity share = host.runUntil(ShareScreenActivity.class, 10000);
         assertNotNull("the share screen opens", share);
         assertEquals(uri, share.getIntent().getParcelableExtra("videoUri"));
