@@ -127,9 +127,9 @@ public final class BackgroundTask implements Runnable {
 
                         if (durationString.split(":").length == 3) {
                             String rawDuration = cursor.getString(durationColumn);
-                            // Only rows at least 2000 ms long pass, because integer division turns
-                            // 1999 into 1.
-                            if (rawDuration != null && Integer.parseInt(rawDuration) / 1000 > 1) {
+                            // Colon-formatted values pass as they are; millisecond values pass only
+                            // if at least 2000 ms long, because integer division turns 1999 into 1.
+                            if (rawDuration != null && (rawDuration.contains(":") || Integer.parseInt(rawDuration) / 1000 > 1)) {
                                 long id = cursor.getLong(idColumn);
                                 Uri contentUri = ContentUris.withAppendedId((Uri) mediaQuery.videoUri, id);
                                 contentUri.toString();
