@@ -160,6 +160,7 @@ class FeedbackDialog(context: Context, themeResId: Int) : ThemedDialog(context, 
         views.editInput.visibility = View.VISIBLE
         var color: Int = 0
         views.textThirteen.visibility = View.VISIBLE
+        views.textEleven.visibility = View.VISIBLE
         var context: Context = activity
         views.imageClear.background = DrawableLoader.getDrawable(context.getResources(), 2131231424, null)
         views.imageSearch.background = DrawableLoader.getDrawable(context.getResources(), 2131231424, null)
