@@ -128,7 +128,7 @@ public final class AlbumLoaderTask implements Runnable {
                     builder.setCancelable(false);
                     builder.create().show();
                 } else {
-                    activity.binding.frameLayout5.setVisibility(View.GONE);
+                    activity.binding.frameLayout5.setVisibility(activity.albumList.isEmpty() ? View.VISIBLE : View.GONE);
 
                     if (!activity.albumList.isEmpty()) {
                         activity.binding.frameLayout5.setVisibility(View.GONE);
