@@ -92,10 +92,11 @@ public final class GalleryAdapter extends BaseAdapter {
                     while (cursor.moveToNext()) {
                         arrImagePath.add(cursor.getString(column_index_data));
                     }
+                    cursor.close();
                 } catch (Exception ex) {
                     // Any failure, such as missing storage permission or a null cursor, leaves the
-                    // shared list null, so a later mode-0 getCount throws.
-                    arrImagePath = null;
+                    // shared list empty, so a later mode-0 getCount returns zero.
+                    arrImagePath = new ArrayList<String>();
                 }
 
                 // Replaces the static list for all users of ImageSelectionActivity, not just this
