@@ -96,7 +96,7 @@ public final class RewardedAdLoadCallback2 extends RewardedAdLoadCallback {
      * open; if the user closed it, the ad stays stored for the next click.
      */
     @Override
-    public final void onAdLoaded(Object object) {
+    public final void onAdLoaded(RewardedAd object) {
         switch (mode) {
             case 0: {
                 AdManager.rewardedAd = (RewardedAd) object;
