@@ -27,9 +27,11 @@ public final class BeforeAfterImageView extends AppCompatImageView {
     @Override
     public final void onDraw(Canvas canvas) {
         super.onDraw(canvas);
-        // Only the after clip is checked, but the before clip is drawn as well.
-        if (this.afterClip != null) {
+        // Each clip is drawn only once it exists.
+        if (this.beforeClip != null) {
             canvas.drawBitmap(this.beforeClip, 0.0F, 0.0F, this.paint);
+        }
+        if (this.afterClip != null) {
             canvas.drawBitmap(this.afterClip, this.offsetX, 0.0F, this.paint);
         }
 
@@ -39,7 +41,7 @@ public final class BeforeAfterImageView extends AppCompatImageView {
     public final void onLayout(boolean changed, int left, int top, int right, int bottom) {
         super.onLayout(changed, left, top, right, bottom);
         // The split starts at half the width, using integer division: width 301 gives 150.
-        this.offsetX = (float)(this.getWidth() / 2);
+        this.setX((float)(this.getWidth() / 2));
     }
 
     public void setAfterTextImage(Bitmap afterImage) {
@@ -65,7 +67,7 @@ public final class BeforeAfterImageView extends AppCompatImageView {
         int splitX = (int)this.offsetX;
         int width = this.getWidth();
         // Right part of the after image, drawn from the split line
-        if (width > splitX) {
+        if (width > splitX && this.getHeight() > 0) {
             // The old clip is recycled before it is replaced to free its pixels.
             if (this.afterClip != null && !this.afterClip.isRecycled()) {
                 this.afterClip.recycle();
@@ -79,7 +81,7 @@ public final class BeforeAfterImageView extends AppCompatImageView {
         }
 
         // Left part of the before image, up to the split line
-        if (splitX > 0) {
+        if (splitX > 0 && this.getHeight() > 0) {
             Bitmap clip = this.beforeClip;
             if (clip != null) {
                 clip.recycle();
