@@ -40,8 +40,9 @@ public final class SettingsBinding extends GridItemBinding2 {
     @Override
     public final void invalidateAll() {
         synchronized(this) {
-            dirtyFlags = 0L;
+            dirtyFlags = 0x1L;
         }
+        requestRebind();
     }
 
     @Override
@@ -89,8 +90,7 @@ public final class SettingsBinding extends GridItemBinding2 {
         // The root is tagged before the pending flag is set and a rebind is requested.
         setRootTag(root);
         synchronized(this) {
-            // Marks one pending change, so hasPendingBindings is true until bindings run or
-            // invalidateAll clears it.
+            // Marks one pending change, so hasPendingBindings is true until bindings run.
             dirtyFlags = 0x1L;
         }
         requestRebind();
