@@ -62,9 +62,10 @@ public final class SettingsBindingImpl extends TextPanelBinding {
     @Override
     public final void invalidateAll() {
         synchronized (this) {
-            // Zero means no pending bindings.
-            dirtyFlags = 0L;
+            // One dirty bit schedules a rebind.
+            dirtyFlags = 1L;
         }
+        requestRebind();
     }
 
     @Override
