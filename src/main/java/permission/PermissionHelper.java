@@ -1,6 +1,7 @@
 package permission;
 
 import android.Manifest;
+import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.net.Uri;
@@ -45,7 +46,7 @@ public class PermissionHelper {
      * been denied for good, the settings page opened) and false is returned.
      */
     public final boolean checkPermission(ComponentActivity activity) {
-        if (Build.VERSION.SDK_INT > 28 || ContextCompat.checkSelfPermission(activity, STORAGE_PERMISSIONS[0]) == PackageManager.PERMISSION_GRANTED) {
+        if (storageGranted(activity)) {
             return true;
         }
         if (activity.getSharedPreferences("permissions", 0).getBoolean("storage_asked", false)
@@ -56,5 +57,10 @@ public class PermissionHelper {
             permissionLauncher.launch(STORAGE_PERMISSIONS);
         }
         return false;
+    }
+
+    /** True when a save may write to shared storage: from Android 10 on, or once storage is granted. */
+    public static boolean storageGranted(Context context) {
+        return Build.VERSION.SDK_INT > 28 || ContextCompat.checkSelfPermission(context, STORAGE_PERMISSIONS[0]) == PackageManager.PERMISSION_GRANTED;
     }
 }

@@ -110,7 +110,9 @@ public class EnhanceScreenResult extends BaseActivity {
         permissionHelper.registerPermissionResult(this, new androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult());
         // After a permission result, this callback retries the save of the upscaled image.
         permissionLauncher = permissionHelper.registerLauncher(EnhanceScreenResult.this, new androidx.activity.result.contract.ActivityResultContracts.RequestMultiplePermissions(), getResult -> {
-            saveUpscaledImage();
+            if (permission.PermissionHelper.storageGranted(EnhanceScreenResult.this)) {
+                saveUpscaledImage();
+            }
         });
 
         androidx.constraintlayout.widget.ConstraintSet constraintSet = new androidx.constraintlayout.widget.ConstraintSet();
