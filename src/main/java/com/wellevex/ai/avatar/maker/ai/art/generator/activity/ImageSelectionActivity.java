@@ -153,7 +153,9 @@ public class ImageSelectionActivity extends BaseActivity implements View.OnClick
             binding.lv.setVisibility(View.GONE);
             binding.ivAddMore.setVisibility(View.GONE);
             binding.frameLayout6.setVisibility(View.GONE);
-            showImageGrid();
+            if (PermissionUtils.hasMediaPermission(this)) {
+                showImageGrid();
+            }
         }
     }
     
