@@ -173,6 +173,7 @@ class SplashScreenActivity : BaseActivity() {
                 }
             } catch (e: Exception) {
                 e.printStackTrace()
+                AdManager.loadFallbackAd(this)
             }
 
         } else {
