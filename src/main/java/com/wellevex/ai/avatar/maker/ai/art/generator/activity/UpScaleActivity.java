@@ -67,6 +67,7 @@ public class UpScaleActivity extends BaseActivity implements View.OnClickListene
         String mp4 = toolsModel.getVideoUrl();
 
         binding.videoView.setVideoURI(Uri.parse(mp4));
+        binding.videoView.start();
 
         // Looping is set once the player is prepared, since the MediaPlayer is handed over only at
         // that point.
