@@ -110,10 +110,13 @@ public class BeforeAfterView extends View {
 
     public void setBeforeImage(Bitmap beforeImage) {
         this.beforeImage = scaleDownBitmap(beforeImage);
+        this.scaledBeforeImage = null;
+        requestLayout();
     }
 
     public void setAfterImage(Bitmap afterImage) {
         this.afterImage = scaleDownBitmap(afterImage);
+        this.scaledAfterImage = null;
         // A new after image changes the measured size and the scaled bitmaps, so a new layout pass
         // is requested.
         requestLayout();
@@ -265,7 +268,7 @@ public class BeforeAfterView extends View {
             }
 
             //Create temp bitmaps
-            if (scaledBeforeImage == null) {
+            if (scaledBeforeImage == null || scaledBeforeImage.getWidth() != scaledWidth || scaledBeforeImage.getHeight() != scaledHeight) {
                 if (origWidth != scaledWidth || origHeight != scaledHeight) {
                     scaledBeforeImage = Bitmap.createScaledBitmap(beforeImage, scaledWidth, scaledHeight, false);
                 } else {
@@ -274,7 +277,7 @@ public class BeforeAfterView extends View {
             }
 
             if (afterImage != null) {
-                if (scaledAfterImage == null || scaledBeforeImage.isRecycled()) {
+                if (scaledAfterImage == null || scaledAfterImage.isRecycled() || scaledAfterImage.getWidth() != scaledWidth || scaledAfterImage.getHeight() != scaledHeight) {
                     if (afterImage.getWidth() != scaledWidth || afterImage.getHeight() != scaledHeight) {
                         scaledAfterImage = Bitmap.createScaledBitmap(afterImage, scaledWidth, scaledHeight, false);
                     } else {
