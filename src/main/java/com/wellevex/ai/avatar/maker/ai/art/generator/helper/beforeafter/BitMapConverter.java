@@ -102,6 +102,7 @@ public class BitMapConverter extends FrameLayout {
 
     public void setTextBefore(String text) {
         beforeLabel.setText(text);
+        requestLayout();
     }
 
     public void setTextColor(int color) {
