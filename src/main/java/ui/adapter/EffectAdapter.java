@@ -237,6 +237,9 @@ public final class EffectAdapter extends RecyclerView.Adapter {
                 ExoPlayer.Builder playerBuilder = new ExoPlayer.Builder((TemplateScreen) adapter.activity);
                 DefaultMediaSourceFactory sourceFactory = new DefaultMediaSourceFactory(effect.cacheDataSourceFactory);
                 playerBuilder.setMediaSourceFactory(sourceFactory);
+                if (effect.player != null) {
+                    effect.player.release();
+                }
                 ExoPlayer exoPlayer = effect.player = playerBuilder.build();
                 effect.videoPlayer.setPlayer(exoPlayer);
                 effect.player.setPlayWhenReady(true);
@@ -316,6 +319,8 @@ public final class EffectAdapter extends RecyclerView.Adapter {
                     ad.loader.setPlayWhenReady(true);
                 }
             }
+        } else if (((PreviewHolder2) holder).player != null) {
+            ((PreviewHolder2) holder).player.setPlayWhenReady(true);
         }
     }
 
@@ -329,6 +334,8 @@ public final class EffectAdapter extends RecyclerView.Adapter {
                 // media.
                 player.setPlayWhenReady(false);
             }
+        } else if (((PreviewHolder2) holder).player != null) {
+            ((PreviewHolder2) holder).player.setPlayWhenReady(false);
         }
     }
 
@@ -346,6 +353,9 @@ public final class EffectAdapter extends RecyclerView.Adapter {
                 // Cleared so a later recycle or attach does not touch a released player.
                 ad.loader = null;
             }
+        } else if (((PreviewHolder2) holder).player != null) {
+            ((PreviewHolder2) holder).player.release();
+            ((PreviewHolder2) holder).player = null;
         }
 
     }
