@@ -80,9 +80,11 @@ public final class SettingAdapter extends RecyclerView.Adapter {
                 visible = false;
             }
             if (!visible) {
-                // Once hidden, the row is never made visible again here, so a recycled holder
-                // keeps this state for other positions.
+                // A hidden row is made visible again when its recycled holder binds another
+                // position.
                 optionViewHolder.itemView.setVisibility(8);
+            } else {
+                optionViewHolder.itemView.setVisibility(0);
             }
             String name = setting.name;
             TextView textView = optionViewHolder.labelView;
