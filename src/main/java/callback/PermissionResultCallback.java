@@ -2,6 +2,8 @@ package callback;
 
 import androidx.activity.result.ActivityResultCallback;
 
+import permission.PermissionHelper;
+
 import com.wellevex.ai.avatar.maker.ai.art.generator.activity.FaceSwapResultActivity;
 
 /**
@@ -18,6 +20,8 @@ public class PermissionResultCallback implements ActivityResultCallback<Object> 
 
     @Override
     public void onActivityResult(Object result) {
-        activity.saveImageToGallery();
+        if (PermissionHelper.storageGranted(activity)) {
+            activity.saveImageToGallery();
+        }
     }
 }

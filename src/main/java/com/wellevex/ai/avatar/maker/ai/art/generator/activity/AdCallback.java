@@ -2,6 +2,8 @@ package com.wellevex.ai.avatar.maker.ai.art.generator.activity;
 
 import androidx.activity.result.ActivityResultCallback;
 
+import permission.PermissionHelper;
+
 /**
  * After the storage permission request of {@link UpScaleResultActivity}, tries the save again.
  */
@@ -16,6 +18,8 @@ public class AdCallback implements ActivityResultCallback<Object> {
 
     @Override
     public void onActivityResult(Object result) {
-        activity.saveImageToGallery();
+        if (PermissionHelper.storageGranted(activity)) {
+            activity.saveImageToGallery();
+        }
     }
 }

@@ -80,7 +80,9 @@ public class ClothResultActivity extends BaseActivity implements View.OnClickLis
         // blocked by a missing permission can still complete.
         permissionLauncher = permissionHelper.registerLauncher(ClothResultActivity.this, new androidx.activity.result.contract.ActivityResultContracts.RequestMultiplePermissions(), grantedPermissions -> {
 
-            saveImage();
+            if (permission.PermissionHelper.storageGranted(ClothResultActivity.this)) {
+                saveImage();
+            }
 
         });
 
