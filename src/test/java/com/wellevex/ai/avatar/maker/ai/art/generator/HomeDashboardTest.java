@@ -179,6 +179,12 @@ public class HomeDashboardTest {
         assertEquals("Trending", selection.getStringExtra("categoryName"));
         assertEquals(1, selection.getIntExtra("categoryType", -1));
         assertNull(nextStarted(dashboard));
+
+        // With full photo access on a device that holds no photos, the picker says that no album
+        // was found.
+        shadowOf(app).grantPermissions(Manifest.permission.READ_MEDIA_VISUAL_USER_SELECTED);
+        ImageSelectionActivity picker = (ImageSelectionActivity) host.launch(selection);
+        waitFor("the empty notice", () -> picker.binding.frameLayout5.isShown());
     }
 
     @Test
@@ -385,6 +391,17 @@ public class HomeDashboardTest {
         SettingScreen settings = host.runUntil(SettingScreen.class, 5000);
         assertNotNull("the settings open", settings);
         idle(300);
+        // Scrolled to the end and back up, each row shows again; only Cancel Subscription (9)
+        // stays hidden for an unpaid user.
+        RecyclerView rows = settings.settingsBinding.recyclerView;
+        rows.scrollToPosition(rows.getAdapter().getItemCount() - 1);
+        idle(100);
+        for (int step = 0; step < 40; step++) rows.scrollBy(0, -50);
+        idle(100);
+        for (int i = 0; i < rows.getChildCount(); i++) {
+            View row = rows.getChildAt(i);
+            assertEquals("row " + rows.getChildAdapterPosition(row), rows.getChildAdapterPosition(row) != 9, row.getVisibility() == View.VISIBLE);
+        }
         String store = "market://details?id=" + app.getPackageName();
 
         Intent upgrade = settingsRow(settings, 0);
