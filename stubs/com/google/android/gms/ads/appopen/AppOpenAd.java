@@ -16,7 +16,7 @@ public class AppOpenAd extends FullScreenAd {
     }
 
     public static void load(Context context, String adUnitId, AdRequest request, AppOpenAdLoadCallback callback) {
-        StandIn.answer(() -> callback.onAdLoaded((Object) new AppOpenAd(adUnitId)));
+        StandIn.answer(() -> callback.onAdLoaded(new AppOpenAd(adUnitId)));
     }
 
     public static void load(Context context, String adUnitId, AdRequest request, int orientation, AppOpenAdLoadCallback callback) {
@@ -27,14 +27,6 @@ public class AppOpenAd extends FullScreenAd {
         present(activity, null);
     }
 
-    /** Raw base, so subclasses may override either onAdLoaded(Object) or onAdLoaded(AppOpenAd). */
-    @SuppressWarnings("rawtypes")
-    public abstract static class AppOpenAdLoadCallback extends AdLoadCallback {
-        @Override
-        public void onAdLoaded(Object ad) {
-            onAdLoaded((AppOpenAd) ad);
-        }
-
-        public void onAdLoaded(AppOpenAd ad) {}
+    public abstract static class AppOpenAdLoadCallback extends AdLoadCallback<AppOpenAd> {
     }
 }

@@ -13,7 +13,7 @@ public class InterstitialAd extends FullScreenAd {
     }
 
     public static void load(Context context, String adUnitId, AdRequest request, InterstitialAdLoadCallback callback) {
-        StandIn.answer(() -> callback.onAdLoaded((Object) new InterstitialAd(adUnitId)));
+        StandIn.answer(() -> callback.onAdLoaded(new InterstitialAd(adUnitId)));
     }
 
     public void show(Activity activity) {

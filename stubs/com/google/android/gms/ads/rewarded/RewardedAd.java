@@ -14,7 +14,7 @@ public class RewardedAd extends FullScreenAd {
     }
 
     public static void load(Context context, String adUnitId, AdRequest request, RewardedAdLoadCallback callback) {
-        StandIn.answer(() -> callback.onAdLoaded((Object) new RewardedAd(adUnitId)));
+        StandIn.answer(() -> callback.onAdLoaded(new RewardedAd(adUnitId)));
     }
 
     public RewardItem getRewardItem() {
