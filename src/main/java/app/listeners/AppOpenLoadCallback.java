@@ -33,8 +33,7 @@ public final class AppOpenLoadCallback extends AppOpenAd.AppOpenAdLoadCallback {
     }
 
     @Override
-    public final void onAdLoaded(AppOpenAd object) {
-        AppOpenAd ad = (AppOpenAd) object;
+    public final void onAdLoaded(AppOpenAd ad) {
         super.onAdLoaded(ad);
         AppUtils.logAnalyticsEvent((Bundle) null, "sp_open_app_ad_loaded");
 

@@ -96,10 +96,10 @@ public final class RewardedAdLoadCallback2 extends RewardedAdLoadCallback {
      * open; if the user closed it, the ad stays stored for the next click.
      */
     @Override
-    public final void onAdLoaded(RewardedAd object) {
+    public final void onAdLoaded(RewardedAd ad) {
         switch (mode) {
             case 0: {
-                AdManager.rewardedAd = (RewardedAd) object;
+                AdManager.rewardedAd = ad;
                 // isLoading stays true after a successful load, which keeps the click handlers
                 // from loading again while an ad is held.
                 AdManager.isLoading = true;
@@ -123,7 +123,7 @@ public final class RewardedAdLoadCallback2 extends RewardedAdLoadCallback {
                 break;
             }
             case 1: {
-                AdManager.rewardedAd = (RewardedAd) object;
+                AdManager.rewardedAd = ad;
                 AdManager.isLoading = true;
 
                 CropImageViewActivity activity = (CropImageViewActivity) this.activity;
@@ -144,7 +144,7 @@ public final class RewardedAdLoadCallback2 extends RewardedAdLoadCallback {
                 break;
             }
             case 2: {
-                AdManager.rewardedAd = (RewardedAd) object;
+                AdManager.rewardedAd = ad;
                 AdManager.isLoading = true;
 
                 FaceSwapActivity activity = (FaceSwapActivity) this.activity;
@@ -165,7 +165,7 @@ public final class RewardedAdLoadCallback2 extends RewardedAdLoadCallback {
                 break;
             }
             case 3: {
-                AdManager.rewardedAd = (RewardedAd) object;
+                AdManager.rewardedAd = ad;
                 AdManager.isLoading = true;
 
                 ImageEditorActivity activity = (ImageEditorActivity) this.activity;
@@ -188,7 +188,7 @@ public final class RewardedAdLoadCallback2 extends RewardedAdLoadCallback {
                 break;
             }
             default: {
-                AdManager.rewardedAd = (RewardedAd) object;
+                AdManager.rewardedAd = ad;
                 AdManager.isLoading = true;
 
                 Text_to_ImageActivity activity = (Text_to_ImageActivity) this.activity;
