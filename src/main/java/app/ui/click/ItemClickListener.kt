@@ -56,24 +56,25 @@ class ItemClickListener(val position: Int, val kind: Int, val target: Any) : Vie
                 }
             }
             1 -> {
-                val holder = ctx as GalleryAdapter
+                val adapter = ctx as GalleryAdapter
                 val list = ImageSelectionActivity.sharedAlbumList
                 if (list.size > 0) {
-                    val activity = ImageSelectionActivity.selectedAdapter
-                    if (activity != null) {
+                    val selectedAdapter = ImageSelectionActivity.selectedAdapter
+                    if (selectedAdapter != null) {
                         // The selection in the selected adapter is cleared to -1 first, so only
                         // one list shows a highlighted item after this click.
-                        activity.selectedPosition = -1
-                        activity.notifyDataSetChanged()
+                        selectedAdapter.selectedPosition = -1
+                        selectedAdapter.notifyDataSetChanged()
                     }
-                    val adapterHolder = holder.items as ImageSelectionHolder
+                    // This adapter's items hold the picker (AlbumLoaderTask sets them).
+                    val adapterHolder = adapter.items as ImageSelectionHolder
                     // The path comes from the shared album list at pos. An index past its size
                     // throws.
                     val path = ImageSelectionActivity.sharedAlbumList[pos] as String?
-                    val image = adapterHolder.activity
+                    val screen = adapterHolder.activity
                     GalleryAdapter.selectedIndex = pos
-                    image.unusedText = path
-                    holder.notifyDataSetChanged()
+                    screen.unusedText = path
+                    adapter.notifyDataSetChanged()
                 }
             }
             2 -> {
