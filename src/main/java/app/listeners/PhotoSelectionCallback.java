@@ -1,5 +1,6 @@
 package app.listeners;
 
+import android.view.View;
 import android.os.Handler;
 
 import com.wellevex.ai.avatar.maker.ai.art.generator.activity.PhotoSelectionGenerateView;
@@ -69,7 +70,7 @@ public final class PhotoSelectionCallback implements ActivityResultCallback, Upd
         }
         photoSelectionGenerateView.openCamera();
         // Progress UI is cleared only after the camera is opened on a granted permission.
-        photoSelectionGenerateView.binding.frame3.setVisibility(8);
+        photoSelectionGenerateView.binding.frame3.setVisibility(View.GONE);
         photoSelectionGenerateView.progressDialog.dismiss();
     }
 }

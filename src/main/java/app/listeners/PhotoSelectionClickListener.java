@@ -113,7 +113,7 @@ public final class PhotoSelectionClickListener implements View.OnClickListener {
                 Handler handlerForPreview = PhotoSelectionGenerateView.mainHandler;
                 photoSelectionGenerateView.getClass();
                 AppUtils.logAnalyticsEvent(null, "Press_Try_this_style");
-                photoSelectionGenerateView.binding.frame3.setVisibility(0);
+                photoSelectionGenerateView.binding.frame3.setVisibility(View.VISIBLE);
                 photoSelectionGenerateView.loadImage(photoSelectionGenerateView.effectModel.getImageUrl());
                 photoSelectionGenerateView.progressDialog.show();
                 DialogWindowHelper.applyWindowStyle(0, photoSelectionGenerateView.progressDialog.getWindow());
@@ -168,7 +168,7 @@ public final class PhotoSelectionClickListener implements View.OnClickListener {
                     return;
                 } else {
                     photoSelectionGenerateView.openCamera();
-                    photoSelectionGenerateView.binding.frame3.setVisibility(8);
+                    photoSelectionGenerateView.binding.frame3.setVisibility(View.GONE);
                     photoSelectionGenerateView.progressDialog.dismiss();
                     return;
                 }
@@ -184,7 +184,7 @@ public final class PhotoSelectionClickListener implements View.OnClickListener {
                     intent.putExtra("categoryname", photoSelectionGenerateView.categoryId);
                     photoSelectionGenerateView.startActivity(intent);
                     photoSelectionGenerateView.overridePendingTransition(R.anim.slide_in_right, R.anim.slide_out_left);
-                    photoSelectionGenerateView.binding.frame3.setVisibility(8);
+                    photoSelectionGenerateView.binding.frame3.setVisibility(View.GONE);
                     photoSelectionGenerateView.progressDialog.dismiss();
                     return;
                 }
@@ -197,11 +197,11 @@ public final class PhotoSelectionClickListener implements View.OnClickListener {
                 selectionIntent.putExtra("isFaceSwap", false);
                 photoSelectionGenerateView.startActivity(selectionIntent);
                 photoSelectionGenerateView.overridePendingTransition(R.anim.slide_in_right, R.anim.slide_out_left);
-                photoSelectionGenerateView.binding.frame3.setVisibility(8);
+                photoSelectionGenerateView.binding.frame3.setVisibility(View.GONE);
                 photoSelectionGenerateView.progressDialog.dismiss();
                 return;
             case 11:
-                photoSelectionGenerateView.binding.frame3.setVisibility(8);
+                photoSelectionGenerateView.binding.frame3.setVisibility(View.GONE);
                 photoSelectionGenerateView.progressDialog.dismiss();
                 return;
             case 12:

@@ -1,5 +1,6 @@
 package app.listeners;
 
+import android.view.View;
 import android.text.Editable;
 import android.text.TextWatcher;
 
@@ -25,11 +26,11 @@ public final class PromptTextWatcher implements TextWatcher {
 
     @Override // android.text.TextWatcher
     public final void onTextChanged(CharSequence charSequence, int i, int i2, int i3) {
-        // 0 is View.VISIBLE and 8 is View.GONE, so an empty field hides the button.
+        // An empty field hides the button.
         if (charSequence.length() > 0) {
-            this.activity.binding.thirdIcon.setVisibility(0);
+            this.activity.binding.thirdIcon.setVisibility(View.VISIBLE);
         } else {
-            this.activity.binding.thirdIcon.setVisibility(8);
+            this.activity.binding.thirdIcon.setVisibility(View.GONE);
         }
     }
 }

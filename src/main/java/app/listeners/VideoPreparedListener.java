@@ -1,5 +1,6 @@
 package app.listeners;
 
+import android.view.View;
 import android.media.MediaPlayer;
 
 import com.wellevex.ai.avatar.maker.ai.art.generator.activity.FullViewScreen;
@@ -37,7 +38,7 @@ public final class VideoPreparedListener implements MediaPlayer.OnPreparedListen
                 ShareScreenActivity shareScreenActivity = (ShareScreenActivity) obj;
                 // Case 1 never calls start(), so playback begins elsewhere; only visibility and
                 // looping are set here.
-                shareScreenActivity.binding.shareButton.setVisibility(0);
+                shareScreenActivity.binding.shareButton.setVisibility(View.VISIBLE);
                 shareScreenActivity.binding.shareButton.setImageResource(2131231267);
                 mediaPlayer.setLooping(true);
                 break;
@@ -58,7 +59,7 @@ public final class VideoPreparedListener implements MediaPlayer.OnPreparedListen
                 fragment.syncAudioPlayback(true);
                 break;
             default:
-                ((SettingsBaseHolder) obj).pageBinding.animationView.setVisibility(8);
+                ((SettingsBaseHolder) obj).pageBinding.animationView.setVisibility(View.GONE);
                 mediaPlayer.start();
                 mediaPlayer.setLooping(true);
                 break;

@@ -1,5 +1,6 @@
 package app.listeners;
 
+import android.view.View;
 import android.graphics.drawable.Drawable;
 
 import com.wellevex.ai.avatar.maker.ai.art.generator.activity.ImageEditorActivity;
@@ -28,17 +29,17 @@ public final class ViewHideListener implements ImageLoadListener {
         Object obj = this.owner;
         switch (this.type) {
             case 0:
-                ((ImageEditorActivity) obj).binding.animation2.setVisibility(8);
+                ((ImageEditorActivity) obj).binding.animation2.setVisibility(View.GONE);
                 return;
             case 1:
-                ((PhotoSelectionGenerateView) obj).binding.animation.setVisibility(8);
+                ((PhotoSelectionGenerateView) obj).binding.animation.setVisibility(View.GONE);
                 return;
             default:
                 ToolHolder toolHolder = (ToolHolder) obj;
                 // After a failed load the item's content is shown again so it does not stay blank;
                 // a successful load only hides the loader.
-                toolHolder.itemBinding.titleView.setVisibility(8);
-                toolHolder.itemBinding.overlayFrame.setVisibility(0);
+                toolHolder.itemBinding.titleView.setVisibility(View.GONE);
+                toolHolder.itemBinding.overlayFrame.setVisibility(View.VISIBLE);
                 return;
         }
     }
@@ -51,15 +52,15 @@ public final class ViewHideListener implements ImageLoadListener {
                 // The loaded resource is cast to Drawable but not used; only the view visibility
                 // changes.
                 Drawable drawable = (Drawable) obj;
-                ((ImageEditorActivity) obj2).binding.animation2.setVisibility(8);
+                ((ImageEditorActivity) obj2).binding.animation2.setVisibility(View.GONE);
                 return;
             case 1:
                 Drawable drawable2 = (Drawable) obj;
-                ((PhotoSelectionGenerateView) obj2).binding.animation.setVisibility(8);
+                ((PhotoSelectionGenerateView) obj2).binding.animation.setVisibility(View.GONE);
                 return;
             default:
                 Drawable drawable3 = (Drawable) obj;
-                ((ToolHolder) obj2).itemBinding.titleView.setVisibility(8);
+                ((ToolHolder) obj2).itemBinding.titleView.setVisibility(View.GONE);
                 return;
         }
     }

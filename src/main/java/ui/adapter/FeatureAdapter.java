@@ -1,5 +1,6 @@
 package ui.adapter;
 
+import android.view.View;
 import app.ui.binding.LabeledRowBinding;
 import app.ui.binding.LinearPanelBinding;
 import app.ui.binding.ProfileHeaderBinding;
@@ -71,11 +72,10 @@ public final class FeatureAdapter extends RecyclerView.Adapter {
                 holder.itemBinding.imgBack.setImageResource(rowData.getIcon());
                 holder.itemBinding.tvTitle.setText(rowData.getTitle());
                 if (position == this.selectedPosition) {
-                    // 0 and 8 are View.VISIBLE and View.GONE; only the selected row shows the
-                    // divider.
-                    holder.itemBinding.line.setVisibility(0);
+                    // Only the selected row shows the divider.
+                    holder.itemBinding.line.setVisibility(View.VISIBLE);
                 } else {
-                    holder.itemBinding.line.setVisibility(8);
+                    holder.itemBinding.line.setVisibility(View.GONE);
                 }
                 holder.itemBinding.layoutToolbar.setOnClickListener(new ItemClickListener(position, 4, this));
                 return;

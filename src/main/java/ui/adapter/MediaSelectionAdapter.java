@@ -1,5 +1,6 @@
 package ui.adapter;
 
+import android.view.View;
 import app.database.FaceRecentImage;
 import app.database.RecentImage;
 import app.ui.binding.ItemIconBinding;
@@ -62,14 +63,14 @@ public final class MediaSelectionAdapter extends RecyclerView.Adapter {
                 // Only the row at selectedPosition shows and checks its radio button; others are
                 // reset because recycled holders keep their last state.
                 if (i == selectedPosition) {
-                    previewHolder.itemBinding.radioButton.setVisibility(0);
-                    previewHolder.itemBinding.divider.setVisibility(0);
+                    previewHolder.itemBinding.radioButton.setVisibility(View.VISIBLE);
+                    previewHolder.itemBinding.divider.setVisibility(View.VISIBLE);
                     RadioButton radioButton = previewHolder.itemBinding.radioButton;
                     radioButton.setSelected(true);
                     radioButton.setChecked(true);
                 } else {
-                    previewHolder.itemBinding.radioButton.setVisibility(8);
-                    previewHolder.itemBinding.divider.setVisibility(8);
+                    previewHolder.itemBinding.radioButton.setVisibility(View.GONE);
+                    previewHolder.itemBinding.divider.setVisibility(View.GONE);
                     RadioButton radioButton2 = previewHolder.itemBinding.radioButton;
                     radioButton2.setChecked(false);
                     radioButton2.setSelected(false);
@@ -86,9 +87,9 @@ public final class MediaSelectionAdapter extends RecyclerView.Adapter {
                 if (i == selectedPosition) {
                     // Only the selected row shows its divider; it is hidden again on rebind for
                     // recycled holders.
-                    templateHolder.itemBinding.vDivider.setVisibility(0);
+                    templateHolder.itemBinding.vDivider.setVisibility(View.VISIBLE);
                 } else {
-                    templateHolder.itemBinding.vDivider.setVisibility(8);
+                    templateHolder.itemBinding.vDivider.setVisibility(View.GONE);
                 }
                 templateHolder.itemBinding.ivIcon.setOnClickListener(new ItemClickListener(i, 7, this));
                 break;

@@ -70,8 +70,8 @@ public final class SettingAdapter extends RecyclerView.Adapter {
         Setting setting = (Setting) this.settings.get(i);
         if (viewHolder instanceof OptionViewHolder) {
             OptionViewHolder optionViewHolder = (OptionViewHolder) viewHolder;
-            optionViewHolder.flagIcon.setVisibility(8);
-            optionViewHolder.iconView.setVisibility(0);
+            optionViewHolder.flagIcon.setVisibility(View.GONE);
+            optionViewHolder.iconView.setVisibility(View.VISIBLE);
             // Index 9 is checked after the premium shift, so it always refers to the data index,
             // never to the adapter position.
             if (AppConfig.isPremium() || i != 9) {
@@ -82,9 +82,9 @@ public final class SettingAdapter extends RecyclerView.Adapter {
             if (!visible) {
                 // A hidden row is made visible again when its recycled holder binds another
                 // position.
-                optionViewHolder.itemView.setVisibility(8);
+                optionViewHolder.itemView.setVisibility(View.GONE);
             } else {
-                optionViewHolder.itemView.setVisibility(0);
+                optionViewHolder.itemView.setVisibility(View.VISIBLE);
             }
             String name = setting.name;
             TextView textView = optionViewHolder.labelView;
