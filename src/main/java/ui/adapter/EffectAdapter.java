@@ -2,6 +2,7 @@ package ui.adapter;
 
 import com.google.android.exoplayer2.ExoPlayer;
 import com.google.android.exoplayer2.MediaItem;
+import com.google.android.exoplayer2.Player;
 import com.google.android.exoplayer2.source.DefaultMediaSourceFactory;
 import com.google.android.exoplayer2.source.MediaSource;
 import com.google.android.exoplayer2.source.ProgressiveMediaSource;
@@ -161,7 +162,7 @@ public final class EffectAdapter extends RecyclerView.Adapter {
             b.playerView.setPlayer(player);
             // Starts playback as soon as the source is ready, repeating in the mode passed as 2.
             holder.loader.setPlayWhenReady(true);
-            holder.loader.setRepeatMode(2);
+            holder.loader.setRepeatMode(Player.REPEAT_MODE_ALL);
             holder.loader.setMediaSource(mediaSource);
             holder.loader.prepare();
             return;
@@ -243,7 +244,7 @@ public final class EffectAdapter extends RecyclerView.Adapter {
                 ExoPlayer exoPlayer = effect.player = playerBuilder.build();
                 effect.videoPlayer.setPlayer(exoPlayer);
                 effect.player.setPlayWhenReady(true);
-                effect.player.setRepeatMode(2);
+                effect.player.setRepeatMode(Player.REPEAT_MODE_ALL);
                 effect.player.setMediaSource(mediaSource);
                 effect.player.prepare();
                 return;
@@ -311,9 +312,9 @@ public final class EffectAdapter extends RecyclerView.Adapter {
                 // Resumes unless the player is already ready, set to play, and not held back by
                 // any suppression reason.
                 boolean resume =
-                        player.getPlaybackState() != 3 ||
+                        player.getPlaybackState() != Player.STATE_READY ||
                                 !player.getPlayWhenReady() ||
-                                player.getPlaybackSuppressionReason() != 0;
+                                player.getPlaybackSuppressionReason() != Player.PLAYBACK_SUPPRESSION_REASON_NONE;
 
                 if (resume) {
                     ad.loader.setPlayWhenReady(true);
