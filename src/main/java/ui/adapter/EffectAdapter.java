@@ -2,6 +2,7 @@ package ui.adapter;
 
 import com.google.android.exoplayer2.ExoPlayer;
 import com.google.android.exoplayer2.MediaItem;
+import com.google.android.exoplayer2.Player;
 import com.google.android.exoplayer2.source.DefaultMediaSourceFactory;
 import com.google.android.exoplayer2.source.MediaSource;
 import com.google.android.exoplayer2.source.ProgressiveMediaSource;
@@ -161,7 +162,7 @@ public final class EffectAdapter extends RecyclerView.Adapter {
             b.playerView.setPlayer(player);
             // Starts playback as soon as the source is ready, repeating in the mode passed as 2.
             holder.loader.setPlayWhenReady(true);
-            holder.loader.setRepeatMode(2);
+            holder.loader.setRepeatMode(Player.REPEAT_MODE_ALL);
             holder.loader.setMediaSource(mediaSource);
             holder.loader.prepare();
             return;
@@ -237,10 +238,13 @@ public final class EffectAdapter extends RecyclerView.Adapter {
                 ExoPlayer.Builder playerBuilder = new ExoPlayer.Builder((TemplateScreen) adapter.activity);
                 DefaultMediaSourceFactory sourceFactory = new DefaultMediaSourceFactory(effect.cacheDataSourceFactory);
                 playerBuilder.setMediaSourceFactory(sourceFactory);
+                if (effect.player != null) {
+                    effect.player.release();
+                }
                 ExoPlayer exoPlayer = effect.player = playerBuilder.build();
                 effect.videoPlayer.setPlayer(exoPlayer);
                 effect.player.setPlayWhenReady(true);
-                effect.player.setRepeatMode(2);
+                effect.player.setRepeatMode(Player.REPEAT_MODE_ALL);
                 effect.player.setMediaSource(mediaSource);
                 effect.player.prepare();
                 return;
@@ -308,14 +312,16 @@ public final class EffectAdapter extends RecyclerView.Adapter {
                 // Resumes unless the player is already ready, set to play, and not held back by
                 // any suppression reason.
                 boolean resume =
-                        player.getPlaybackState() != 3 ||
+                        player.getPlaybackState() != Player.STATE_READY ||
                                 !player.getPlayWhenReady() ||
-                                player.getPlaybackSuppressionReason() != 0;
+                                player.getPlaybackSuppressionReason() != Player.PLAYBACK_SUPPRESSION_REASON_NONE;
 
                 if (resume) {
                     ad.loader.setPlayWhenReady(true);
                 }
             }
+        } else if (((PreviewHolder2) holder).player != null) {
+            ((PreviewHolder2) holder).player.setPlayWhenReady(true);
         }
     }
 
@@ -329,6 +335,8 @@ public final class EffectAdapter extends RecyclerView.Adapter {
                 // media.
                 player.setPlayWhenReady(false);
             }
+        } else if (((PreviewHolder2) holder).player != null) {
+            ((PreviewHolder2) holder).player.setPlayWhenReady(false);
         }
     }
 
@@ -346,6 +354,9 @@ public final class EffectAdapter extends RecyclerView.Adapter {
                 // Cleared so a later recycle or attach does not touch a released player.
                 ad.loader = null;
             }
+        } else if (((PreviewHolder2) holder).player != null) {
+            ((PreviewHolder2) holder).player.release();
+            ((PreviewHolder2) holder).player = null;
         }
 
     }
