@@ -1,7 +1,7 @@
 package app.listeners;
 
-import android.view.View;
 import android.os.Handler;
+import android.view.View;
 
 import com.wellevex.ai.avatar.maker.ai.art.generator.activity.PhotoSelectionGenerateView;
 

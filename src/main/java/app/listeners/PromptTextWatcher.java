@@ -1,8 +1,8 @@
 package app.listeners;
 
-import android.view.View;
 import android.text.Editable;
 import android.text.TextWatcher;
+import android.view.View;
 
 import com.wellevex.ai.avatar.maker.ai.art.generator.activity.Text_to_ImageActivity;
 

@@ -1,7 +1,7 @@
 package app.listeners;
 
-import android.view.View;
 import android.media.MediaPlayer;
+import android.view.View;
 
 import com.wellevex.ai.avatar.maker.ai.art.generator.activity.FullViewScreen;
 import com.wellevex.ai.avatar.maker.ai.art.generator.activity.ShareScreenActivity;

@@ -1,7 +1,7 @@
 package app.listeners;
 
-import android.view.View;
 import android.graphics.drawable.Drawable;
+import android.view.View;
 
 import com.wellevex.ai.avatar.maker.ai.art.generator.activity.ImageEditorActivity;
 import com.wellevex.ai.avatar.maker.ai.art.generator.activity.PhotoSelectionGenerateView;

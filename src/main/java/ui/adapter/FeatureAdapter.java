@@ -1,6 +1,5 @@
 package ui.adapter;
 
-import android.view.View;
 import app.ui.binding.LabeledRowBinding;
 import app.ui.binding.LinearPanelBinding;
 import app.ui.binding.ProfileHeaderBinding;
@@ -8,6 +7,7 @@ import app.binding.ViewBindingInflater;
 import app.ui.click.ItemClickListener;
 
 import android.view.LayoutInflater;
+import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;

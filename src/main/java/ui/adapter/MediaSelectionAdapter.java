@@ -1,12 +1,12 @@
 package ui.adapter;
 
-import android.view.View;
 import app.database.FaceRecentImage;
 import app.database.RecentImage;
 import app.ui.binding.ItemIconBinding;
 import app.ui.binding.RadioItemBinding2;
 
 import android.view.LayoutInflater;
+import android.view.View;
 import android.view.ViewGroup;
 import android.widget.RadioButton;
 
