@@ -126,6 +126,7 @@ public class PhotoToVideoTest {
         } finally {
             LottieTask.EXECUTOR = parser;
         }
+        assertFalse("an unpaid user's video carries the watermark", processing.videoPlaybackConfig1.watermarkDisabled);
         Uri uri = processing.mediaUri;
         assertNotNull("the video was saved", uri);
         ContentValues row = row(uri);
