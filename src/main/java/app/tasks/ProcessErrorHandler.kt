@@ -262,10 +262,8 @@ class ProcessErrorHandler : InsetsApplier, JsonResponseListener, SqlExecutor, Wi
     override fun onError() {
         when(type)
         {
-            // The video effect could not be fetched or decoded: the result screen says so.
-            20 -> (value as com.wellevex.ai.avatar.maker.ai.art.generator.fragment.VideoResultFragment).activity?.let {
-                Toast.makeText(it, it.getString(com.wellevex.ai.avatar.maker.ai.art.generator.R.string.no_connection), Toast.LENGTH_SHORT).show()
-            }
+            // The video effect could not be decoded: the result screen says so, as on a failure.
+            20 -> onFailure()
             12->{
                 AppUtils.logAnalyticsEvent(null, "TemplateReport_noNetWork")
                 val imageEditorActivity=value as ImageEditorActivity
