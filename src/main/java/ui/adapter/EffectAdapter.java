@@ -160,7 +160,7 @@ public final class EffectAdapter extends RecyclerView.Adapter {
             // The new player is stored on the holder so attach, detach and recycle can reach it.
             ExoPlayer player = holder.loader = playerBuilder.build();
             b.playerView.setPlayer(player);
-            // Starts playback as soon as the source is ready, repeating in the mode passed as 2.
+            // Starts playback as soon as the source is ready, repeating the whole item.
             holder.loader.setPlayWhenReady(true);
             holder.loader.setRepeatMode(Player.REPEAT_MODE_ALL);
             holder.loader.setMediaSource(mediaSource);
