@@ -554,6 +554,7 @@ class ProcessErrorHandler : InsetsApplier, JsonResponseListener, SqlExecutor, Wi
             val opposite = (direction == 0 && isRtl) || (direction == 1 && !isRtl)
             child.offsetLeftAndRight(if (opposite) -child.width else child.width)
             child.alpha = 0.0f
+            helper.listener?.onDismiss(child)
             return true
         }
         return false
