@@ -26,7 +26,7 @@ abstract class MeasurementApi(
     open suspend fun registerWebSource(request: AdOptionsBase) {
         // The block runs in a child scope, so this returns only after everything it launches has
         // completed.
-        coroutineScope(WebSourceRegistrationBlock(this, null))
+        coroutineScope(WebSourceRegistrationBlock(this, request))
     }
 
     open suspend fun deleteRegistrations(request: AdBaseStub) {
